@@ -1,0 +1,118 @@
+package com.telrebex.android.core.ui.pim;
+
+import android.content.ContentProviderOperation;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
+import com.telrebex.application.toolkit.ui.platform.pim.IContactList;
+import com.telrebex.application.toolkit.ui.platform.pim.IPIMItem;
+import com.telrebex.application.toolkit.ui.platform.pim.IPIMIterator;
+import com.telrebex.application.toolkit.ui.platform.pim.PIMException;
+
+/**
+ * Contact list over the raw contacts table, with field mappings onto ContactsContract data
+ * columns.
+ */
+public class ContactListImpl extends PIMListImpl implements IContactList {
+	
+	public ContactListImpl(String name) {
+		super(name);
+	}
+	
+	@Override
+	protected void initFieldMapping() {
+		// Keys are the field ids callers use. Home and work postal fields share the same data
+		// columns and differ only in the value written to data2 (1 vs 2).
+		m_fieldMap.put(2, new FieldInfo(4, "vnd.android.cursor.item/note", "data1"));
+		m_fieldMap.put(4, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data7", "data2", 1));
+		m_fieldMap.put(5, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data10", "data2", 1));
+		m_fieldMap.put(7, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data5", "data2", 1));
+		m_fieldMap.put(8, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data9", "data2", 1));
+		m_fieldMap.put(9, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data8", "data2", 1));
+		m_fieldMap.put(10, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data4", "data2", 1));
+		m_fieldMap.put(11, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data7", "data2", 2));
+		m_fieldMap.put(12, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data10", "data2", 2));
+		m_fieldMap.put(14, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data5", "data2", 2));
+		m_fieldMap.put(15, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data9", "data2", 2));
+		m_fieldMap.put(16, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data8", "data2", 2));
+		m_fieldMap.put(17, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data4", "data2", 2));
+		m_fieldMap.put(18, new FieldInfo(2, "vnd.android.cursor.item/contact_event", "data1", "data2", 3));
+		// No fixed qualifier here. The attribute value goes into data2. The two arrays are
+		// index-aligned (2 with 1, 32 with 2) and must keep equal lengths.
+		m_fieldMap.put(19, new FieldInfo(5, "vnd.android.cursor.item/email_v2", "data1", null, -1, new int[] {2, 32}, new int[] {1, 2}, "data2"));
+		m_fieldMap.put(20, new FieldInfo(4, "vnd.android.cursor.item/name", "data2"));
+		m_fieldMap.put(21, new FieldInfo(4, "vnd.android.cursor.item/name", "data3"));
+		m_fieldMap.put(22, new FieldInfo(4, "vnd.android.cursor.item/name", "data5"));
+		m_fieldMap.put(23, new FieldInfo(4, "vnd.android.cursor.item/name", "data4"));
+		m_fieldMap.put(24, new FieldInfo(4, "vnd.android.cursor.item/name", "data6"));
+		m_fieldMap.put(25, new FieldInfo(4, "vnd.android.cursor.item/nickname", "data1", "data2", 1));
+		// Same pairing as for email: 2→1, 4→2, 32→3, 1→4, 8→6.
+		m_fieldMap.put(26, new FieldInfo(5, "vnd.android.cursor.item/phone_v2", "data1", null, -1, new int[] {2, 4, 32, 1, 8}, new int[] {1, 2, 3, 4, 6}, "data2"));
+		m_fieldMap.put(27, new FieldInfo(4, "vnd.android.cursor.item/organization", "data4", "data2", 1));
+		m_fieldMap.put(28, new FieldInfo(4, "vnd.android.cursor.item/organization", "data1", "data2", 1));
+		m_fieldMap.put(29, new FieldInfo(4, "vnd.android.cursor.item/organization", "data5", "data2", 1));
+		m_fieldMap.put(30, new FieldInfo(4, "vnd.android.cursor.item/website", "data1", "data2", 5));	
+	}
+
+	@Override
+	public IPIMIterator items() throws PIMException {
+		// Skips raw contacts that are flagged deleted but still present.
+		String[] selectionArgs = new String[] {"0"};
+		return runQuery(ContactsContract.RawContacts.DELETED + "=?", selectionArgs);		
+	}
+
+	@Override
+	public IPIMIterator itemsByCategory(String categoryName)
+			throws PIMException {
+		System.out.println("-->ContactListImpl: method categories not supported");
+		return items();
+	}
+
+	@Override
+	public IPIMItem createContact() throws PIMException {
+		// Raw contact with no account. ContactItem keeps this operation first so its data rows can
+		// back-reference it.
+		ContentProviderOperation op = ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
+			.withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null)
+			.withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null)
+			.build();
+		// -1 marks a contact not yet stored; no id is read back after commit.
+		ContactItem contact = new ContactItem(-1, this, op);
+		return contact;
+	}
+	
+	@Override
+	public IPIMItem importContact(IPIMItem contact) throws PIMException {
+		System.out.println("-->ContactListImpl: method importContact(IPIMItem contact) not supported");
+		return null;
+	}
+
+	@Override
+	public void removeContact(IPIMItem contact) throws PIMException {
+		if (contact instanceof ContactItem) {
+			ContactItem contactItem = (ContactItem)contact;
+			contactItem.delete();
+		}
+	}
+
+	@Override
+	protected Uri getContentUri() {
+		return ContactsContract.RawContacts.CONTENT_URI;
+	}
+	
+	@Override
+	protected String getIdColumnName() {
+		// Items are identified by the aggregate contact id, not the raw contact id.
+		return ContactsContract.RawContacts.CONTACT_ID;
+	}
+	
+	@Override
+	protected IPIMItem createPIMItem(int id) {
+		return new ContactItem(id, this, null);
+	}
+	
+	@Override
+	protected String[] getIdProjection() {
+		return new String[] {ContactsContract.RawContacts.CONTACT_ID};
+	}	
+}

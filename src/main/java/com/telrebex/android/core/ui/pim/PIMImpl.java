@@ -1,0 +1,91 @@
+package com.telrebex.android.core.ui.pim;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.telrebex.android.core.ui.AndroidClient;
+import com.telrebex.application.toolkit.ui.collections.List;
+import com.telrebex.application.toolkit.ui.platform.pim.IContactList;
+import com.telrebex.application.toolkit.ui.platform.pim.IEventList;
+import com.telrebex.application.toolkit.ui.platform.pim.IPIM;
+import com.telrebex.application.toolkit.ui.platform.pim.IToDoList;
+import com.telrebex.application.toolkit.ui.platform.pim.PIMException;
+
+import java.util.HashMap;
+
+/**
+ * Entry point for contact and event lists. To-do lists are not provided.
+ */
+public class PIMImpl implements IPIM {
+	// calendar display name -> calendar id
+	private static HashMap<String, String> s_calendars;
+	
+	@Override
+	public List listContactLists() throws PIMException {
+		// The only contact list name offered. openContactList accepts any name.
+		return new List(new String[] {"My Contacts"});
+	}
+
+	@Override
+	public IContactList openContactList(String listName) throws PIMException {
+		return new ContactListImpl(listName);
+	}
+
+	@Override
+	public List listEventLists() throws PIMException {
+		// The map is created before reading, so a failing query leaves an empty cache that is
+		// never retried.
+		if (s_calendars == null) {
+			s_calendars = new HashMap<String, String>();
+			readCalendars();
+		}
+		
+		return new List(s_calendars.keySet().toArray(new String[]{}));
+	}
+
+	@Override
+	public IEventList openEventList(String listName) throws PIMException {
+		if (s_calendars == null) {
+			s_calendars = new HashMap<String, String>();
+			readCalendars();
+		}
+		
+		// An unknown name yields a null calendar id.
+		return new EventListImpl(listName, s_calendars.get(listName));
+	}
+
+	private void readCalendars() {
+		Uri calendarUri = Uri.parse(EventListImpl.getBaseUri() + "/calendars");
+		Cursor cursor = AndroidClient.getInstance().getContentResolver().query(calendarUri, new String[]{ "_id", "displayname"}, null, null, null);
+		
+		// An empty cursor leaves the map empty. Calendars with the same display name collapse, and
+		// the last row read wins.
+		if (cursor.moveToFirst()) {
+			int nameColumn = cursor.getColumnIndex("displayname");
+			int idColumn = cursor.getColumnIndex("_id"); 
+			
+			while(! cursor.isAfterLast()) {
+				String calId = cursor.getString(idColumn);
+				String calName = cursor.getString(nameColumn);
+				s_calendars.put(calName, calId);
+				cursor.moveToNext();
+			}			
+		}
+		
+		cursor.close();
+	}
+	
+	@Override
+	public List listToDoLists() throws PIMException {
+		System.out.println("-->PIMImpl: ToDo Lists not supported");
+		return new List();
+	}
+
+	@Override
+	public IToDoList openToDoList(String listName) throws PIMException {
+		// not supported
+		System.out.println("-->PIMImpl: ToDo Lists not supported");
+		// Callers get null, not an exception.
+		return null;
+	}
+}

@@ -1,0 +1,35 @@
+package com.telrebex.application.toolkit.ui.panel;
+
+import com.telrebex.application.toolkit.ui.ScrollIndicator;
+import com.telrebex.application.toolkit.ui.UIApplication;
+
+/**
+ * ScrollableTablePanel, inherits from TablePanel with vertical and horizontal scrolling capabilities
+ */
+public class ScrollableTablePanel extends TablePanel {
+  /**
+   * Constructor for a ScrollableTablePanel with the specified name
+   *
+   * @param application UIApplication that the panel belongs to
+   * @param name name of the panel
+   */
+  public ScrollableTablePanel(UIApplication application, String name) {
+    // Passes 0 where ScrollableTablePanelCanvas passes 1 and BiDirectionalScrollablePanel passes
+    // 2.
+    super(application, name, true, 0);
+  }
+
+  /**
+   * Set the scroll indicator that should be shown when the container is scrolled
+   *
+   * @param scroller scrollbar to use
+   */
+  public void setScrollIndicator(ScrollIndicator scroller) {
+    // Exposes the inherited internal setter publicly for this panel type.
+    setScrollIndicatorInternal(scroller);
+  }
+
+  protected ScrollableTablePanel _I_ScrollableTablePanel() {
+    return (ScrollableTablePanel)_I_Panel();
+  }
+}
