@@ -565,6 +565,6 @@ public class OverviewScreen_ extends Screen implements ContainerListener,
 		}
 	}
 
-	public void stkOverview_onCellType(TableViewControl view, CType cTypePlaceholder) {
+	public void stkOverview_onCellType(TableViewControl view, CellType type, int grp, int row) {
 	}
 }

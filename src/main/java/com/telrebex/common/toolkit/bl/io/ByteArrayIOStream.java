@@ -104,8 +104,6 @@ public class ByteArrayIOStream extends ByteArrayOutputStream implements InputStr
 
       try {
          DataInputStream.readFully(this, bytes, nOffset, nLength);
-
-         m_next += nLength;
       }
       catch (IOException e) {
          throw new WrappedRuntimeException(e);

@@ -1,0 +1,32 @@
+package com.telrebex.android.core.platform.messaging;
+
+import java.util.ArrayList;
+
+import com.telrebex.application.toolkit.ui.platform.email.IRecipientList;
+
+/**
+ * The addresses of a message, in the order they were added.
+ */
+public class RecipientListImpl implements IRecipientList {
+    private final ArrayList<String> m_addresses = new ArrayList<String>();
+
+    public void addAddress(String address) {
+        m_addresses.add(address);
+    }
+
+    public void clear() {
+        m_addresses.clear();
+    }
+
+    public int size() {
+        return m_addresses.size();
+    }
+
+    public String getAddress(int index) {
+        return m_addresses.get(index);
+    }
+
+    String[] toArray() {
+        return m_addresses.toArray(new String[m_addresses.size()]);
+    }
+}

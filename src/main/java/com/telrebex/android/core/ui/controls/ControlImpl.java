@@ -1,0 +1,4 @@
+package com.telrebex.android.core.ui.controls;
+
+public class ControlImpl {
+}

@@ -1,0 +1,5 @@
+package com.telrebex.android.core.ui.drawables;
+
+public class GridLineShape
+{
+}

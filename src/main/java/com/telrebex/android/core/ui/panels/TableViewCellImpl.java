@@ -1,0 +1,5 @@
+package com.telrebex.android.core.ui.panels;
+
+public class TableViewCellImpl extends PanelImpl
+{
+}

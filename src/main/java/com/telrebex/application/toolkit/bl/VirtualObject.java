@@ -1,0 +1,4 @@
+package com.telrebex.application.toolkit.bl;
+
+public class VirtualObject {
+}

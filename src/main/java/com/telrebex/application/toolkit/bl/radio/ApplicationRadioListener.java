@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.bl.radio;
+
+public interface ApplicationRadioListener {
+    void onRadioAvailable();
+
+    void onRadioUnavailable();
+}

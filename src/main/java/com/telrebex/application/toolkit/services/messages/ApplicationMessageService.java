@@ -1,0 +1,4 @@
+package com.telrebex.application.toolkit.services.messages;
+
+public class ApplicationMessageService {
+}

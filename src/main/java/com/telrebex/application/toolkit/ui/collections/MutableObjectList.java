@@ -1,0 +1,5 @@
+package com.telrebex.application.toolkit.ui.collections;
+
+public class MutableObjectList
+{
+}

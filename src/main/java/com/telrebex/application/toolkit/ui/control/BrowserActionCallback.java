@@ -1,0 +1,11 @@
+package com.telrebex.application.toolkit.ui.control;
+
+import com.telrebex.application.toolkit.ui.platform.web.IURL;
+import com.telrebex.application.toolkit.ui.platform.web.RequestEvent;
+
+public interface BrowserActionCallback extends ControlActionCallback {
+    void fireLoadStarted();
+    void fireLoadFinished();
+    void fireLoadFailed(String failingUrl);
+    void fireURLRequest(IURL request, int requestType, RequestEvent action);
+}

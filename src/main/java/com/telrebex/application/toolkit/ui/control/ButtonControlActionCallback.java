@@ -1,0 +1,8 @@
+package com.telrebex.application.toolkit.ui.control;
+
+public interface ButtonControlActionCallback extends ControlActionCallback {
+    /**
+     * Fired by the platform widget when the button is held down.
+     */
+    void fireOnLongPress();
+}

@@ -1,0 +1,6 @@
+package com.telrebex.application.toolkit.ui.control;
+
+public interface RepeatableControlActionCallback extends ControlActionCallback {
+    void fireSelectionChanged(int group, int row);
+    void fireEnterKeyDown(int group, int row);
+}

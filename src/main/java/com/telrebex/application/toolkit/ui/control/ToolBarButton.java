@@ -1,0 +1,4 @@
+package com.telrebex.application.toolkit.ui.control;
+
+public class ToolBarButton {
+}

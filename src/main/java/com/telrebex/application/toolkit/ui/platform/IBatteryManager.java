@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform;
+
+/**
+ * The battery of the device.
+ */
+public interface IBatteryManager {
+}

@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform;
+
+/**
+ * An XML parser of the platform.
+ */
+public interface IXMLParser {
+}

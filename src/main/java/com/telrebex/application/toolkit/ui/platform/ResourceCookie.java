@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform;
+
+/**
+ * Base of the resource literals (colours and the like) that the platform resolves.
+ */
+public class ResourceCookie {
+}

@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform.addressbook;
+
+/**
+ * The device's address book application.
+ */
+public interface IAddressBookApplication {
+}

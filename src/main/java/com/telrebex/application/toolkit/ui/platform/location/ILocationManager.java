@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform.location;
+
+/**
+ * The location service of the device.
+ */
+public interface ILocationManager {
+}

@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform.phone;
+
+/**
+ * The phone of the device.
+ */
+public interface IPhoneManager {
+}

@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform.radio;
+
+/**
+ * The radio (network) state of the device.
+ */
+public interface IRadioManager {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.application.toolkit.ui.richtext;
+
+public class StyleSheet {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.cldc2.core.platform;
+
+public class IRandomImpl {
+}

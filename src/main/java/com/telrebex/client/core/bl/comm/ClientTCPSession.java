@@ -1,0 +1,4 @@
+package com.telrebex.client.core.bl.comm;
+
+public class ClientTCPSession {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.client.core.bl.repository;
+
+public class ExternalFileRepositoryEntry extends BaseRepositoryEntry {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.client.core.bl.vdsc;
+
+public class ClientConnectionParameters {
+}

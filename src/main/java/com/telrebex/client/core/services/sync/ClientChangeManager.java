@@ -1,0 +1,4 @@
+package com.telrebex.client.core.services.sync;
+
+public class ClientChangeManager {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.client.core.services.transfer.userconnection;
+
+public class ClientUserRequestsQueue {
+}

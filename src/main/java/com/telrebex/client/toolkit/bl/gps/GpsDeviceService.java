@@ -1,0 +1,4 @@
+package com.telrebex.client.toolkit.bl.gps;
+
+public interface GpsDeviceService {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.client.toolkit.platform;
+
+public interface PlatformLoader {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.clientvdsc.application.vdsc;
+
+public class VDSCProjectEvent {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.clientvdsc.core.bl;
+
+public final class FoundIndexInfo {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.clientvdsc.core.bl.strings;
+
+public class StringsBundleException extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.clientvdsc.toolkit.bl;
+
+public interface VDSCObject {
+}

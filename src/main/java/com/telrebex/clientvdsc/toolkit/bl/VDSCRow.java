@@ -1,0 +1,6 @@
+package com.telrebex.clientvdsc.toolkit.bl;
+
+import com.telrebex.common.toolkit.bl.datasource.DataRow;
+
+public interface VDSCRow extends DataRow {
+}

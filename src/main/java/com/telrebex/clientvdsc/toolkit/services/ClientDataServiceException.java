@@ -1,0 +1,4 @@
+package com.telrebex.clientvdsc.toolkit.services;
+
+public class ClientDataServiceException extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.common.core.bl.comm.compress;
+
+public class BasicCMCompressor {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.common.core.bl.datamanager.btree;
+
+public class BIntTreeInsertResult {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.common.core.bl.datasource.config;
+
+public class VScriptAttributeImpl {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.common.core.bl.datastorage;
+
+public class DataStorageInputStream {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.common.core.bl.transfer;
+
+public class DataTransferServiceImpl {
+}

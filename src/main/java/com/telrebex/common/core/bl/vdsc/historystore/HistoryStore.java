@@ -1,0 +1,4 @@
+package com.telrebex.common.core.bl.vdsc.historystore;
+
+public class HistoryStore {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.common.core.platform;
+
+public class CorePlatformConstants {
+}

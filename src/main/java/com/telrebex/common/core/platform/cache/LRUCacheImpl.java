@@ -1,0 +1,4 @@
+package com.telrebex.common.core.platform.cache;
+
+public class LRUCacheImpl {
+}

@@ -1,0 +1,4 @@
+package com.telrebex.common.core.services;
+
+public class AbstractService {
+}

@@ -1,0 +1,10 @@
+package com.telrebex.common.toolkit.bl;
+
+public interface ILocale
+{
+    String getLanguage();
+
+    String getCountry();
+
+    String getVariant();
+}

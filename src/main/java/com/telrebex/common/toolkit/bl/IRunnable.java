@@ -1,0 +1,6 @@
+package com.telrebex.common.toolkit.bl;
+
+public interface IRunnable
+{
+    void run();
+}

@@ -1,0 +1,5 @@
+package com.telrebex.common.toolkit.bl.analytics;
+
+public class AnalyticsEvent
+{
+}

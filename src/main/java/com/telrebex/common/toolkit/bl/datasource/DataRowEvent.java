@@ -1,0 +1,5 @@
+package com.telrebex.common.toolkit.bl.datasource;
+
+public class DataRowEvent
+{
+}

@@ -1,0 +1,5 @@
+package com.telrebex.common.toolkit.bl.repository;
+
+public interface Repository
+{
+}

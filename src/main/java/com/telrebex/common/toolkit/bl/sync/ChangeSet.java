@@ -1,0 +1,5 @@
+package com.telrebex.common.toolkit.bl.sync;
+
+public class ChangeSet
+{
+}

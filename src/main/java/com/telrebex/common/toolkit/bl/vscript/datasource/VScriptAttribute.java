@@ -1,0 +1,5 @@
+package com.telrebex.common.toolkit.bl.vscript.datasource;
+
+public interface VScriptAttribute
+{
+}

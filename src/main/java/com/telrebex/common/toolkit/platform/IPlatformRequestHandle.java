@@ -1,0 +1,5 @@
+package com.telrebex.common.toolkit.platform;
+
+public interface IPlatformRequestHandle
+{
+}

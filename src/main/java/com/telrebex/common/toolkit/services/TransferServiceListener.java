@@ -1,0 +1,5 @@
+package com.telrebex.common.toolkit.services;
+
+public interface TransferServiceListener
+{
+}
