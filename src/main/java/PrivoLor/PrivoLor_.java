@@ -4582,17 +4582,17 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 						prdSearchVO);
 				productsSearchVO.discountPrice
 						.setStringValue(utilFunc.getformatted_Price(
-								vrpcFeaturedDesktopProducts.product_response.discountPrice.getDoubleValue(dtRowLoc),
+								vrpcFeaturedDesktopProducts.product_response.discountPrice.getDoubleValue(dtRowLoc).doubleValue(),
 								true), prdSearchVO);
 				// The same discount value is formatted twice, with flag true and with flag false,
 				// for the two display fields.
 				productsSearchVO.discountPriceAus
 						.setStringValue(utilFunc.getformatted_Price(
-								vrpcFeaturedDesktopProducts.product_response.discountPrice.getDoubleValue(dtRowLoc),
+								vrpcFeaturedDesktopProducts.product_response.discountPrice.getDoubleValue(dtRowLoc).doubleValue(),
 								false), prdSearchVO);
 				productsSearchVO.discountedPrice.setStringValue("", prdSearchVO);
 				productsSearchVO.fullPrice.setStringValue(utilFunc.getformatted_Price(
-						vrpcFeaturedDesktopProducts.product_response.fullPrice.getDoubleValue(dtRowLoc),
+						vrpcFeaturedDesktopProducts.product_response.fullPrice.getDoubleValue(dtRowLoc).doubleValue(),
 						true), prdSearchVO);
 				productsSearchVO.productDescription.setStringValue(
 						dtRowLoc.getString("product_response.productDescription"), prdSearchVO);

@@ -911,7 +911,7 @@ public class SupportSearchResultsScreen_ extends Screen implements ContainerList
      */
     public void stkTblSearchResults_onEnterKey(final TableViewControl tableViewControl, final int group, final int row) {
         try {
-            Platform.sleep(450L);
+            Platform.sleep(450);
             final DataRow dataRowThread = this.forumThreadRowSetModel.getRow();
             // The title, thread id and forum id are stored on the application before the request
             // is sent. They stay set even when the network is unavailable and no request goes out.

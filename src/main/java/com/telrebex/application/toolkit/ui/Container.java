@@ -11,7 +11,7 @@ import com.telrebex.common.core.bl.ArrayImpl;
  * A widget that holds child widgets and notifies container listeners
  * of its lifecycle events.
  */
-public class Container extends Widget implements ContainerListenerCallback
+public class Container extends Drawable implements ContainerListenerCallback
 {
     /**
      * Shared empty array returned when no listeners have been added.

@@ -19,6 +19,7 @@ import com.telrebex.common.core.bl.pagestorage.PageStorage;
 import com.telrebex.common.core.platform.Base64;
 import com.telrebex.common.core.platform.CorePlatform;
 import com.telrebex.common.core.platform.CorePlatformConstants;
+import com.telrebex.common.core.platform.CorePlatformRegistry;
 import com.telrebex.common.core.platform.IntegerParser;
 import com.telrebex.common.core.platform.StringIntegerParser;
 import com.telrebex.common.core.platform.cache.LRUCacheImpl;
@@ -68,7 +69,9 @@ public abstract class CorePlatformImpl extends CorePlatformConstants implements 
 	
 	private long m_uid;
 	
-	protected CorePlatformImpl()     {    }
+	protected CorePlatformImpl()     {
+		CorePlatformRegistry.setPlatform(this);
+	}
 
 	public final void arraycopy(final Object src, final int srcPos, final Object dest, final int destPos, final int length) {
 		System.arraycopy(src, srcPos, dest, destPos, length);		

@@ -1,4 +1,14 @@
 package com.telrebex.cldc2.core.platform;
 
-public class IRandomImpl {
+import com.telrebex.common.toolkit.bl.IRandom;
+
+import java.util.Random;
+
+final class IRandomImpl implements IRandom {
+
+	private final Random m_random = new Random();
+
+	public int nextInt() {
+		return m_random.nextInt();
+	}
 }

@@ -1,6 +1,8 @@
 package com.telrebex.client.toolkit.bl;
 
+import com.telrebex.client.toolkit.services.ClientService;
 import com.telrebex.client.toolkit.services.ClientTimerService;
+import com.telrebex.common.toolkit.services.RepositoryService;
 
 /**
  * The client's services that the application toolkit reaches through its application's client.
@@ -8,4 +10,8 @@ import com.telrebex.client.toolkit.services.ClientTimerService;
 public interface Client
 {
     ClientTimerService getTimerService();
+
+    RepositoryService getRepositoryService();
+
+    ClientService getClientService();
 }

@@ -155,7 +155,7 @@ public final class VirtualObjectMetaData implements IndexedDataObjectMetaData
 		// 5, then 5 to 7, then 7 to 10.
 		int actualAttributeCount = m_attributeCount - vscriptAttributeCount - linkedAttributeCount; 
 		
-		ComparableComparatorImpl cc = ComparableComparator.getInstance();
+		ComparableComparatorImpl cc = ComparableComparatorImpl.getInstance();
 
 
 		index = m_attributes.indexOf(name, 0, actualAttributeCount, cc);

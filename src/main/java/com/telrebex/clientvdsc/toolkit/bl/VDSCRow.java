@@ -2,5 +2,10 @@ package com.telrebex.clientvdsc.toolkit.bl;
 
 import com.telrebex.common.toolkit.bl.datasource.DataRow;
 
-public interface VDSCRow extends DataRow {
+/**
+ * A row of a VDSC connection.
+ */
+public interface VDSCRow extends DataRow
+{
+    VDSCConnection getConnection();
 }

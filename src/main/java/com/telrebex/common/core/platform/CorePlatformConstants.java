@@ -1,4 +1,7 @@
 package com.telrebex.common.core.platform;
 
-public class CorePlatformConstants {
+/**
+ * Base of the core platform implementations.
+ */
+public abstract class CorePlatformConstants extends PlatformConstants {
 }

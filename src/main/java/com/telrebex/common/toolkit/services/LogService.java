@@ -1,5 +1,10 @@
 package com.telrebex.common.toolkit.services;
 
-public interface LogService
+import com.telrebex.common.toolkit.bl.log.ILog;
+
+/**
+ * The application's log.
+ */
+public interface LogService extends ILog
 {
 }

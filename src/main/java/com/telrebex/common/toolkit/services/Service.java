@@ -1,5 +1,8 @@
 package com.telrebex.common.toolkit.services;
 
+/**
+ * A service of the client (messages, transfers, data, logs).
+ */
 public interface Service
 {
 }

@@ -1,5 +1,8 @@
 package com.telrebex.common.toolkit.services;
 
+/**
+ * Creates services by name.
+ */
 public interface ServiceFactory
 {
 }

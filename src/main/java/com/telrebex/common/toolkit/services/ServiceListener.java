@@ -2,4 +2,7 @@ package com.telrebex.common.toolkit.services;
 
 public interface ServiceListener
 {
+    void serviceStarted(Service service);
+
+    void serviceStopped(Service service);
 }

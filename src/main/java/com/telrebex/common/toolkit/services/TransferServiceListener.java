@@ -1,5 +1,15 @@
 package com.telrebex.common.toolkit.services;
 
+import com.telrebex.common.toolkit.bl.repository.Credentials;
+
 public interface TransferServiceListener
 {
+    void serviceAvailable(Credentials credentials, TransferService service);
+
+    void serviceUnavailable(Credentials credentials, TransferService service);
+
+    /**
+     * event belongs to the transfer that token names.
+     */
+    void handleEvent(TransferEvent event, String token, TransferService service);
 }

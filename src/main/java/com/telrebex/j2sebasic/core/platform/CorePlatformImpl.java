@@ -1,7 +1,18 @@
 package com.telrebex.j2sebasic.core.platform;
 
 import com.telrebex.cldc2.core.platform.IDateImpl;
+import com.telrebex.common.core.bl.encryption.EncryptionManager;
+import com.telrebex.common.core.bl.io.SocketConnection;
+import com.telrebex.common.core.platform.ThreadedSelectorImpl;
 import com.telrebex.common.toolkit.bl.ILocale;
+import com.telrebex.common.toolkit.bl.Properties;
+import com.telrebex.common.toolkit.bl.comm.SocketOptions;
+import com.telrebex.common.toolkit.bl.io.IOException;
+import com.telrebex.common.toolkit.bl.io.Selector;
+import com.telrebex.common.toolkit.bl.log.ILog;
+import com.telrebex.common.toolkit.bl.log.Log;
+import com.telrebex.common.toolkit.bl.log.WrapperLog;
+import com.telrebex.j2sebasic.core.platform.encryption.JceEncryptionManager;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -44,5 +55,22 @@ public abstract class CorePlatformImpl extends com.telrebex.cldc2.core.platform.
 	
 	public final ILocale getLocale() {
 		return new ILocaleImpl(Locale.getDefault());
+	}
+
+	public Selector createSelector(ILog log) throws IOException {
+		return new ThreadedSelectorImpl(log);
+	}
+
+	public SocketConnection createSocketConnection(String ip, int port, SocketOptions options) throws IOException {
+		int timeout = options instanceof SocketOptionsImpl ? ((SocketOptionsImpl) options).getConnectTimeout() : 15000;
+		return new SocketConnectionImpl(ip, port, timeout);
+	}
+
+	public SocketOptions parseSocketOptions(ILog logger, Properties connInfo) throws IOException {
+		return new SocketOptionsImpl(connInfo);
+	}
+
+	public EncryptionManager createEncryptionManager(Log logger, Properties config) {
+		return new JceEncryptionManager(new WrapperLog(logger, "enc"));
 	}
 }

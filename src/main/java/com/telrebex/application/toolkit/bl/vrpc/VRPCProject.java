@@ -29,6 +29,8 @@ public class VRPCProject extends DataSourceProject implements VRPCProjectCallbac
 
     public VRPCProject(ApplicationClient client, Application application, String applicationID, String name) {
         super(client, application, applicationID, name);
+        // Nothing else opens a project: it opens on the application's message service here.
+        open(client.getMessageService());
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.telrebex.application.toolkit.ui.component;
 
-public class FooterInfo
+/**
+ * What a table view hands to the listeners filling a group Footer.
+ */
+public class FooterInfo extends CellInfo
 {
 }

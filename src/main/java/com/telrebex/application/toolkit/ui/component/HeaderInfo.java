@@ -1,5 +1,8 @@
 package com.telrebex.application.toolkit.ui.component;
 
-public class HeaderInfo
+/**
+ * What a table view hands to the listeners filling a group Header.
+ */
+public class HeaderInfo extends CellInfo
 {
 }

@@ -1,4 +1,7 @@
 package com.telrebex.application.toolkit.ui.control;
 
+/**
+ * One button of a tool bar.
+ */
 public class ToolBarButton {
 }

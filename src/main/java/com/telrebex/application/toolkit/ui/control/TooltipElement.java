@@ -1,4 +1,7 @@
 package com.telrebex.application.toolkit.ui.control;
 
+/**
+ * The text shown over an interactive image for one of its hotspots.
+ */
 public class TooltipElement {
 }

@@ -1,5 +1,12 @@
 package com.telrebex.common.toolkit.bl.analytics;
 
-public class AnalyticsEvent
+/**
+ * An analytics event, queued until it can be reported to the server.
+ */
+public interface AnalyticsEvent
 {
+    /**
+     * Unique ID of the event, which names its queued copy.
+     */
+    long getUID();
 }

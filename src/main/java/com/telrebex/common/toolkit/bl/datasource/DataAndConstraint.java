@@ -1,5 +1,11 @@
 package com.telrebex.common.toolkit.bl.datasource;
 
-public class DataAndConstraint
+/**
+ * Every one of its constraints holds.
+ */
+public interface DataAndConstraint extends DataConstraint
 {
+    int getConstraintCount();
+
+    DataConstraint getConstraint(int index);
 }

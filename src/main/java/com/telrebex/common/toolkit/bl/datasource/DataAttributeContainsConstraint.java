@@ -1,5 +1,11 @@
 package com.telrebex.common.toolkit.bl.datasource;
 
-public class DataAttributeContainsConstraint
+/**
+ * The value of an attribute contains a string.
+ */
+public interface DataAttributeContainsConstraint extends DataConstraint
 {
+    DataAttributePath getAttributePath();
+
+    String getContainsValue();
 }

@@ -1,5 +1,9 @@
 package com.telrebex.common.toolkit.bl.datasource;
 
-public class DataAttributeEqualsConstraint
+/**
+ * The value of an attribute equals a value.
+ */
+public interface DataAttributeEqualsConstraint extends DataConstraint
 {
+    DataAttributePath getAttributePath();
 }

@@ -1,5 +1,11 @@
 package com.telrebex.common.toolkit.bl.datasource;
 
-public class DataAttributeStartsWithConstraint
+/**
+ * The value of an attribute starts with a string.
+ */
+public interface DataAttributeStartsWithConstraint extends DataConstraint
 {
+    DataAttributePath getAttributePath();
+
+    String getStartsWithValue();
 }

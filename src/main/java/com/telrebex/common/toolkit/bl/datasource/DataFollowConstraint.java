@@ -1,5 +1,8 @@
 package com.telrebex.common.toolkit.bl.datasource;
 
-public class DataFollowConstraint
+/**
+ * The rows that a link leads to from one row.
+ */
+public interface DataFollowConstraint extends DataAttributeConstraint
 {
 }

@@ -1,5 +1,11 @@
 package com.telrebex.common.toolkit.bl.datasource;
 
-public class DataOrConstraint
+/**
+ * At least one of its constraints holds.
+ */
+public interface DataOrConstraint extends DataConstraint
 {
+    int getConstraintCount();
+
+    DataConstraint getConstraint(int index);
 }

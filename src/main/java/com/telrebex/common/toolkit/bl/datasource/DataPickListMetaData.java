@@ -1,5 +1,8 @@
 package com.telrebex.common.toolkit.bl.datasource;
 
-public interface DataPickListMetaData
+/**
+ * The metadata of a pick list: a small object of choices.
+ */
+public interface DataPickListMetaData extends DataObjectMetaData
 {
 }

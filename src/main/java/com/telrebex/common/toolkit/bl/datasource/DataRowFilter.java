@@ -1,5 +1,9 @@
 package com.telrebex.common.toolkit.bl.datasource;
 
-public interface DataRowFilter
+/**
+ * A constraint that decides row by row.
+ */
+public interface DataRowFilter extends DataConstraint
 {
+    boolean accept(DataRow row) throws DataSourceException;
 }

@@ -1,5 +1,8 @@
 package com.telrebex.common.toolkit.bl.log;
 
-public interface Log
+/**
+ * A log that the core layer writes to.
+ */
+public interface Log extends ILog
 {
 }

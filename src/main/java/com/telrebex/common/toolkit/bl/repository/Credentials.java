@@ -1,5 +1,8 @@
 package com.telrebex.common.toolkit.bl.repository;
 
-public class Credentials
+/**
+ * The account that repositories and transfers belong to.
+ */
+public interface Credentials
 {
 }

@@ -56,6 +56,8 @@ public class AddressDetailsUK_
 	public ChoiceComponent cmShipCountyAccnt;
 	public EditControl txtShipZipcodeAccnt;
 	public TablePanel tblPnlShipPhoneNumber;
+	public PhoneEditControl txtShipPhoneCode;
+	public PhoneEditControl txtShipPhoneNumber;
 	public PhoneEditControl txtShipPhoneCodeAccnt;
 	public PhoneEditControl txtShipPhoneNumberAccnt;
 	public utilities_ utl;

@@ -1,4 +1,69 @@
 package com.telrebex.common.core.bl.vdsc.types;
 
-public class AbstractVDSCType {
+import com.telrebex.common.core.bl.vdsc.datums.Datum;
+import com.telrebex.common.toolkit.bl.datasource.DataAttribute;
+import com.telrebex.common.toolkit.bl.datasource.DataComparator;
+import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
+import com.telrebex.common.toolkit.bl.datasource.DataType;
+
+/**
+ * Base of the data types of attributes: text form of the values, how they compare and which
+ * datum they take in a record. Null values sort first.
+ */
+public abstract class AbstractVDSCType implements DataType, DataComparator {
+
+	public static final int TYPE_BOOLEAN = 1;
+	public static final int TYPE_INTEGER = 2;
+	public static final int TYPE_LONG = 3;
+	public static final int TYPE_FLOAT = 4;
+	public static final int TYPE_DOUBLE = 5;
+	public static final int TYPE_STRING = 6;
+	public static final int TYPE_DATE = 7;
+	public static final int TYPE_TIME = 8;
+	public static final int TYPE_TIMESTAMP = 9;
+	public static final int TYPE_ID = 10;
+
+	/**
+	 * The datum of the type's values, or null for values of varying size.
+	 */
+	public Datum getDatum() {
+		return null;
+	}
+
+	/**
+	 * The comparator of the values of attribute.
+	 */
+	public DataComparator getComparator(DataAttribute attribute) {
+		return this;
+	}
+
+	/**
+	 * Prepares what the type needs before values are decoded; called once at start.
+	 */
+	public void initialize() {
+	}
+
+	public final int compare(Object value1, Object value2) {
+		if (value1 == null || value2 == null) {
+			return value1 == null ? (value2 == null ? 0 : -1) : 1;
+		}
+		return compareValues(value1, value2);
+	}
+
+	/**
+	 * Compares two non-null values of this type.
+	 */
+	protected abstract int compareValues(Object value1, Object value2);
+
+	protected static int sign(double d) {
+		return d < 0 ? -1 : (d > 0 ? 1 : 0);
+	}
+
+	public String encodeString(Object value) throws DataSourceException {
+		return value == null ? null : value.toString();
+	}
+
+	protected static DataSourceException badValue(String text, String type, Throwable t) {
+		return new DataSourceException(196640, text, type, t);
+	}
 }

@@ -1,4 +1,0 @@
-package com.telrebex.client.core.bl.vdsc;
-
-public class ClientConnectionParameters {
-}

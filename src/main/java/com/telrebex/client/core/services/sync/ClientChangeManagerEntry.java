@@ -1,4 +1,0 @@
-package com.telrebex.client.core.services.sync;
-
-public class ClientChangeManagerEntry {
-}

@@ -1,4 +1,0 @@
-package com.telrebex.client.core.services.transfer.userconnection;
-
-public class ClientUserRequestsQueue {
-}

@@ -1,4 +1,0 @@
-package com.telrebex.clientvdsc.application.toolkit;
-
-public class Password {
-}

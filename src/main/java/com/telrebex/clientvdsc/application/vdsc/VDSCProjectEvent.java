@@ -1,4 +1,0 @@
-package com.telrebex.clientvdsc.application.vdsc;
-
-public class VDSCProjectEvent {
-}

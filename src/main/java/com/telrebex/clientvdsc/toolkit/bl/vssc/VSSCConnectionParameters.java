@@ -1,4 +1,0 @@
-package com.telrebex.clientvdsc.toolkit.bl.vssc;
-
-public class VSSCConnectionParameters {
-}

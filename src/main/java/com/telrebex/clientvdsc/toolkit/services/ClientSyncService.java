@@ -1,4 +1,0 @@
-package com.telrebex.clientvdsc.toolkit.services;
-
-public interface ClientSyncService {
-}

@@ -1,0 +1,11 @@
+package com.telrebex.common.toolkit.bl.io;
+
+/**
+ * Watches connections and tells their handlers when they can be read or accepted.
+ */
+public interface Selector
+{
+    void resume(SelectorKey key);
+
+    void close();
+}
