@@ -2,17 +2,31 @@ package com.telrebex.clientvdsc.toolkit.bl;
 
 import com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptException;
 import com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptObject;
-import com.telrebex.common.toolkit.bl.datasource.DataObject;
+import com.telrebex.common.toolkit.bl.datasource.DataConstraint;
+import com.telrebex.common.toolkit.bl.datasource.DataCursor;
+import com.telrebex.common.toolkit.bl.datasource.DataObjectMetaData;
+import com.telrebex.common.toolkit.bl.datasource.DataQuery;
 import com.telrebex.common.toolkit.bl.datasource.DataRow;
 import com.telrebex.common.toolkit.bl.datasource.DataRowSet;
+import com.telrebex.common.toolkit.bl.datasource.DataSortOrder;
 import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
 
 /**
  * An object (table) of a VDSC connection.
  */
-public interface VDSCObject extends DataObject
+public interface VDSCObject
 {
     VDSCConnection getConnection();
+
+    DataObjectMetaData getObjectMetaData() throws DataSourceException;
+
+    DataCursor createCursor(DataConstraint[] constraints, DataSortOrder order) throws DataSourceException;
+
+    DataQuery createQuery(DataConstraint[] constraints, DataSortOrder order) throws DataSourceException;
+
+    DataRow getNewRow() throws DataSourceException;
+
+    DataRowSet getRowSet(DataConstraint[] constraints, DataSortOrder order) throws DataSourceException;
 
     /**
      * A new row whose key is given.

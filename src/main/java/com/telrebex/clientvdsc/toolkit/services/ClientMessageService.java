@@ -23,6 +23,17 @@ public interface ClientMessageService extends Service {
     int getMessageServiceStatus();
 
     /**
+     * Opens the session to the server on a background thread; its outcome reaches the listeners
+     * (serverAvailable or serverUnavailable). A service whose server is unavailable tries again.
+     */
+    void start();
+
+    /**
+     * Closes the session; pending messages bounce.
+     */
+    void stop();
+
+    /**
      * Adds a listener of the server's availability (ClientMessageServiceListener callbacks).
      */
     void addServiceListener(ServiceListener listener);

@@ -6,10 +6,15 @@ package com.telrebex.common.toolkit.bl;
 public interface IClosableTimer
 {
     /**
-     * Runs action every interval milliseconds, first after interval; a task already scheduled
-     * under handle is replaced.
+     * Runs action once, delay milliseconds from now; a task already scheduled under handle is
+     * replaced.
      */
-    void schedule(long handle, IRunnable action, int interval);
+    void schedule(long handle, IRunnable action, int delay);
+
+    /**
+     * Runs action after delay milliseconds, then every period milliseconds.
+     */
+    void schedule(long handle, IRunnable action, int delay, int period);
 
     void cancel(long handle);
 

@@ -1,13 +1,14 @@
 package com.telrebex.common.toolkit.bl;
 
 /**
- * A waiting thread was interrupted, or the object it waited on was closed.
+ * A waiting thread was interrupted, or the object it waited on was closed. It is a
+ * java.lang.InterruptedException, so a wait that catches this type first rethrows the toolkit
+ * one as it is and wraps only the plain one.
  */
-public class InterruptedException extends WrappedException
+public class InterruptedException extends java.lang.InterruptedException
 {
     public InterruptedException()
     {
-        super("Interrupted");
     }
 
     public InterruptedException(String message)
@@ -17,6 +18,7 @@ public class InterruptedException extends WrappedException
 
     public InterruptedException(Throwable throwable)
     {
-        super(throwable);
+        super(throwable.getMessage());
+        initCause(throwable);
     }
 }

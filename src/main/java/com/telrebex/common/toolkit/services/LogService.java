@@ -1,10 +1,10 @@
 package com.telrebex.common.toolkit.services;
 
-import com.telrebex.common.toolkit.bl.log.ILog;
+import com.telrebex.common.toolkit.bl.log.Log;
 
 /**
  * The application's log.
  */
-public interface LogService extends ILog
+public interface LogService extends Log
 {
 }

@@ -19,7 +19,6 @@ public class MessagingApplicationImpl implements IMessagingApplication {
     private String m_addToApplication;
     private String m_addFromApplication;
     private String m_detailsOf;
-    private ApplicationEmailCallback m_listener;
 
     public MessagingApplicationImpl(Context context) {
         m_context = context;
@@ -83,7 +82,10 @@ public class MessagingApplicationImpl implements IMessagingApplication {
         m_detailsOf = name;
     }
 
+    /**
+     * Android's mail applications offer no menu items back into this application, so the listener
+     * is never called.
+     */
     public void registerEmailListener(ApplicationEmailCallback listener) {
-        m_listener = listener;
     }
 }

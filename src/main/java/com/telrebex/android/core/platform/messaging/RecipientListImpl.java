@@ -18,14 +18,6 @@ public class RecipientListImpl implements IRecipientList {
         m_addresses.clear();
     }
 
-    public int size() {
-        return m_addresses.size();
-    }
-
-    public String getAddress(int index) {
-        return m_addresses.get(index);
-    }
-
     String[] toArray() {
         return m_addresses.toArray(new String[m_addresses.size()]);
     }

@@ -128,6 +128,15 @@ public class TableViewControlImpl extends ControlImpl implements ITableViewContr
 		m_listView.setSelectionFromTop(line, offset);
 	}
 
+	/**
+	 * This list has no sticky headers, and an expandable list scrolls vertically only.
+	 */
+	public void disableStickiness(){
+	}
+
+	public void enableDirectionalScroll(boolean enable){
+	}
+
 	public void setGridLineColor(ApplicationColor color){
 		if (color != null){
 			setDivider();
@@ -314,8 +323,7 @@ public class TableViewControlImpl extends ControlImpl implements ITableViewContr
 						reloadChildView(childView, groupNo, childNo, lastCellHeight);
 					} else {
 						int cellType = getTableViewControl().getCellType(groupNo, childNo);
-						TableViewCell tableViewCell = getTableViewControl().create(groupNo, childNo).getTableViewCell();
-						TableViewCellImpl cell = (TableViewCellImpl)tableViewCell;
+						TableViewCellImpl cell = (TableViewCellImpl)getTableViewControl().create(groupNo, childNo).getTableViewCell();
 						int h = getCellRowHeight(groupNo, childNo);
 						int w = m_listView.getWidth();
 						cell.setDimensions(0, 0, w, h);

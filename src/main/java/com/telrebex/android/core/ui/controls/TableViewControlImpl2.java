@@ -802,6 +802,16 @@ public class TableViewControlImpl2 extends ControlImpl implements ITableViewCont
 	public void scrollTo(int group, int row, int pos) {
 		m_listView.scrollTo(group, row, pos);		
 	}
+
+	public void disableStickiness() {
+		m_listView.m_sticky = false;
+	}
+
+	/**
+	 * A list view scrolls vertically only, so there is no other direction to lock out.
+	 */
+	public void enableDirectionalScroll(boolean enable) {
+	}
 	
 	private TableViewControl getTableViewControl() {
 		return (TableViewControl) m_control;

@@ -182,6 +182,14 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
 	}
 
 	/**
+	 * A list view scrolls vertically only, so there is no other direction to lock out.
+	 */
+	@Override
+	public void enableDirectionalScroll(boolean enable)
+	{
+	}
+
+	/**
 	 * A null color removes the divider; any other color recolors the shared shape.
 	 */
 	@Override

@@ -2,7 +2,6 @@ package com.telrebex.application.toolkit.ui.control;
 
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.UIPlatform;
-import com.telrebex.application.toolkit.ui.platform.ILinkControl;
 import com.telrebex.application.toolkit.ui.styles.ContainerStyle;
 import com.telrebex.application.toolkit.ui.styles.LinkStyle;
 import com.telrebex.application.toolkit.ui.styles.VisualStyle;
@@ -11,7 +10,7 @@ import com.telrebex.application.toolkit.ui.styles.VisualStyleHider;
 /**
  * Link on the screen
  */
-public class LightweightLinkControl extends LightweightLabelControl implements ILinkControl {
+public class LightweightLinkControl extends LightweightLabelControl {
 
     public LightweightLinkControl(UIApplication application, String text) {
         super(application, text);

@@ -97,11 +97,17 @@ public class BaseRepositoryEntry implements Repository
         return (RepositoryConnection[]) entries.toArray(new RepositoryConnection[entries.size()]);
     }
 
-    public void remove(String url) throws RepositoryException
+    /**
+     * @return true when the document existed and was removed
+     */
+    public boolean remove(String url) throws RepositoryException
     {
         final File file = fileOf(url);
-        if (file.exists() && !file.delete())
+        if (!file.isFile())
+            return false;
+        if (!file.delete())
             throw new RepositoryException("Cannot remove " + url);
+        return true;
     }
 
     public void removeAll() throws RepositoryException

@@ -1,10 +1,12 @@
 package com.telrebex.client.toolkit.services.transfer;
 
+import com.telrebex.common.toolkit.services.ServiceListener;
+
 /**
  * Told of the transfers of a client transfer service. request is the handle that started the
  * transfer, url the file it moves.
  */
-public interface ClientTransferListener
+public interface ClientTransferListener extends ServiceListener
 {
     /** The service can transfer again. */
     void onTransferAvailable(ClientTransfer service);

@@ -9,4 +9,6 @@ public interface AnalyticsEvent
      * Unique ID of the event, which names its queued copy.
      */
     long getUID();
+
+    void addParameter(String name, String value);
 }

@@ -3,6 +3,7 @@ package com.telrebex.common.toolkit.bl.datasource;
 import com.telrebex.common.toolkit.bl.StringTools;
 import com.telrebex.common.toolkit.bl.WrappedException;
 import com.telrebex.common.toolkit.bl.log.WrapperLog;
+import com.telrebex.common.toolkit.platform.Platform;
 
 /**
  * A failure of a data source, with an error code and its arguments.
@@ -90,6 +91,6 @@ public class DataSourceException extends WrappedException
 
     private static String where(String method, Object source)
     {
-        return (source == null ? "" : StringTools.info(source) + ".") + method;
+        return (source == null ? "" : StringTools.toStringTerse(Platform.getClass(source)) + ".") + method;
     }
 }

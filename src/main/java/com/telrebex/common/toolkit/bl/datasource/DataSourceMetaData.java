@@ -5,7 +5,7 @@ package com.telrebex.common.toolkit.bl.datasource;
  */
 public interface DataSourceMetaData
 {
-    int getObjectMetaDataCount();
+    int getObjectMetaDataCount() throws DataSourceException;
 
     DataObjectMetaData getObjectMetaData(int index) throws DataSourceException;
 

@@ -33,7 +33,7 @@ public interface EncodableOutput extends OutputStream
      * An output for a nested segment. Its bytes reach this output, after their length, when it
      * is closed.
      */
-    EncodableOutput encodeSegment() throws IOException;
+    EncodableOutput encodeSegment();
 
     /**
      * Writes a null segment.

@@ -181,9 +181,16 @@ public class FixedEncodableOutput implements EncodableOutput, ViewOutputStream
         }
     }
 
-    public EncodableOutput encodeSegment() throws IOException
+    public EncodableOutput encodeSegment()
     {
-        return (EncodableOutput) createSubview(-1);
+        try
+        {
+            return (EncodableOutput) createSubview(-1);
+        }
+        catch (IOException e)
+        {
+            throw new WrappedRuntimeException(e);
+        }
     }
 
     public void encodeNullSegment()

@@ -5,7 +5,7 @@ package com.telrebex.common.toolkit.bl.io;
  */
 public interface Selector
 {
-    void resume(SelectorKey key);
+    void resume(SelectorKey key) throws IOException;
 
     void close();
 }

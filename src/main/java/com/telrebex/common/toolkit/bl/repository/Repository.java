@@ -23,7 +23,10 @@ public interface Repository
 
     RepositoryConnection[] list() throws RepositoryException;
 
-    void remove(String url) throws RepositoryException;
+    /**
+     * True when the entry existed and was removed.
+     */
+    boolean remove(String url) throws RepositoryException;
 
     void removeAll() throws RepositoryException;
 }

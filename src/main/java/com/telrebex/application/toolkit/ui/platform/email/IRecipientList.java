@@ -7,8 +7,4 @@ public interface IRecipientList {
     public void addAddress(String address);
 
     public void clear();
-
-    public int size();
-
-    public String getAddress(int index);
 }

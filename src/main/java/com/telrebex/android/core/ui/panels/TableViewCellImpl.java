@@ -1,5 +1,0 @@
-package com.telrebex.android.core.ui.panels;
-
-public class TableViewCellImpl extends PanelImpl
-{
-}

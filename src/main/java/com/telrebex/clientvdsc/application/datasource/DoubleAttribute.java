@@ -1,0 +1,36 @@
+package com.telrebex.clientvdsc.application.datasource;
+
+import com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptException;
+import com.telrebex.common.core.bl.vdsc.types.DoubleType;
+import com.telrebex.common.toolkit.bl.IDouble;
+import com.telrebex.common.toolkit.bl.datasource.DataRow;
+import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
+
+/**
+ * Double value of a row, read and written by the attribute's name.
+ */
+public class DoubleAttribute extends DataSourceAttribute
+{
+  public DoubleAttribute(DataSourceObject obj, String name, String attName) throws DataSourceException
+  {
+    super(obj, name, DoubleType.getInstance(), attName);
+  }
+
+  public final IDouble getDoubleValue(DataRow row) throws VScriptException, DataSourceException
+  {
+    return (IDouble) getObject(row);
+  }
+
+  @Override
+  protected String createString(Object value) throws DataSourceException
+  {
+    // null stands for a null value in the row.
+    return value == null ? null : encodeString(value);
+  }
+
+  @Override
+  protected Object createValue(String str) throws DataSourceException
+  {
+    return str == null ? null : decodeString(str);
+  }
+}

@@ -1,0 +1,14 @@
+package com.telrebex.common.core.bl.comm;
+
+final class CMDelayedPingTimeout extends CMDelayed
+{
+	CMDelayedPingTimeout(CMSessionImpl session)
+	{
+		super(session);
+	}
+
+	void fire()
+	{
+		m_session.onPingTimeout();
+	}
+}
