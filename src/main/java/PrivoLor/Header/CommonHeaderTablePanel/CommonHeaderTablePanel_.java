@@ -216,7 +216,7 @@ public class CommonHeaderTablePanel_ extends TablePanel implements ContainerList
 
 		{
 
-			_PrivoLor.scrHome.hideKeyboard();
+			_PrivoLor.scrHome.hideKeyBoard();
 			
 			return;
 

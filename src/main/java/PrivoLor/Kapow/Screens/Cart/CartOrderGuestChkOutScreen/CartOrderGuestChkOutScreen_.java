@@ -41,6 +41,7 @@ import com.telrebex.application.toolkit.ui.control.PickerControl;
 import com.telrebex.application.toolkit.ui.control.SecureEditControl;
 import com.telrebex.application.toolkit.ui.control.SeparatorControl;
 import com.telrebex.application.toolkit.ui.control.SoftKeyboardButton;
+import com.telrebex.application.toolkit.ui.control.ValueControlActionListener;
 import com.telrebex.application.toolkit.ui.panel.HorizontalPanel;
 import com.telrebex.application.toolkit.ui.panel.ScrollableTablePanel;
 import com.telrebex.application.toolkit.ui.panel.TablePanel;
@@ -61,7 +62,7 @@ import com.telrebex.common.toolkit.platform.Platform;
  */
 public class CartOrderGuestChkOutScreen_
    extends Screen
-   implements ApplicationActionListener, ContainerListener, ScreenListener, EnterKeyActionListener, StyleCallbackListener
+   implements ApplicationActionListener, ContainerListener, ScreenListener, EnterKeyActionListener, ValueControlActionListener, StyleCallbackListener
    {
       public PrivoLor_ _PrivoLor;
       public TablePanel tblPnlShipHandlingDetails;

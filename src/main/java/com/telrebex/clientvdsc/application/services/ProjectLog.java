@@ -1,12 +1,13 @@
 package com.telrebex.clientvdsc.application.services;
 
+import com.telrebex.common.toolkit.bl.log.ILog;
 import com.telrebex.common.toolkit.services.LogService;
 
 /**
  * Log channel of one project: every line goes to the client's log service, tagged with the
  * channel name. A level is printed when the client's log prints it.
  */
-public class ProjectLog {
+public class ProjectLog implements ILog {
 	private final String m_channel;
 	private final LogService m_log;
 

@@ -12,6 +12,7 @@ public abstract class AbstractService implements Service {
 
 	private final String m_name;
 	private ServiceListener[] m_listeners = NO_LISTENERS;
+	private volatile boolean m_bStarted;
 
 	protected AbstractService() {
 		this(null);
@@ -57,9 +58,17 @@ public abstract class AbstractService implements Service {
 	}
 
 	/**
+	 * True between start() and stop().
+	 */
+	public boolean isStarted() {
+		return m_bStarted;
+	}
+
+	/**
 	 * Tells the listeners that the service started.
 	 */
 	public void start() {
+		m_bStarted = true;
 		ServiceListener[] listeners = getListeners();
 		for (int i = 0; i < listeners.length; i++) {
 			listeners[i].serviceStarted(this);
@@ -70,6 +79,7 @@ public abstract class AbstractService implements Service {
 	 * Tells the listeners that the service stopped.
 	 */
 	public void stop() {
+		m_bStarted = false;
 		ServiceListener[] listeners = getListeners();
 		for (int i = 0; i < listeners.length; i++) {
 			listeners[i].serviceStopped(this);

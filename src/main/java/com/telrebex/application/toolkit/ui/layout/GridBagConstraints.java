@@ -29,6 +29,10 @@ public class GridBagConstraints
     public int m_insetLeft;
     public int m_insetBottom;
     public int m_insetRight;
+    /** The component's current preferred width, used to place it in its cell. */
+    public int m_currWidth;
+    /** The component's current preferred height, used to place it in its cell. */
+    public int m_currHeight;
 
     public GridBagConstraints()
     {
@@ -52,6 +56,16 @@ public class GridBagConstraints
     public int getVerticalAlignment()
     {
         return m_anchor / 3;
+    }
+
+    public void setCurrWidth(final int width)
+    {
+        m_currWidth = width;
+    }
+
+    public void setCurrHeight(final int height)
+    {
+        m_currHeight = height;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.telrebex.application.toolkit.ui.layout;
 
 import com.telrebex.application.toolkit.ui.Dimension;
 import com.telrebex.application.toolkit.ui.Insets;
+import com.telrebex.application.toolkit.ui.Rectangle;
 import com.telrebex.common.toolkit.bl.IHashtable;
 import com.telrebex.common.toolkit.platform.Platform;
 
@@ -45,6 +46,37 @@ public class GridBagLayout implements ILayoutManager
     protected GridBagConstraints lookupConstraints(final ILayoutComponent component)
     {
         return (GridBagConstraints)m_comptable.getItem(component);
+    }
+
+    /**
+     * @return the component's constraints, or null if it is not laid out here
+     */
+    public GridBagConstraints getConstraints(final ILayoutComponent component)
+    {
+        return lookupConstraints(component);
+    }
+
+    /**
+     * Shrinks the cell rectangle to where the component goes: inside its gaps, and unless it
+     * fills a direction, to its current size aligned in the cell.
+     */
+    public void AdjustForGravity(final GridBagConstraints c, final Rectangle r)
+    {
+        r.m_x += c.m_insetLeft;
+        r.m_y += c.m_insetTop;
+        r.m_width = Math.max(0, r.m_width - c.m_insetLeft - c.m_insetRight);
+        r.m_height = Math.max(0, r.m_height - c.m_insetTop - c.m_insetBottom);
+
+        if((c.m_fill & GridBagConstraints.HORIZONTAL) == 0 && c.m_currWidth < r.m_width)
+        {
+            r.m_x += offset(c.getHorizontalAlignment(), r.m_width - c.m_currWidth);
+            r.m_width = c.m_currWidth;
+        }
+        if((c.m_fill & GridBagConstraints.VERTICAL) == 0 && c.m_currHeight < r.m_height)
+        {
+            r.m_y += offset(c.getVerticalAlignment(), r.m_height - c.m_currHeight);
+            r.m_height = c.m_currHeight;
+        }
     }
 
     /**
@@ -270,18 +302,13 @@ public class GridBagLayout implements ILayoutManager
             {
                 cellHeight += info.m_minHeight[y];
             }
-            cellX += c.m_insetLeft;
-            cellY += c.m_insetTop;
-            cellWidth = Math.max(0, cellWidth - c.m_insetLeft - c.m_insetRight);
-            cellHeight = Math.max(0, cellHeight - c.m_insetTop - c.m_insetBottom);
-
             Dimension preferred = component.getPreferredDimensions();
-            int width = ((c.m_fill & GridBagConstraints.HORIZONTAL) != 0) ? cellWidth : Math.min(preferred.m_width, cellWidth);
-            int height = ((c.m_fill & GridBagConstraints.VERTICAL) != 0) ? cellHeight : Math.min(preferred.m_height, cellHeight);
-            int x = cellX + offset(c.getHorizontalAlignment(), cellWidth - width);
-            int y = cellY + offset(c.getVerticalAlignment(), cellHeight - height);
+            Rectangle r = new Rectangle(cellX, cellY, cellWidth, cellHeight);
 
-            component.setDimensions(x, y, width, height);
+            c.setCurrWidth(preferred.m_width);
+            c.setCurrHeight(preferred.m_height);
+            AdjustForGravity(c, r);
+            component.setDimensions(r.m_x, r.m_y, r.m_width, r.m_height);
         }
     }
 

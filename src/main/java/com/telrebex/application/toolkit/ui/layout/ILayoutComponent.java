@@ -16,4 +16,15 @@ public interface ILayoutComponent
      * Places the component inside its container.
      */
     public void setDimensions(int x, int y, int width, int height);
+
+    /**
+     * @return the left of the component in its container, as last placed
+     */
+    public int getX();
+
+    public int getY();
+
+    public int getWidth();
+
+    public int getHeight();
 }

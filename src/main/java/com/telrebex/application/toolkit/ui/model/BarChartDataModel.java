@@ -1,5 +1,10 @@
 package com.telrebex.application.toolkit.ui.model;
 
-public class BarChartDataModel
+import com.telrebex.application.toolkit.ui.component.ChartItemInfo;
+
+public interface BarChartDataModel extends ChartDataModel
 {
+    public int getNSeries();
+
+    public void fillItemInfo(int series, int row, boolean fromInput, ChartItemInfo info);
 }

@@ -1,5 +1,10 @@
 package com.telrebex.application.toolkit.ui.model;
 
-public interface BooleanDataModel
+import com.telrebex.common.toolkit.bl.IBoolean;
+
+public interface BooleanDataModel extends DataModel
 {
+    public IBoolean getBoolean();
+
+    public void setBoolean(IBoolean value);
 }

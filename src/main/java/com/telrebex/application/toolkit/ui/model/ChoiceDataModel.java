@@ -1,5 +1,19 @@
 package com.telrebex.application.toolkit.ui.model;
 
-public interface ChoiceDataModel
+import com.telrebex.application.toolkit.ui.collections.List;
+
+/**
+ * A value chosen from a list of choices.
+ */
+public interface ChoiceDataModel extends DataModel
 {
+    public List getChoices();
+
+    public int getSelectedIndex();
+
+    public void setSelectedIndex(int index);
+
+    public String getValue();
+
+    public void setValue(String value);
 }

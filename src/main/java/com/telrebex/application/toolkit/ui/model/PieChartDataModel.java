@@ -1,5 +1,8 @@
 package com.telrebex.application.toolkit.ui.model;
 
-public class PieChartDataModel
+import com.telrebex.application.toolkit.ui.component.ChartItemInfo;
+
+public interface PieChartDataModel extends ChartDataModel
 {
+    public void fillItemInfo(int row, boolean fromInput, ChartItemInfo info);
 }

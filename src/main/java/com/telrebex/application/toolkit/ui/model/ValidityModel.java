@@ -1,5 +1,9 @@
 package com.telrebex.application.toolkit.ui.model;
 
-public class ValidityModel
+/**
+ * A model whose value tells another model whether it is Valid (it fires a change when that
+ * changes).
+ */
+public interface ValidityModel extends DataModel
 {
 }

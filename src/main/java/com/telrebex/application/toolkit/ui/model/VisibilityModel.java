@@ -1,5 +1,9 @@
 package com.telrebex.application.toolkit.ui.model;
 
-public class VisibilityModel
+/**
+ * A model whose value tells another model whether it is Visible (it fires a change when that
+ * changes).
+ */
+public interface VisibilityModel extends DataModel
 {
 }

@@ -101,6 +101,10 @@ public final class BooleanCondition extends ClosableWaitItem implements IBoolean
 			{
 				wait(waitTime);
 			}
+			catch (com.telrebex.common.toolkit.bl.InterruptedException ex)
+			{
+				throw ex;
+			}
 			catch (InterruptedException ex)
 			{
 				throw new com.telrebex.common.toolkit.bl.InterruptedException(ex);

@@ -114,6 +114,10 @@ public class Semaphore extends ClosableWaitItem implements ISemaphore
 			{
 				wait(waitTime);
 			}
+			catch (com.telrebex.common.toolkit.bl.InterruptedException ex)
+			{
+				throw ex;
+			}
 			catch (InterruptedException ex)
 			{
 				throw new com.telrebex.common.toolkit.bl.InterruptedException(ex);

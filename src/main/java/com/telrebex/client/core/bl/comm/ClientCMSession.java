@@ -15,7 +15,7 @@ public interface ClientCMSession extends CMSession
      * Subscribes the handler to the messages of the prototype's type that this session receives
      * or bounces.
      */
-    void addHandler(CMMessageHandler handler, Message prototype) throws CMException;
+    void addHandler(CMMessageHandler handler, Message prototype);
 
     /**
      * Opens the connection to the server and runs the start handshake; returns once the session
@@ -24,8 +24,6 @@ public interface ClientCMSession extends CMSession
      * @throws CMException when the server cannot be reached or refuses the session
      */
     void connect() throws CMException;
-
-    boolean isConnected();
 
     /**
      * The listener is told when the connected session loses its server for good.

@@ -820,6 +820,25 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
     	}
     }
     
+    /**
+     * Starts a session that has no GSID yet (reconnect() only resumes one), under the session
+     * lock.
+     */
+    protected final void startSession() throws CMException
+    {
+    	try {
+    		m_lock.acquire();
+    	} catch(com.telrebex.common.toolkit.bl.InterruptedException e) {
+    		throw CMException.convertToCMException(e);
+    	}
+    	try {
+    		checkUsable();
+    		restartSession();
+    	} finally {
+    		m_lock.release();
+    	}
+    }
+
     void enable() throws CMException
     {
     	enable(true);

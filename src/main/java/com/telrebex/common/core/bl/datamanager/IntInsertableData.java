@@ -3,9 +3,12 @@ package com.telrebex.common.core.bl.datamanager;
 import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
 
 /**
- * Makes the data that a B-tree insert stores when the key is new; returns its address.
+ * What a B-tree insert stores: newData() makes the data of a new key and returns its address;
+ * existingData(address) is told the data already stored for the key.
  */
 public interface IntInsertableData {
 
     int newData() throws DataSourceException;
+
+    void existingData(int nAddress);
 }

@@ -1,4 +1,11 @@
 package com.telrebex.common.core.bl.datamanager.btree;
 
-public interface BIntTreeComparator {
+import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
+
+/**
+ * Orders the entries of a BIntTree: compares the data at an offset with a search parameter.
+ */
+public interface BIntTreeComparator
+{
+    int compare(int p_offset, Object p_parameter, int p_mode) throws DataSourceException;
 }

@@ -1,4 +1,9 @@
 package com.telrebex.common.core.bl.datamanager.btree;
 
-public class BTreeResult {
+/**
+ * Outcome of a B-tree search step: whether the key was found.
+ */
+class BTreeResult
+{
+    boolean m_found;
 }

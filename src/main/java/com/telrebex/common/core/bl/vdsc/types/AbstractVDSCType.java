@@ -1,7 +1,7 @@
 package com.telrebex.common.core.bl.vdsc.types;
 
 import com.telrebex.common.core.bl.vdsc.datums.Datum;
-import com.telrebex.common.toolkit.bl.datasource.DataAttribute;
+import com.telrebex.common.toolkit.bl.datasource.IndexedDataAttribute;
 import com.telrebex.common.toolkit.bl.datasource.DataComparator;
 import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
 import com.telrebex.common.toolkit.bl.datasource.DataType;
@@ -33,7 +33,7 @@ public abstract class AbstractVDSCType implements DataType, DataComparator {
 	/**
 	 * The comparator of the values of attribute.
 	 */
-	public DataComparator getComparator(DataAttribute attribute) {
+	public DataComparator getComparator(IndexedDataAttribute attribute) {
 		return this;
 	}
 
