@@ -27,7 +27,7 @@ public class ThreadedSelectorTest {
 
 	@Before
 	public void setUp() {
-		TestCorePlatform.install();
+		CoreTestPlatform.install();
 	}
 
 	@Test

@@ -1,5 +1,10 @@
 package com.telrebex.application.toolkit.ui.model;
 
-public interface StyledTextDataModel
+import com.telrebex.application.toolkit.ui.HasStyledText;
+
+/**
+ * A text with a style (how it is formatted and what a link control does with it).
+ */
+public interface StyledTextDataModel extends DataModel, HasStyledText
 {
 }

@@ -6,7 +6,7 @@ package com.telrebex.client.core.bl.comm;
 public interface ClientCMSessionListener
 {
     /**
-     * The connection was lost; the session is trying to reconnect.
+     * The session is trying to reconnect after a loss.
      */
     void sessionRecovering(ClientCMSession session);
 
@@ -16,7 +16,8 @@ public interface ClientCMSessionListener
     void sessionReconnected(ClientCMSession session);
 
     /**
-     * The session gave up: it is disconnected for good.
+     * The session lost its server: it may try again later (sessionRecovering) or stay
+     * disconnected.
      */
     void sessionDisconnected(ClientCMSession session, int cause);
 }

@@ -1,5 +1,10 @@
 package com.telrebex.client.core.bl.comm;
 
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
 import com.telrebex.client.core.platform.ClientCorePlatformRegistry;
 import com.telrebex.common.core.bl.comm.CMCompressor;
 import com.telrebex.common.core.bl.comm.CMEvent;
@@ -17,7 +22,6 @@ import com.telrebex.common.core.bl.comm.packet.StartHeader2;
 import com.telrebex.common.core.bl.comm.packet.StartPacket2b;
 import com.telrebex.common.core.bl.comm.packet.StartPacket3;
 import com.telrebex.common.core.bl.encryption.EncryptionManagerConstants;
-import com.telrebex.common.toolkit.bl.IRunnable;
 import com.telrebex.common.toolkit.bl.comm.CMDisconnectedException;
 import com.telrebex.common.toolkit.bl.comm.CMDisconnectedExceptionErrorCodes;
 import com.telrebex.common.toolkit.bl.comm.CMException;
@@ -36,15 +40,16 @@ import com.telrebex.common.toolkit.platform.Platform;
  * <p>
  * Each (re)connect opens a socket to the server and sends a START packet (v3, or v2b for protocol
  * versions up to 2; sent in the clear, no message inside; request type 0 new, 1 resume) that
- * carries the session keys: send key, receive key and MAC secret, as the client sees them. The
+ * carries fresh session keys for that connection: send key, receive key and the session's MAC
+ * secret, as the client sees them. The
  * server's START_ACK gives the session's GSID (or an error code), after which the session is
  * connected and what is unacknowledged or queued goes out. Received messages are dispatched on the
  * manager's dispatcher thread to the handlers subscribed on this session.
  */
 final class ClientTCPSession extends CMSessionImpl implements ClientCMSession
 {
-    /** Reconnect attempts before the session gives up. */
-    private static final int RECONNECT_COUNT = 3;
+    /** Milliseconds a reconnect may take before it is abandoned and the queued messages bounce. */
+    private static final int RECONNECT_TIMEOUT = 30000;
     /** Milliseconds connect() waits for the server's START_ACK. */
     private static final int START_TIMEOUT = 30000;
     /** START request types. */
@@ -55,12 +60,23 @@ final class ClientTCPSession extends CMSessionImpl implements ClientCMSession
 
     private final ClientCMManagerImpl m_clientMgr;
     private final ClientCMEncrypter m_clientEncrypter;
-    /** The session keys as sent in the START; made before the first one. */
-    private byte[] m_keyBlob;
+    /** The MAC secret, made with the first session keys and kept for the session's life. */
+    private byte[] m_macSecret;
+    /** Number of the session keys in use; each connection gets new ones. */
+    private int m_nKeyGeneration;
     private final CMRawAddress m_serverAddress;
     private final CMSubscribers m_subscribers;
     private final EncodableInput m_dispatchInput;
     private volatile ClientCMSessionListener m_listener;
+    /** One thread at a time, ending when idle, so the listener hears the changes in order. */
+    private final ThreadPoolExecutor m_notifier = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<Runnable>(), new ThreadFactory() {
+                public Thread newThread(Runnable r) {
+                    final Thread t = new Thread(r, "cm-session-state");
+                    t.setDaemon(true);
+                    return t;
+                }
+            });
 
     /** Guards the outcome of the current start. */
     private final Object m_startLock = new Object();
@@ -94,7 +110,7 @@ final class ClientTCPSession extends CMSessionImpl implements ClientCMSession
                 new RecreateInfo(sessType, appMark, newSeqNo(mgr), Platform.getPreferredCommProtocolVersion(), false),
                 mgr, msgReg, encrypter, compressor,
                 nSendBufSize, nRecvBufSize, nMaxPacketLen,
-                RECONNECT_COUNT, nIdleReconnectDelay,
+                RECONNECT_TIMEOUT, nIdleReconnectDelay,
                 null, sockOpts);
         m_clientMgr = mgr;
         m_clientEncrypter = encrypter;
@@ -185,27 +201,32 @@ final class ClientTCPSession extends CMSessionImpl implements ClientCMSession
     }
 
     /**
-     * Makes and installs the session keys, once per session.
+     * Makes and installs fresh session keys for a new connection (the key streams of a lost
+     * connection cannot be resumed by the server); the MAC secret is made once. Returns what the
+     * START carries: send key, receive key and MAC secret.
      */
-    private byte[] getKeyBlob() throws EncryptionException
+    private byte[] newKeyBlob() throws EncryptionException
     {
-        if (m_keyBlob == null)
+        final int keySize = m_clientEncrypter.getSessionKeySize();
+        final byte[] sendKey = new byte[keySize];
+        final byte[] receiveKey = new byte[keySize];
+        m_clientEncrypter.generateSymmetricKey(sendKey);
+        m_clientEncrypter.generateSymmetricKey(receiveKey);
+        if (m_macSecret == null)
         {
-            final int keySize = m_clientEncrypter.getSessionKeySize();
-            final byte[] sendKey = new byte[keySize];
-            final byte[] receiveKey = new byte[keySize];
-            final byte[] macSecret = new byte[MAC_SECRET_SIZE];
-            m_clientEncrypter.generateSymmetricKey(sendKey);
-            m_clientEncrypter.generateSymmetricKey(receiveKey);
-            m_clientEncrypter.generateSymmetricKey(macSecret);
-            m_clientEncrypter.installKeys(EncryptionManagerConstants.MAC_TYPE_SHA1, sendKey, receiveKey, macSecret);
-            final byte[] blob = new byte[sendKey.length + receiveKey.length + macSecret.length];
-            System.arraycopy(sendKey, 0, blob, 0, sendKey.length);
-            System.arraycopy(receiveKey, 0, blob, sendKey.length, receiveKey.length);
-            System.arraycopy(macSecret, 0, blob, sendKey.length + receiveKey.length, macSecret.length);
-            m_keyBlob = blob;
+            m_macSecret = new byte[MAC_SECRET_SIZE];
+            m_clientEncrypter.generateSymmetricKey(m_macSecret);
+            m_clientEncrypter.installKeys(EncryptionManagerConstants.MAC_TYPE_SHA1, sendKey, receiveKey, m_macSecret);
         }
-        return m_keyBlob;
+        else
+        {
+            m_clientEncrypter.addSessionKey(sendKey, receiveKey, ++m_nKeyGeneration);
+        }
+        final byte[] blob = new byte[sendKey.length + receiveKey.length + m_macSecret.length];
+        System.arraycopy(sendKey, 0, blob, 0, sendKey.length);
+        System.arraycopy(receiveKey, 0, blob, sendKey.length, receiveKey.length);
+        System.arraycopy(m_macSecret, 0, blob, sendKey.length + receiveKey.length, m_macSecret.length);
+        return blob;
     }
 
     /**
@@ -217,7 +238,7 @@ final class ClientTCPSession extends CMSessionImpl implements ClientCMSession
         {
             final StartHeader2 hdr = new StartHeader2(m_rci.getSeqNoUnacked(), m_rci.getAckNo());
             final byte requestType = m_rci.m_gsid == INVALID_GSID ? START_NEW : START_RESUME;
-            final byte[] keyBlob = getKeyBlob();
+            final byte[] keyBlob = newKeyBlob();
             final Packet start;
             if (m_rci.m_version >= 3)
             {
@@ -291,7 +312,8 @@ final class ClientTCPSession extends CMSessionImpl implements ClientCMSession
     private static final int DISCONNECTED = 3;
 
     /**
-     * Tells the listener on its own thread, so that it may use the session.
+     * Tells the listener on the session's notifier thread, in the order of the changes, so that
+     * the listener may use the session.
      */
     private void notifyListener(final int what)
     {
@@ -300,7 +322,7 @@ final class ClientTCPSession extends CMSessionImpl implements ClientCMSession
         {
             return;
         }
-        Platform.startThread("cm-session-state", new IRunnable() {
+        m_notifier.execute(new Runnable() {
             public void run() {
                 switch (what) {
                     case RECOVERING: listener.sessionRecovering(ClientTCPSession.this); break;
@@ -312,8 +334,9 @@ final class ClientTCPSession extends CMSessionImpl implements ClientCMSession
     }
 
     /**
-     * A session that was connected tells its listener when it starts recovering and when it is
-     * disconnected for good; a start still waiting for its answer fails on a disconnect.
+     * A session that was connected tells its listener when it loses its server (also between
+     * reconnect attempts) and when it tries again; a start still waiting for its answer fails on
+     * a disconnect.
      */
     protected void setState(final int nNewState)
     {

@@ -180,11 +180,13 @@ public class ClientMessageServiceImpl extends AbstractService
                 CorePlatformRegistry.getPlatform().createEncryptionManager(m_log, m_settings),
                 EncryptionManagerConstants.ENCRYPTION_TYPE_NONE);
             final ClientCMSession session = m_cmMgr.createSession(link, encrypter, server);
+            session.setSessionListener(this);
+            // Set before subscribing, so a listener added meanwhile subscribes on it too (a
+            // message type is subscribed once however often it is added).
+            m_session = session;
             final ClientMessageServiceListenerImpl[] pairs = getMessageListeners();
             for (int i = 0; i < pairs.length; i++)
                 session.addHandler(this, pairs[i].getMessage());
-            session.setSessionListener(this);
-            m_session = session;
             session.connect();
             sessionConnected(session);
         }
@@ -268,13 +270,15 @@ public class ClientMessageServiceImpl extends AbstractService
             listeners[i].serverAvailable(this);
     }
 
+    /**
+     * The session lost its server and tries again: listeners hear serverRecovering, then
+     * serverAvailable once it is back (serverUnavailable came with the loss).
+     */
     public void sessionRecovering(ClientCMSession session)
     {
-        if (session != m_session)
-            return;
         synchronized (this)
         {
-            if (m_status != STATUS_AVAILABLE)
+            if (session != m_session || m_status == STATUS_STOPPED || m_status == STATUS_AVAILABLE)
                 return;
             m_status = STATUS_STARTING;
         }

@@ -20,43 +20,20 @@ public class AnalyticsEventImpl implements AnalyticsEvent {
 	private final Vector m_values = new Vector();
 
 	/**
-	 * An event to be filled by decode().
+	 * A new event happening now, with a new UID; decode() replaces both.
 	 */
 	public AnalyticsEventImpl() {
-	}
-
-	/**
-	 * A new event happening now, with the parameter "name".
-	 */
-	public AnalyticsEventImpl(String name) {
 		m_uid = Platform.createUID();
 		m_time = Platform.getCurrentTime();
-		addParameter("name", name);
 	}
 
 	public long getUID() {
 		return m_uid;
 	}
 
-	public long getTime() {
-		return m_time;
-	}
-
 	public void addParameter(String name, String value) {
 		m_names.addElement(name);
 		m_values.addElement(value);
-	}
-
-	public int getParameterCount() {
-		return m_names.size();
-	}
-
-	public String getParameterName(int i) {
-		return (String) m_names.elementAt(i);
-	}
-
-	public String getParameterValue(int i) {
-		return (String) m_values.elementAt(i);
 	}
 
 	public void encode(EncodableOutput out) throws IOException {

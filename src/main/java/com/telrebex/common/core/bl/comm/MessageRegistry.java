@@ -1,28 +1,15 @@
 package com.telrebex.common.core.bl.comm;
 
 import com.telrebex.common.core.bl.encryption.EncryptionManagerConstants;
-import com.telrebex.common.toolkit.bl.IntHashtable;
-import com.telrebex.common.toolkit.platform.Platform;
 
 /**
- * Says how the data of each message ID is encrypted on the wire. Messages are sealed with the
- * session's symmetric keys (and carry a MAC) unless another type was registered for their ID.
+ * Says how the data of each message ID is encrypted on the wire: every message is sealed with the
+ * session's symmetric keys (and so carries a MAC).
  */
 public class MessageRegistry
 {
-	private final IntHashtable m_mapEncryptTypes = Platform.createIntHashtable();
-
-	/**
-	 * Sets the encryption type used for a message ID, e.g. 0 to send it in the clear.
-	 */
-	public final synchronized void registerEncryptType(int nMessageID, byte encType)
+	public byte getEncryptType(int nMessageID, boolean bSecureStart, byte publicEncryptionType)
 	{
-		m_mapEncryptTypes.putItem(nMessageID, new Byte(encType));
-	}
-
-	public synchronized byte getEncryptType(int nMessageID, boolean bSecureStart, byte publicEncryptionType)
-	{
-		Byte type = (Byte) m_mapEncryptTypes.getItem(nMessageID);
-		return type != null ? type.byteValue() : EncryptionManagerConstants.ENCRYPTION_TYPE_SYMMETRIC;
+		return EncryptionManagerConstants.ENCRYPTION_TYPE_SYMMETRIC;
 	}
 }

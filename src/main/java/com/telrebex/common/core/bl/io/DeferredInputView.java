@@ -5,8 +5,9 @@ import com.telrebex.common.toolkit.bl.io.InputStream;
 import com.telrebex.common.toolkit.bl.io.ViewInputStream;
 
 /**
- * Input view whose segments are cut lazily from the parent stream; the view logic is in
- * ViewInputStream.
+ * Input view of the Fixed/Variable decoders. Cutting a segment view takes the segment's bytes from
+ * the parent at once (the parent goes on after the segment, the view reads on its own); the view
+ * logic is in ViewInputStream.
  */
 public abstract class DeferredInputView extends ViewInputStream {
 

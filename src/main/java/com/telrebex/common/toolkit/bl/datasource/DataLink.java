@@ -5,9 +5,9 @@ package com.telrebex.common.toolkit.bl.datasource;
  */
 public interface DataLink
 {
-    DataAttribute getFrom();
+    DataAttribute getFrom() throws DataSourceException;
 
-    DataAttribute getTo();
+    DataAttribute getTo() throws DataSourceException;
 
     /**
      * 0 follow, 1 copy, 2 depend, 3 require, VScriptLinkType.VSCRIPT_DEPEND, -1 unknown.

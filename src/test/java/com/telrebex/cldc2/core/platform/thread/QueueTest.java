@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.telrebex.common.core.platform.TestCorePlatform;
+import com.telrebex.common.core.platform.CoreTestPlatform;
 import com.telrebex.common.toolkit.bl.thread.ClosedInterruptedException;
 
 import org.junit.Before;
@@ -18,7 +18,7 @@ public class QueueTest {
 
 	@Before
 	public void setUp() {
-		TestCorePlatform.install();
+		CoreTestPlatform.install();
 	}
 
 	@Test

@@ -3,7 +3,7 @@ package com.telrebex.common.core.bl.comm;
 import com.telrebex.common.core.bl.comm.compress.BasicCMCompressor;
 import com.telrebex.common.core.bl.encryption.EncryptionManagerConstants;
 import com.telrebex.common.core.platform.PlatformConstants;
-import com.telrebex.common.core.platform.TestCorePlatform;
+import com.telrebex.common.core.platform.CoreTestPlatform;
 import com.telrebex.common.toolkit.bl.log.ILog;
 import com.telrebex.common.toolkit.bl.log.WrapperLog;
 import com.telrebex.j2sebasic.core.platform.encryption.JceEncryptionManager;
@@ -32,7 +32,7 @@ public final class CommTestSupport {
 	public final byte[] m_macSecret = new byte[20];
 
 	public CommTestSupport() throws Exception {
-		TestCorePlatform.install();
+		CoreTestPlatform.install();
 		JceEncryptionManager mgr = new JceEncryptionManager(new WrapperLog(SILENT, "test"));
 		byte[] up = m_upKey;
 		byte[] down = new byte[16];

@@ -9,16 +9,16 @@ import com.telrebex.common.toolkit.bl.io.ExternalConnection;
  * The JDK core platform for the core tests; what the device platform adds (formats, files) is
  * not needed there.
  */
-public final class TestCorePlatform extends com.telrebex.j2sebasic.core.platform.CorePlatformImpl {
+public final class CoreTestPlatform extends com.telrebex.j2sebasic.core.platform.CorePlatformImpl {
 
-	private static TestCorePlatform s_instance;
+	private static CoreTestPlatform s_instance;
 
 	/**
 	 * Registers the platform once per test run.
 	 */
 	public static synchronized void install() {
 		if (s_instance == null) {
-			s_instance = new TestCorePlatform();
+			s_instance = new CoreTestPlatform();
 		}
 		CorePlatformRegistry.setPlatform(s_instance);
 	}

@@ -1,5 +1,0 @@
-package com.telrebex.application.toolkit.ui.widgets;
-
-public interface ComponentWidget
-{
-}

@@ -1,4 +1,0 @@
-package com.telrebex.common.core.bl.datasource.config;
-
-public class ConfigImpl {
-}

@@ -1,4 +1,0 @@
-package com.telrebex.common.core.bl.sync;
-
-public class SyncUnsupportedException {
-}

@@ -1,4 +1,0 @@
-package com.telrebex.common.core.bl.transfer;
-
-public class RequestTransferStatusCallback {
-}

@@ -1,4 +1,0 @@
-package com.telrebex.common.core.bl.vdsc.historystore;
-
-public class HistoryStore {
-}
