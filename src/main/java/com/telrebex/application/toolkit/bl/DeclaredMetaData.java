@@ -3,9 +3,9 @@ package com.telrebex.application.toolkit.bl;
 import com.telrebex.clientvdsc.application.datasource.DataSourceAttribute;
 import com.telrebex.clientvdsc.application.datasource.DataSourceObject;
 import com.telrebex.common.core.bl.ArrayImpl;
+import com.telrebex.common.core.bl.datasource.IndexedDataObjectMetaData;
 import com.telrebex.common.toolkit.bl.datasource.DataAttribute;
 import com.telrebex.common.toolkit.bl.datasource.DataLink;
-import com.telrebex.common.toolkit.bl.datasource.DataObjectMetaData;
 import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
 import com.telrebex.common.toolkit.bl.datasource.DataUnsupportedOperationException;
 
@@ -15,7 +15,7 @@ import com.telrebex.common.toolkit.bl.datasource.DataUnsupportedOperationExcepti
  * declares: one attribute per DataSourceAttribute, named by its path and at its index in the
  * object's (name-sorted) attribute list.
  */
-public final class DeclaredMetaData implements DataObjectMetaData {
+public final class DeclaredMetaData implements IndexedDataObjectMetaData {
     private final DataSourceObject m_object;
     // one attribute per declared DataSourceAttribute, made on first use
     private final ArrayImpl m_attributes = new ArrayImpl();
@@ -63,6 +63,14 @@ public final class DeclaredMetaData implements DataObjectMetaData {
             throw new DataSourceException(196627, getName(), name);
         }
         return wrap(attribute);
+    }
+
+    public int getAttributeIndex(String name, boolean throwIfFail) throws DataSourceException {
+        DataSourceAttribute attribute = m_object.getAttribute(name);
+        if (attribute == null && throwIfFail) {
+            throw new DataSourceException(196627, getName(), name);
+        }
+        return attribute == null ? -1 : indexOf(attribute);
     }
 
     final int indexOf(DataSourceAttribute attribute) {

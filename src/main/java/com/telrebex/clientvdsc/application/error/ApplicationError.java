@@ -1,6 +1,6 @@
 package com.telrebex.clientvdsc.application.error;
 
-import com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptException;
+import com.telrebex.common.toolkit.bl.WrappedException;
 import com.telrebex.common.toolkit.platform.Platform;
 
 /**
@@ -21,11 +21,12 @@ public class ApplicationError {
 	}
 
 	/**
-	 * Never 0, which stands for "no error".
+	 * The code of a toolkit error (WrappedException), else GENERAL_ERROR; never 0, which stands for
+	 * "no error".
 	 */
 	public int getError() {
-		if (m_throwable instanceof VScriptException && ((VScriptException) m_throwable).getErrorCode() != 0) {
-			return ((VScriptException) m_throwable).getErrorCode();
+		if (m_throwable instanceof WrappedException && ((WrappedException) m_throwable).getError() != 0) {
+			return ((WrappedException) m_throwable).getError();
 		}
 		return GENERAL_ERROR;
 	}
