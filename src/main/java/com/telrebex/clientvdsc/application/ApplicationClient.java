@@ -13,12 +13,16 @@ import com.telrebex.client.toolkit.bl.Client;
 import com.telrebex.client.toolkit.services.ClientService;
 import com.telrebex.client.toolkit.services.ClientTimerService;
 import com.telrebex.cldc2.core.platform.InputStreamImpl;
+import com.telrebex.clientvdsc.toolkit.services.ClientDataService;
+import com.telrebex.clientvdsc.toolkit.services.ClientDataServiceException;
 import com.telrebex.clientvdsc.toolkit.services.ClientMessageService;
+import com.telrebex.clientvdsc.toolkit.services.ClientSyncService;
 import com.telrebex.clientvdsc.toolkit.services.ClientVRPCService;
 import com.telrebex.common.core.bl.PropertiesImpl;
 import com.telrebex.common.toolkit.bl.Properties;
 import com.telrebex.common.toolkit.bl.io.IOException;
 import com.telrebex.common.toolkit.bl.repository.Credentials;
+import com.telrebex.common.toolkit.bl.vdsc.VDSCConnectionParameters;
 import com.telrebex.common.toolkit.services.LogService;
 import com.telrebex.common.toolkit.services.RepositoryService;
 
@@ -151,5 +155,27 @@ public class ApplicationClient implements Client, ClientService
       m_vrpcServices.put(messageService, service);
     }
     return service;
+  }
+
+  /**
+   * This client keeps no local (VDSC) data store: the app reaches its data by VRPC only, and the
+   * platform configures no data storage. A VDSC project that opens reports this error.
+   *
+   * @throws ClientDataServiceException always
+   */
+  public final ClientDataService getDataService() throws ClientDataServiceException
+  {
+    throw new ClientDataServiceException(new IOException("No local data store on this client"));
+  }
+
+  /**
+   * No local data store, so nothing to synchronize; see getDataService().
+   *
+   * @throws ClientDataServiceException always
+   */
+  public final ClientSyncService getSyncService(ClientMessageService messageService, VDSCConnectionParameters parameters)
+      throws ClientDataServiceException
+  {
+    throw new ClientDataServiceException(new IOException("No local data store on this client"));
   }
 }

@@ -2,7 +2,7 @@ package com.telrebex.common.toolkit.services;
 
 import com.telrebex.common.toolkit.bl.repository.Credentials;
 
-public interface TransferServiceListener
+public interface TransferServiceListener extends ServiceListener
 {
     void serviceAvailable(Credentials credentials, TransferService service);
 

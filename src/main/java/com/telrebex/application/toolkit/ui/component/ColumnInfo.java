@@ -1,5 +1,8 @@
 package com.telrebex.application.toolkit.ui.component;
 
-public class ColumnInfo
+/**
+ * What a table shows in a column header.
+ */
+public class ColumnInfo extends ItemInfo
 {
 }

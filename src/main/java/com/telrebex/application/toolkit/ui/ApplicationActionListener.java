@@ -1,0 +1,6 @@
+package com.telrebex.application.toolkit.ui;
+
+public interface ApplicationActionListener
+{
+    public void onRun(ApplicationAction action);
+}

@@ -1,0 +1,8 @@
+package com.telrebex.application.toolkit.ui.control;
+
+import com.telrebex.application.toolkit.ui.component.ChartItemInfo;
+
+public interface ChartControlActionListener extends ControlActionListener {
+    void onItemInfo(ChartControl sender, int column, int row, boolean showItem, ChartItemInfo itemInfo);
+    void onSelectionChanged(ChartControl sender, int index);
+}

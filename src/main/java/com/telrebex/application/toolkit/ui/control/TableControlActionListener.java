@@ -1,0 +1,9 @@
+package com.telrebex.application.toolkit.ui.control;
+
+import com.telrebex.application.toolkit.ui.component.ItemInfo;
+
+public interface TableControlActionListener extends ControlActionListener {
+    void onCellInfo(RichTableCanvasControl sender, int index, int item, boolean focused, ItemInfo content);
+    void onEnterKey(RichTableCanvasControl sender, int item);
+    void onSelectionChanged(RichTableCanvasControl sender, int row);
+}

@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform;
+
+/**
+ * A panel that animates between its panels.
+ */
+public interface IAnimatedPanel extends IMultiPanel {
+}

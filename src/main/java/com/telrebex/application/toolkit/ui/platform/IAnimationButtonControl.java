@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform;
+
+/**
+ * A button showing an animation.
+ */
+public interface IAnimationButtonControl extends IHeavyweightControl {
+}

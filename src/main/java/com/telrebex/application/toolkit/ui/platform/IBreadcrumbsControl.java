@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform;
+
+/**
+ * A row of the steps the user went through.
+ */
+public interface IBreadcrumbsControl extends IHeavyweightControl {
+}

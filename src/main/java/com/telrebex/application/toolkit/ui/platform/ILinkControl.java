@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform;
+
+/**
+ * A label that acts as a link.
+ */
+public interface ILinkControl extends ILabelControl {
+}

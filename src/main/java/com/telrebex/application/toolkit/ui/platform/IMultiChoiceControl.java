@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform;
+
+/**
+ * A control choosing several of the choices of its model.
+ */
+public interface IMultiChoiceControl extends IHeavyweightControl {
+}

@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform;
+
+/**
+ * A control showing a status.
+ */
+public interface IStatusControl extends IHeavyweightControl {
+}

@@ -1,0 +1,7 @@
+package com.telrebex.application.toolkit.ui.platform;
+
+/**
+ * A cell panel of a table view.
+ */
+public interface ITableViewCell extends IPanel {
+}

@@ -1,0 +1,21 @@
+package com.telrebex.application.toolkit.ui.styles;
+
+import com.telrebex.application.toolkit.ui.UIApplication;
+
+public class MessageBoxStyle extends ControlStyle
+{
+    public static final String NAME = "MessageBox";
+
+    public MessageBoxStyle(final UIApplication application)
+    {
+        super(application, NAME);
+    }
+
+    @Override
+    protected VisualStyle getNativeStyle()
+    {
+        ContainerStyle containerStyle = this.loadNativeStyle();
+
+        return containerStyle == null ? null : containerStyle.MessageBox;
+    }
+}

@@ -1,0 +1,21 @@
+package com.telrebex.application.toolkit.ui.styles;
+
+import com.telrebex.application.toolkit.ui.UIApplication;
+
+public class StatusStyle extends ControlStyle
+{
+    public static final String NAME = "Status";
+
+    public StatusStyle(final UIApplication application)
+    {
+        super(application, NAME);
+    }
+
+    @Override
+    protected VisualStyle getNativeStyle()
+    {
+        ContainerStyle containerStyle = this.loadNativeStyle();
+
+        return containerStyle == null ? null : containerStyle.Status;
+    }
+}

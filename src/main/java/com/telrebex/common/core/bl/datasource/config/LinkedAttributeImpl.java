@@ -1,0 +1,45 @@
+package com.telrebex.common.core.bl.datasource.config;
+
+import com.telrebex.common.core.bl.config.ConfigElement;
+import com.telrebex.common.core.bl.config.ConfigException;
+import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
+
+/**
+ * An attribute showing an attribute of another object, read from a LINKED_ATTRIBUTE element whose
+ * OBJECT and ATTRIBUTE name the one shown.
+ */
+public final class LinkedAttributeImpl extends AttributeImpl {
+
+	private String m_linkedObject;
+	private String m_linkedAttribute;
+	private AttributeImpl m_attribute;
+
+	LinkedAttributeImpl(ObjectInfo object, int index, ConfigElement element) throws ConfigException {
+		super(object, index, element);
+		m_linkedObject = element.getRequiredValue("OBJECT");
+		m_linkedAttribute = element.getRequiredValue("ATTRIBUTE");
+	}
+
+	/**
+	 * Finds the attribute shown, once every object of the configuration is known.
+	 */
+	void resolve(ConfigImpl config) throws DataSourceException {
+		ObjectInfo object = (ObjectInfo) config.getObjectMetaData(m_linkedObject);
+		m_attribute = (AttributeImpl) object.getAttribute(m_linkedAttribute);
+	}
+
+	/**
+	 * The attribute shown.
+	 */
+	public AttributeImpl getAttribute() {
+		return m_attribute;
+	}
+
+	public boolean isModifiable() {
+		return false;
+	}
+
+	public int kind() {
+		return 6;
+	}
+}

@@ -1,0 +1,335 @@
+package com.telrebex.android.core.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.Button;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Runs the app as a person would: launches the launcher activity under Robolectric and takes one
+ * action a line from the file named by the system property "actions" ("-" for standard input):
+ * <pre>
+ *   tap TEXT               taps the control that shows TEXT
+ *   type N = TEXT          types TEXT into the N-th field (1 is the first)
+ *   type LABEL = TEXT      types TEXT into the field next to the label LABEL
+ *   pick VALUE             picks VALUE in the open list or picker
+ *   scroll down|up         scrolls the screen's first scrollable view
+ *   back                   goes back
+ *   print                  prints the screen
+ *   screenshot FILE.png    saves the screen as PNG
+ *   wait MS                lets the app run for MS milliseconds
+ * </pre>
+ * After each action it prints the screen: its texts and controls, in order. It is started by
+ * the README's start command, not by the test run (its name does not end in Test).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppDriver {
+    private final List<ActivityController<? extends Activity>> m_stack = new ArrayList<ActivityController<? extends Activity>>();
+
+    @Test
+    public void drive() throws Exception {
+        String actions = System.getProperty("actions", "-");
+        InputStream in = "-".equals(actions) ? System.in : new FileInputStream(actions);
+        m_stack.add(Robolectric.buildActivity(MainActivity.class).setup());
+        settle(Long.getLong("startWait", 8000));
+        print();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+        String line;
+        while ((line = reader.readLine()) != null) {
+            line = line.trim();
+            if (line.length() == 0 || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            try {
+                act(line);
+            } catch (RuntimeException e) {
+                System.out.println("! " + e.getMessage());
+            }
+            settle(3000);
+            print();
+        }
+    }
+
+    private void act(String line) throws Exception {
+        int space = line.indexOf(' ');
+        String verb = space < 0 ? line : line.substring(0, space);
+        String arg = space < 0 ? "" : line.substring(space + 1).trim();
+        if (verb.equals("tap")) {
+            tap(find(arg, false));
+        } else if (verb.equals("type")) {
+            int eq = arg.indexOf('=');
+            String where = arg.substring(0, eq).trim();
+            String text = arg.substring(eq + 1).trim();
+            EditText field = where.matches("\\d+") ? field(Integer.parseInt(where)) : fieldNextTo(where);
+            field.requestFocus();
+            field.setText(text);
+        } else if (verb.equals("pick")) {
+            tap(find(arg, true));
+        } else if (verb.equals("scroll")) {
+            scroll(arg.equals("up") ? -1 : 1);
+        } else if (verb.equals("back")) {
+            Dialog dialog = dialog();
+            if (dialog != null) {
+                dialog.cancel();
+            } else {
+                top().onBackPressed();
+            }
+        } else if (verb.equals("print")) {
+            // every action prints the screen
+        } else if (verb.equals("screenshot")) {
+            screenshot(arg);
+        } else if (verb.equals("wait")) {
+            settle(Long.parseLong(arg));
+        } else {
+            throw new RuntimeException("unknown action: " + verb);
+        }
+    }
+
+    // ---------------------------------------------------------------- the app's own time
+
+    /**
+     * Runs the main looper while the app works (replies arrive from the network threads), opens
+     * the activities that were started and closes those that finished.
+     */
+    private void settle(long maxMillis) throws Exception {
+        long end = System.currentTimeMillis() + maxMillis;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            busy |= openStartedActivities();
+            busy |= closeFinishedActivities();
+            if (busy) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 700) {
+                break;
+            }
+            Thread.sleep(20);
+            SystemClock.sleep(20);
+        }
+    }
+
+    private boolean openStartedActivities() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return false;
+        }
+        ActivityController<? extends Activity> previous = m_stack.get(m_stack.size() - 1);
+        previous.pause();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        m_stack.add(Robolectric.buildActivity(type, intent).setup());
+        return true;
+    }
+
+    private boolean closeFinishedActivities() {
+        boolean closed = false;
+        while (m_stack.size() > 1 && m_stack.get(m_stack.size() - 1).get().isFinishing()) {
+            ActivityController<? extends Activity> finished = m_stack.remove(m_stack.size() - 1);
+            finished.pause().stop().destroy();
+            ActivityController<? extends Activity> previous = m_stack.get(m_stack.size() - 1);
+            try {
+                shadowOf(previous.get()).receiveResult(finished.getIntent(),
+                        shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
+            } catch (RuntimeException notStartedForResult) {
+            }
+            previous.resume();
+            closed = true;
+        }
+        return closed;
+    }
+
+    private Activity top() {
+        return m_stack.get(m_stack.size() - 1).get();
+    }
+
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /**
+     * What a person sees: the open dialog if there is one, else the activity in front.
+     */
+    private View root() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    // ---------------------------------------------------------------- reading the screen
+
+    private static boolean shown(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (!shown(view)) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private List<View> views() {
+        List<View> views = new ArrayList<View>();
+        collect(root(), views);
+        return views;
+    }
+
+    private static String describe(View view) {
+        if (view instanceof EditText) {
+            return "[field] " + ((EditText) view).getText();
+        }
+        if (view instanceof Checkable && view instanceof TextView) {
+            return (((Checkable) view).isChecked() ? "[x] " : "[ ] ") + ((TextView) view).getText();
+        }
+        if (view instanceof Button) {
+            return "[button] " + ((Button) view).getText();
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            return text == null || text.length() == 0 ? null : (view.isClickable() ? "[link] " : "") + text;
+        }
+        if (view instanceof ImageView && view.isClickable()) {
+            return "[image button]";
+        }
+        return null;
+    }
+
+    private void print() {
+        Activity activity = top();
+        System.out.println("=== " + activity.getClass().getSimpleName()
+                + (activity.getTitle() != null ? " \"" + activity.getTitle() + "\"" : "")
+                + (dialog() != null ? " (dialog)" : ""));
+        for (View view : views()) {
+            String text = describe(view);
+            if (text != null) {
+                System.out.println("  " + text);
+            }
+        }
+        System.out.flush();
+    }
+
+    private void screenshot(String file) throws Exception {
+        View root = root();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        System.out.println("saved " + file);
+    }
+
+    // ---------------------------------------------------------------- acting on it
+
+    private View find(String text, boolean inLists) {
+        View contains = null;
+        for (View view : views()) {
+            if (view instanceof TextView) {
+                String shown = String.valueOf(((TextView) view).getText()).trim();
+                if (shown.equals(text)) {
+                    return view;
+                }
+                if (contains == null && shown.toLowerCase().contains(text.toLowerCase())) {
+                    contains = view;
+                }
+            }
+        }
+        if (contains == null) {
+            throw new RuntimeException("nothing shows \"" + text + "\"");
+        }
+        return contains;
+    }
+
+    /**
+     * Taps the middle of the view, as a finger would: the touch goes through the whole window,
+     * so lists, custom views and click listeners all see it.
+     */
+    private void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    private EditText field(int n) {
+        int i = 0;
+        for (View view : views()) {
+            if (view instanceof EditText && ++i == n) {
+                return (EditText) view;
+            }
+        }
+        throw new RuntimeException("there is no field " + n);
+    }
+
+    private EditText fieldNextTo(String label) {
+        boolean seen = false;
+        for (View view : views()) {
+            if (!seen && view instanceof TextView && !(view instanceof EditText)
+                    && String.valueOf(((TextView) view).getText()).trim().startsWith(label)) {
+                seen = true;
+            } else if (seen && view instanceof EditText) {
+                return (EditText) view;
+            }
+        }
+        throw new RuntimeException("there is no field next to \"" + label + "\"");
+    }
+
+    private void scroll(int direction) {
+        for (View view : views()) {
+            if (view instanceof ScrollView || view instanceof AbsListView || view.canScrollVertically(direction)) {
+                view.scrollBy(0, direction * view.getHeight() * 2 / 3);
+                return;
+            }
+        }
+        throw new RuntimeException("nothing scrolls");
+    }
+}

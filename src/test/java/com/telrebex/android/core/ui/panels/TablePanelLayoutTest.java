@@ -1,0 +1,154 @@
+package com.telrebex.android.core.ui.panels;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.View.MeasureSpec;
+
+import com.telrebex.android.core.platform.ClientCorePlatformImpl;
+import com.telrebex.android.core.ui.DrawableImpl;
+import com.telrebex.android.core.ui.backgrounds.BackgroundFactoryImpl;
+import com.telrebex.application.toolkit.ui.CoreClientUIRegistry;
+import com.telrebex.application.toolkit.ui.Drawable;
+import com.telrebex.application.toolkit.ui.UIApplication;
+import com.telrebex.application.toolkit.ui.panel.StackPanel;
+import com.telrebex.application.toolkit.ui.panel.TablePanel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A table panel's Android view places its children in the rows and columns they were added to,
+ * with the column widths and row heights set, their fill and their alignment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TablePanelLayoutTest
+{
+    static class TestApplication extends UIApplication
+    {
+        TestApplication()
+        {
+            super("Test.1.0.0", 0L);
+        }
+
+        public void initialize()
+        {
+        }
+    }
+
+    /** A drawable whose view always wants width x height. */
+    static class Box extends Drawable
+    {
+        final View view;
+
+        Box(final UIApplication application, final int width, final int height)
+        {
+            super(application, "box");
+            view = new View(RuntimeEnvironment.getApplication())
+            {
+                @Override
+                protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec)
+                {
+                    setMeasuredDimension(MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec) : width,
+                            MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : height);
+                }
+            };
+            m_widget = new DrawableImpl(this)
+            {
+                {
+                    m_view = view;
+                }
+            };
+        }
+    }
+
+    private UIApplication m_application;
+
+    @Before
+    public void setUp()
+    {
+        new ClientCorePlatformImpl(RuntimeEnvironment.getApplication());
+        CoreClientUIRegistry.register(null, null, new PanelFactoryImpl(), new BackgroundFactoryImpl());
+        m_application = new TestApplication();
+    }
+
+    private static void layout(final Drawable drawable, final int width, final int height)
+    {
+        View view = ((DrawableImpl)drawable.getDrawable()).getView();
+
+        view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    @Test
+    public void cellsGoInRowsAndColumnsAsSet()
+    {
+        TablePanel panel = new TablePanel(m_application, "table");
+        Box a = new Box(m_application, 40, 10);
+        Box b = new Box(m_application, 30, 10);
+        Box c = new Box(m_application, 50, 20);
+
+        panel.setColumnWidth(0, 1, 60);
+        panel.setColumnWidth(1, 0, 1);
+        panel.add(a, "hfill=fill");
+        panel.add(b, "valign=top");
+        panel.startNewRow();
+        panel.add(c, "colspan=2, halign=right");
+        layout(panel, 200, 100);
+
+        // column 0 is 60 pixels and a fills it; column 1 takes the other 140 and b keeps its width
+        assertEquals(0, a.view.getLeft());
+        assertEquals(60, a.view.getWidth());
+        assertEquals(60, b.view.getLeft());
+        assertEquals(30, b.view.getWidth());
+        assertEquals(0, b.view.getTop());
+        // c spans both columns of the second row and sits on its right
+        assertEquals(150, c.view.getLeft());
+        assertEquals(10, c.view.getTop());
+        assertEquals(20, c.view.getHeight());
+    }
+
+    @Test
+    public void weightedRowTakesTheSpaceLeft()
+    {
+        TablePanel panel = new TablePanel(m_application, "table");
+        Box top = new Box(m_application, 10, 10);
+        Box middle = new Box(m_application, 10, 10);
+        Box bottom = new Box(m_application, 10, 10);
+
+        panel.setRowHeight(0, 1, 30);
+        panel.setRowHeight(1, 0, 1);
+        panel.add(top, "vfill=fill");
+        panel.startNewRow();
+        panel.add(middle, "vfill=fill");
+        panel.startNewRow();
+        panel.add(bottom, "vfill=fill");
+        layout(panel, 100, 100);
+
+        assertEquals(30, top.view.getHeight());
+        assertEquals(60, middle.view.getHeight());
+        assertEquals(90, bottom.view.getTop());
+    }
+
+    @Test
+    public void stackPanelShowsOnlyTheSelectedChild()
+    {
+        StackPanel stack = new StackPanel(m_application, "stack");
+        Box first = new Box(m_application, 20, 20);
+        Box second = new Box(m_application, 20, 30);
+
+        stack.add(first, "hfill=fill, vfill=fill");
+        stack.add(second, "hfill=fill, vfill=fill");
+        assertEquals(View.VISIBLE, first.view.getVisibility());
+        assertEquals(View.GONE, second.view.getVisibility());
+
+        stack.select(second);
+        layout(stack, 50, 50);
+        assertEquals(View.GONE, first.view.getVisibility());
+        assertEquals(View.VISIBLE, second.view.getVisibility());
+        assertEquals(0, second.view.getTop());
+    }
+}
