@@ -1,6 +1,7 @@
 package com.telrebex.android.core.ui.controls;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.TextView;
 
 import com.telrebex.android.core.ui.ImageImpl;
 import com.telrebex.android.core.ui.views.ButtonView;
@@ -73,6 +74,12 @@ public abstract class BaseButtonControlImpl extends ControlImpl implements ISele
     public String getText()
     {
         return m_buttonView.getText();
+    }
+
+    @Override
+    protected TextView getTextView()
+    {
+        return m_buttonView.getLabelView();
     }
 
     @Override

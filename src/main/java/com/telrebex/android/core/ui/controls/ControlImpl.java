@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.widget.TextView;
 
 import com.telrebex.android.core.ui.BorderImpl;
 import com.telrebex.android.core.ui.DrawableImpl;
@@ -39,10 +40,6 @@ public abstract class ControlImpl extends DrawableImpl implements IControl
     protected ApplicationColor m_focusedForeColor;
     protected ApplicationColor m_selectedForeColor;
     protected ApplicationColor m_disabledForeColor;
-    protected TextShadow m_textShadow;
-    protected TextShadow m_selectedTextShadow;
-    protected Border m_border;
-    protected boolean m_editable = true;
 
     private MultiStateDrawableContainer m_backgroundStates = new MultiStateDrawableContainer();
 
@@ -236,7 +233,6 @@ public abstract class ControlImpl extends DrawableImpl implements IControl
      */
     public void setBorder(Border border)
     {
-        m_border = border;
         if (m_view == null)
         {
             return;
@@ -262,16 +258,38 @@ public abstract class ControlImpl extends DrawableImpl implements IControl
     {
     }
 
-    public void setTextShadow(TextShadow shadow)
+    /**
+     * @return the view that shows the control's text, or null for a control without text
+     */
+    protected TextView getTextView()
     {
-        m_textShadow = shadow;
-        invalidate();
+        return (m_view instanceof TextView) ? (TextView)m_view : null;
     }
 
+    /**
+     * Draws the control's text with the shadow (offset and color); null removes it.
+     */
+    public void setTextShadow(TextShadow shadow)
+    {
+        TextView text = getTextView();
+        if (text != null)
+        {
+            if (shadow != null && shadow.getShadowColor() != null)
+            {
+                text.setShadowLayer(1, shadow.getShadowXOffset(), shadow.getShadowYOffset(), shadow.getShadowColor().getValue());
+            }
+            else
+            {
+                text.setShadowLayer(0, 0, 0, 0);
+            }
+        }
+    }
+
+    /**
+     * Android text views have one shadow for every state, so the selected shadow is not shown.
+     */
     public void setSelectedTextShadow(TextShadow shadow)
     {
-        m_selectedTextShadow = shadow;
-        invalidate();
     }
 
     /* State */
@@ -291,9 +309,11 @@ public abstract class ControlImpl extends DrawableImpl implements IControl
         }
     }
 
+    /**
+     * Only text controls can be edited; the others take no text.
+     */
     public void setEditable(boolean editable)
     {
-        m_editable = editable;
     }
 
     /**

@@ -7,6 +7,7 @@ import org.robolectric.Robolectric;
 
 import com.telrebex.android.core.platform.ClientCorePlatformImpl;
 import com.telrebex.android.core.ui.ApplicationUI;
+import com.telrebex.android.core.ui.ClientUIFactoryImpl;
 import com.telrebex.android.core.ui.DrawableImpl;
 import com.telrebex.android.core.ui.backgrounds.BackgroundFactoryImpl;
 import com.telrebex.android.core.ui.panels.PanelFactoryImpl;
@@ -59,7 +60,7 @@ final class ControlTestSupport
     {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CorePlatformRegistry.setPlatform(new ClientCorePlatformImpl(activity.getApplicationContext()));
-        CoreClientUIRegistry.register(null, new ControlFactoryImpl(), new PanelFactoryImpl(), new BackgroundFactoryImpl());
+        CoreClientUIRegistry.register(new ClientUIFactoryImpl(), new ControlFactoryImpl(), new PanelFactoryImpl(), new BackgroundFactoryImpl());
         return new TestApplication(activity);
     }
 

@@ -12,7 +12,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import com.telrebex.android.core.ui.AndroidClient;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.control.EditControl;
 import com.telrebex.application.toolkit.ui.control.IntegerEditControl;
@@ -25,6 +27,7 @@ import com.telrebex.application.toolkit.ui.control.TextControl;
  * typing tells the value listeners, Enter the enter listeners.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AndroidClient.class)
 public class EditControlsTest
 {
     private UIApplication m_app;

@@ -11,8 +11,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.telrebex.android.core.ui.AndroidClient;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.control.BackgroundButtonControl;
 import com.telrebex.application.toolkit.ui.control.PickerControl;
@@ -24,6 +26,7 @@ import com.telrebex.application.toolkit.ui.control.SwitcherControl;
  * their selection on the user's action and report it to their value listeners.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AndroidClient.class)
 public class TapAndSelectionTest
 {
     private UIApplication m_app;
