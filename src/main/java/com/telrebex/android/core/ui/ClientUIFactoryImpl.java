@@ -1,5 +1,7 @@
 package com.telrebex.android.core.ui;
 
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -123,15 +125,19 @@ public class ClientUIFactoryImpl implements IClientUIFactory {
     }
 
     public IImage loadImageFromFile(String name) {
-        Bitmap bitmap = BitmapFactory.decodeFile(name);
-        return bitmap != null ? new ImageImpl(bitmap) : null;
+        try {
+            return decode(new FileInputStream(name));
+        } catch (FileNotFoundException e) {
+            return null;
+        }
     }
 
     private static IImage loadImage(String path) {
         InputStream in = ClientUIFactoryImpl.class.getResourceAsStream(path);
-        if (in == null) {
-            return null;
-        }
+        return in != null ? decode(in) : null;
+    }
+
+    private static IImage decode(InputStream in) {
         try {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             return bitmap != null ? new ImageImpl(bitmap) : null;

@@ -278,8 +278,8 @@ public class PickerControlImpl extends BackgroundButtonControlImpl implements IP
         {
             if (convertView == null)
             {
-                // A recycled row keeps the properties set for its earlier element. Only the text
-                // and checked state below are always set.
+                // A recycled row keeps the properties set for its earlier element. Only the text,
+                // spacing and checked state below are always set.
                 convertView = m_inflater.inflate(android.R.layout.select_dialog_singlechoice, null);
             }
 
@@ -287,6 +287,7 @@ public class PickerControlImpl extends BackgroundButtonControlImpl implements IP
 
             CheckedTextView text1 = (CheckedTextView)convertView.findViewById(android.R.id.text1);
             text1.setText(e.getText());
+            text1.setPadding(e.getLeftSpacing(), e.getTopSpacing(), e.getRightSpacing(), e.getBottomSpacing());
             // The row matching the current selection is shown checked.
             text1.setChecked(position == m_selectedIndex);
 

@@ -68,20 +68,21 @@ public class ContainerImpl extends DrawableImpl implements IContainer, ILayoutCo
     }
 
     /**
-     * @param type 0 weight, 1 pixels
+     * @param type 0 weight, 1 pixels, 2 percent; the table layout has no percents, so a percent
+     *          column takes that share of the width as its weight
      */
     public void setColumnWidth(final int column, final int type, final int value)
     {
-        ((TableLayout)m_layoutManager).setColumnWidth(column, type, value);
+        ((TableLayout)m_layoutManager).setColumnWidth(column, type == 2 ? 0 : type, value);
         invalidateLayout();
     }
 
     /**
-     * @param type 0 weight, 1 pixels
+     * @param type 0 weight, 1 pixels, 2 percent (taken as a weight, as for columns)
      */
     public void setRowHeight(final int row, final int type, final int value)
     {
-        ((TableLayout)m_layoutManager).setRowHeight(row, type, value);
+        ((TableLayout)m_layoutManager).setRowHeight(row, type == 2 ? 0 : type, value);
         invalidateLayout();
     }
 

@@ -1,5 +1,8 @@
 package com.telrebex.application.toolkit.ui.control;
 
+/**
+ * Told when a background button is held down.
+ */
 public interface BackgroundButtonControlActionListener extends ControlActionListener {
     void onLongPress(BackgroundButtonControl sender);
 }

@@ -77,4 +77,20 @@ public class PickerElement {
         m_topSpacing = top;
         m_bottomSpacing = bottom;
     }
+
+    public int getLeftSpacing() {
+        return m_leftSpacing;
+    }
+
+    public int getRightSpacing() {
+        return m_rightSpacing;
+    }
+
+    public int getTopSpacing() {
+        return m_topSpacing;
+    }
+
+    public int getBottomSpacing() {
+        return m_bottomSpacing;
+    }
 }

@@ -3,6 +3,9 @@ package com.telrebex.application.toolkit.ui.control;
 import com.telrebex.application.toolkit.ui.component.CellInfo;
 import com.telrebex.application.toolkit.ui.widgets.RepeatableCell;
 
+/**
+ * Configures and fills the cells of a repeatable control and is told of its selection.
+ */
 public interface RepeatableControlActionListener extends ControlActionListener {
     void onCellConfigure(RepeatableControl sender, CellConfigurationInfo info, int group);
     void onCellCreate(RepeatableControl sender, RepeatableCell cell, int type);
