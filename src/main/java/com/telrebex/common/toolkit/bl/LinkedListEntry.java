@@ -13,10 +13,14 @@ public class LinkedListEntry
     }
 
     /**
-     * Unlinks this entry from its neighbours.
+     * Unlinks this entry from its neighbours; an entry that is in no list stays as it is.
      */
     void removeEntry()
     {
+        if (m_previous == null)
+        {
+            return;
+        }
         m_previous.m_next = m_next;
         m_next.m_previous = m_previous;
         m_next = m_previous = null;

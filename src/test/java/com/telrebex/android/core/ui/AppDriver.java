@@ -124,7 +124,8 @@ public class AppDriver {
     // ---------------------------------------------------------------- the app's own time
 
     /**
-     * Runs the main looper while the app works (replies arrive from the network threads), opens
+     * Runs the main looper while the app works (replies arrive from the network threads, a wait
+     * cursor shows), opens
      * the activities that were started and closes those that finished.
      */
     private void settle(long maxMillis) throws Exception {
@@ -135,6 +136,8 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             busy |= openStartedActivities();
             busy |= closeFinishedActivities();
+            // a wait cursor says that the app is still working
+            busy |= dialog() instanceof WaitCursorDialog;
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 700) {
@@ -184,11 +187,16 @@ public class AppDriver {
     }
 
     /**
-     * What a person sees: the open dialog if there is one, else the activity in front.
+     * What a person sees: the activity in front, and the open dialog over it if there is one.
      */
-    private View root() {
+    private List<View> roots() {
+        List<View> roots = new ArrayList<View>();
         Dialog dialog = dialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        if (dialog != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(top().getWindow().getDecorView());
+        return roots;
     }
 
     // ---------------------------------------------------------------- reading the screen
@@ -210,9 +218,14 @@ public class AppDriver {
         }
     }
 
+    /**
+     * The shown views, the dialog's first: a person acts on the dialog while it is open.
+     */
     private List<View> views() {
         List<View> views = new ArrayList<View>();
-        collect(root(), views);
+        for (View root : roots()) {
+            collect(root, views);
+        }
         return views;
     }
 
@@ -241,19 +254,37 @@ public class AppDriver {
         System.out.println("=== " + activity.getClass().getSimpleName()
                 + (activity.getTitle() != null ? " \"" + activity.getTitle() + "\"" : "")
                 + (dialog() != null ? " (dialog)" : ""));
-        for (View view : views()) {
-            String text = describe(view);
-            if (text != null) {
-                System.out.println("  " + text);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (i == 0 && roots.size() > 1) {
+                System.out.println("  --- dialog ---");
+            }
+            List<View> views = new ArrayList<View>();
+            collect(roots.get(i), views);
+            for (View view : views) {
+                String text = describe(view);
+                if (text != null) {
+                    System.out.println("  " + text);
+                }
             }
         }
         System.out.flush();
     }
 
+    /**
+     * Draws the activity, then the open dialog in the middle of it, as the screen shows them.
+     */
     private void screenshot(String file) throws Exception {
-        View root = root();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        View screen = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View view = dialog.getWindow().getDecorView();
+            canvas.translate((screen.getWidth() - view.getWidth()) / 2f, (screen.getHeight() - view.getHeight()) / 2f);
+            view.draw(canvas);
+        }
         FileOutputStream out = new FileOutputStream(file);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();

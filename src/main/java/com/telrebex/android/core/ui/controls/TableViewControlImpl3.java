@@ -67,6 +67,22 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
 		return (TableViewControl)m_control;
 	}
 
+	/**
+	 * Measured within the display, so the list asks for the height of its rows (at most the
+	 * display's); the wrapper keeps the display width as the preferred width.
+	 */
+	@Override
+	public Dimension getPreferredDimensions()
+	{
+		if (m_view.getVisibility() == View.GONE)
+		{
+			return new Dimension(0, 0);
+		}
+		m_view.measure(View.MeasureSpec.makeMeasureSpec(Display.getWidth(), View.MeasureSpec.AT_MOST),
+				View.MeasureSpec.makeMeasureSpec(Display.getHeight(), View.MeasureSpec.AT_MOST));
+		return new Dimension(m_preferred.m_width, m_preferred.m_height);
+	}
+
 	@Override
 	public void disableStickiness()
 	{

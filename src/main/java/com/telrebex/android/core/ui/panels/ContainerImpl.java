@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import android.view.ViewGroup;
 
+import com.telrebex.android.core.ui.Display;
 import com.telrebex.android.core.ui.DrawableImpl;
 import com.telrebex.android.core.ui.OverlayImpl;
 import com.telrebex.android.core.ui.ViewLayoutDelegate;
@@ -68,21 +69,35 @@ public class ContainerImpl extends DrawableImpl implements IContainer, ILayoutCo
     }
 
     /**
-     * @param type 0 weight, 1 pixels, 2 percent; the table layout has no percents, so a percent
-     *          column takes that share of the width as its weight
+     * @param type 0 weight, 1 pixels, 2 percent of the screen's width; the table layout has no
+     *          percents, so a percent column gets its share of the screen in pixels
      */
     public void setColumnWidth(final int column, final int type, final int value)
     {
-        ((TableLayout)m_layoutManager).setColumnWidth(column, type == 2 ? 0 : type, value);
+        if(type == 2)
+        {
+            ((TableLayout)m_layoutManager).setColumnWidth(column, 1, Display.getWidth() * value / 100);
+        }
+        else
+        {
+            ((TableLayout)m_layoutManager).setColumnWidth(column, type, value);
+        }
         invalidateLayout();
     }
 
     /**
-     * @param type 0 weight, 1 pixels, 2 percent (taken as a weight, as for columns)
+     * @param type 0 weight, 1 pixels, 2 percent of the screen's height (in pixels, as for columns)
      */
     public void setRowHeight(final int row, final int type, final int value)
     {
-        ((TableLayout)m_layoutManager).setRowHeight(row, type == 2 ? 0 : type, value);
+        if(type == 2)
+        {
+            ((TableLayout)m_layoutManager).setRowHeight(row, 1, Display.getHeight() * value / 100);
+        }
+        else
+        {
+            ((TableLayout)m_layoutManager).setRowHeight(row, type, value);
+        }
         invalidateLayout();
     }
 

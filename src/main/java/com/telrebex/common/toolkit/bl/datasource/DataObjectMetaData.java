@@ -11,7 +11,7 @@ public interface DataObjectMetaData
 
     int getAttributeCount();
 
-    DataAttribute getAttribute(int index);
+    DataAttribute getAttribute(int index) throws DataSourceException;
 
     /**
      * Fails with DataSourceException when there is no attribute of that name.
