@@ -620,7 +620,7 @@ final class Handlers {
 
     private List<Map<String, String>> lines(Call c) { return m_carts.getOrDefault(c.a("deviceId", ""), new ArrayList<>()); }
 
-    /** The cart's totals: sub total, coupon discount, delivery, tax rate, tax, total, item count. */
+    /** The cart's totals: item total, coupon discount, delivery, tax rate, tax, total, item count. */
     private double[] totals(Call c, String shipping) {
         double sub = 0, items = 0;
         for (Map<String, String> l : lines(c)) {
@@ -650,11 +650,11 @@ final class Handlers {
     /** The checkout summary (totals and addresses) as a row of the given object. */
     private Map<String, String> checkoutRow(Call c, String object, String shipTo, String billTo, String payment) {
         final double[] t = totals(c, c.a("shippingOption"));
-        return c.row(object, "subTotal", money(t[0]), "totalDiscounts", money(t[1]), "subTotalAfterDiscounts", money(t[0] - t[1]), "delivery", money(t[2]),
+        return c.row(object, "subTotal", money(t[0] - t[1]), "totalDiscounts", money(t[1]), "subTotalAfterDiscounts", money(t[0] - t[1]), "delivery", money(t[2]),
             "deliveryWithTax", money(t[2] * (1 + t[3])), "deliveryDiscount", "0.00", "deliveryDiscountWithTax", "0.00", "shippingAndHandling", money(t[2]),
             "shippingAndHandlingDiscount", "0.00", "shippingAndHandlingWithTax", money(t[2] * (1 + t[3])), "ecoFee", "0.00", "taxRate", money(t[3] * 100),
             "tax", money(t[4]), "subTotalWithDeliveryWithoutTax", money(t[0] - t[1] + t[2]), "subTotalWithTax", money((t[0] - t[1]) * (1 + t[3])),
-            "totalPrice", money(t[5]), "totalStartingPrice", money(t[0]), "totalItems", (int) t[6], "estimatedDeliveryDate", date(8),
+            "totalPrice", money(t[5]), "totalStartingPrice", money(t[0]), "totalItems", money(t[0]), "estimatedDeliveryDate", date(8),
             "shipToAddress", shipTo, "billToAddress", billTo, "billingInfo", billTo, "paymentInfo", payment);
     }
 

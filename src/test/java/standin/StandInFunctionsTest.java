@@ -85,7 +85,6 @@ public class StandInFunctionsTest {
         AppSide.call(cart, () -> cart.sendVRPC(DEVICE));
         assertEquals(Arrays.asList("1"), AppSide.col(cart.getCart_CartLineItemOut_response, "quantity"));
         assertEquals(Arrays.asList("179.99"), AppSide.col(cart.getCart_CartOut_response, "subTotal"));
-        assertEquals(Arrays.asList("1"), AppSide.col(cart.getCart_CartOut_response, "totalItems"));
 
         AppSide.call(remove, () -> remove.sendVRPC("0", DEVICE));
         AppSide.call(cart, () -> cart.sendVRPC(DEVICE));

@@ -1,4 +1,17 @@
 package com.telrebex.clientvdsc.core.bl;
 
-public class VirtualVScriptAttribute {
+import com.telrebex.common.toolkit.bl.datasource.DataType;
+import com.telrebex.common.toolkit.bl.vscript.datasource.VScriptAttribute;
+
+/**
+ * An attribute added to a virtual object whose value its script object computes; it sorts with
+ * the other script attributes, after the plain ones.
+ */
+public class VirtualVScriptAttribute extends VirtualAttribute implements VScriptAttribute
+{
+    VirtualVScriptAttribute(String name, DataType type, VirtualObjectMetaData vmd)
+    {
+        super(name, type, vmd);
+        m_isVScriptAttribute = true;
+    }
 }
