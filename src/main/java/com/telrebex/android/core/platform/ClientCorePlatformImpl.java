@@ -1,5 +1,12 @@
 package com.telrebex.android.core.platform;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.UUID;
+
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
@@ -47,6 +54,12 @@ import com.telrebex.common.toolkit.services.ServiceFactory;
  * classes reach the context through getApplicationContext.
  */
 public class ClientCorePlatformImpl extends com.telrebex.j2sebasic.core.platform.CorePlatformImpl implements ClientCorePlatform {
+    /**
+     * The file, in the application's files, that keeps the id made for a device without an
+     * Android id.
+     */
+    private static final String INSTALLATION_ID_FILE = "installation-id";
+
     private static Context s_context;
 
     private final HttpConnectionManager m_httpManager = new HttpConnectionManager();
@@ -221,8 +234,36 @@ public class ClientCorePlatformImpl extends com.telrebex.j2sebasic.core.platform
         return tm == null ? null : tm.getNetworkOperatorName();
     }
 
-    public String getDeviceId() {
-        return Settings.Secure.getString(s_context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    /**
+     * The device's Android id; a device without one (an emulator, a test host) gets an id made
+     * once for this installation and kept in its files.
+     */
+    public synchronized String getDeviceId() {
+        String id = Settings.Secure.getString(s_context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (id != null) {
+            return id;
+        }
+        File file = new File(s_context.getFilesDir(), INSTALLATION_ID_FILE);
+        try {
+            if (file.exists()) {
+                DataInputStream in = new DataInputStream(new FileInputStream(file));
+                try {
+                    return in.readUTF();
+                } finally {
+                    in.close();
+                }
+            }
+            id = UUID.randomUUID().toString();
+            DataOutputStream out = new DataOutputStream(new FileOutputStream(file));
+            try {
+                out.writeUTF(id);
+            } finally {
+                out.close();
+            }
+            return id;
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     public String getDeviceType() {

@@ -166,10 +166,16 @@ public class Screen extends Container
      **************************************************************************/
 
     /**
+     * A screen holds its drawables one to a row, top down.
+     *
      * @return the row the drawable was added to
      */
     public int add(final Drawable drawable, final String constraints)
     {
+        if(getWidgetCount() > 0)
+        {
+            startNewRow();
+        }
         this.addChild(drawable);
         m_screen.add(drawable.getDrawable(), constraints);
         return m_row;

@@ -2,6 +2,7 @@ package com.telrebex.android.core.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +66,13 @@ public class ClientCorePlatformImplTest {
         assertEquals('h', in.read());
         in.close();
         assertNull(m_platform.createResourceConnection(this, "no/such/resource.txt"));
+    }
+
+    @Test
+    public void deviceWithoutAndroidIdKeepsOneMadeId() {
+        String id = m_platform.getDeviceId();
+        assertNotNull(id);
+        assertEquals(id, new ClientCorePlatformImpl(m_context).getDeviceId());
     }
 
     @Test

@@ -145,11 +145,11 @@ public class NumberFormatComponent extends Component
     }
 
     /**
-     * @return the number as text, or null without a number
+     * @return the number as text, or "" without a number, as an unset component shows nothing
      */
     public String getText()
     {
-        return getValue();
+        return m_hasNumber ? getValue() : "";
     }
 
     private String format()
