@@ -6,10 +6,11 @@ set -euo pipefail
 cd "$(dirname "$0")"
 actions="${1:--}"
 port="${PORT:-7301}"
-mvn -B -q -o test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt >/dev/null 2>&1 \
-    || mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt
+# Maven and the stand-in read no input: the actions on standard input are the app's.
+mvn -B -q -o test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt >/dev/null 2>&1 </dev/null \
+    || mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt </dev/null
 cp="target/test-classes:target/classes:target/aar/classes.jar:$(cat target/test-cp.txt)"
-stubs/server/run "$port" > target/stand-in.log 2>&1 &
+stubs/server/run "$port" > target/stand-in.log 2>&1 </dev/null &
 server=$!
 trap 'kill $server 2>/dev/null || true' EXIT
 sleep 1
