@@ -1,4 +1,9 @@
 package com.telrebex.clientvdsc.core.bl;
 
-public final class FoundIndexInfo {
+/**
+ * An index found for a query and the direction to walk it: above 0 forward, below 0 backward.
+ */
+final class FoundIndexInfo {
+	MainIndex m_index;
+	int m_order;
 }

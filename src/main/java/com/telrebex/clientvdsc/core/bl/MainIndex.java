@@ -357,19 +357,13 @@ abstract class MainIndex implements DataSortOrder {
      */
     public final String description()
     {
-        // A failure to read a name is logged, and the text built so far is returned, so this never
-        // throws.
         StringBuffer description = new StringBuffer();
-        try {
-            description.append(m_index.getName());
-            for (int i = 0, j = m_attributes.length; i < j; ++i) {
-                description.append(':');
-                description.append(m_attributes[i].getName());
-                description.append(':');
-                description.append(m_isAscending[i]);
-            }
-        } catch (DataSourceException exception) {
-            DataSourceException.println(m_objectStore.getLog(), "description", this, exception);
+        description.append(m_index.getName());
+        for (int i = 0, j = m_attributes.length; i < j; ++i) {
+            description.append(':');
+            description.append(m_attributes[i].getName());
+            description.append(':');
+            description.append(m_isAscending[i]);
         }
         return description.toString();
     }

@@ -790,7 +790,7 @@ final class MainObject implements com.telrebex.common.core.bl.vdsc.objectstore.O
 
         this.m_keyAttribute = (IndexedDataAttribute)objectInfo.getKeyAttribute();
         this.m_keyAttributeIndex = this.indexOf(this.m_keyAttribute);
-        this.m_indices = new Indices(this.m_connection.getConfig(), objectInfo, this.m_keyAttribute);
+        this.m_indices = new Indices((com.telrebex.common.toolkit.bl.datasource.config.Config)this.m_connection.getConfig(), objectInfo, this.m_keyAttribute);
         // Sized by m_updateAttributeCount, so only object and vscript attribute indices can hold
         // dependents.
         this.m_dependentLinkedAttributes = new ArrayImpl[this.m_updateAttributeCount];
@@ -894,7 +894,7 @@ final class MainObject implements com.telrebex.common.core.bl.vdsc.objectstore.O
         } else {
             // A single attribute name is turned into a one-key order and handled by the order
             // branch.
-            result = this.findIndex(null, SortOrder.getInstance(attributeName, (DataSortOrder)null), startsWithAttribute, containsAttribute, logLevel);
+            result = this.findIndex(null, SortOrder.getInstance((DataSortOrder)null, attributeName), startsWithAttribute, containsAttribute, logLevel);
         }
 
         return result;
@@ -957,7 +957,7 @@ final class MainObject implements com.telrebex.common.core.bl.vdsc.objectstore.O
             if(this.m_objectStore == null) {
                 int objectStoreSize = storeSize;
                 // Picklist objects get an object store size of 32 instead of 512.
-                if(this.m_objectInfo instanceof DataPickListMetaData) {
+                if((Object)this.m_objectInfo instanceof DataPickListMetaData) {
                     objectStoreSize = 32;
                 }
 
@@ -996,7 +996,7 @@ final class MainObject implements com.telrebex.common.core.bl.vdsc.objectstore.O
     void deleteHistory(History history) throws DataSourceException {
         if(history.getType() == 3) {
             ObjectStore objectStore = this.getObjectStore();
-            ObjectRecordReference reference = objectStore.getRecord(history.getObject(), (History)null);
+            ObjectRecordReference reference = objectStore.getRecord(history.getObject(), (ObjectRecordReference)null);
             this.removeData(reference);
         }
 

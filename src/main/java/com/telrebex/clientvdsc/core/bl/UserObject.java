@@ -57,6 +57,10 @@ final class UserObject implements VDSCObject
 		return m_object.m_objectInfo;
 	}
 
+	public String getName(){
+		return m_object.m_name;
+	}
+
 	public DataCursor createCursor(DataConstraint[] constraints, DataSortOrder order) 
 		throws DataSourceException {
       return getCursor(constraints, order);

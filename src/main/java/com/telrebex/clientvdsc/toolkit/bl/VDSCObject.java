@@ -14,7 +14,7 @@ import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
 /**
  * An object (table) of a VDSC connection.
  */
-public interface VDSCObject
+public interface VDSCObject extends com.telrebex.common.toolkit.bl.datasource.DataObject
 {
     VDSCConnection getConnection();
 

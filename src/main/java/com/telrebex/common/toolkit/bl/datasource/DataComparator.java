@@ -8,5 +8,5 @@ public interface DataComparator
     /**
      * Negative, zero or positive as value1 is less than, equal to or greater than value2.
      */
-    int compare(Object value1, Object value2);
+    int compare(Object value1, Object value2) throws DataSourceException;
 }

@@ -150,5 +150,7 @@ public class TablePanelLayoutTest
         assertEquals(View.GONE, first.view.getVisibility());
         assertEquals(View.VISIBLE, second.view.getVisibility());
         assertEquals(0, second.view.getTop());
+        // the shown child covers the whole stack, not only the height it wants
+        assertEquals(50, second.view.getHeight());
     }
 }

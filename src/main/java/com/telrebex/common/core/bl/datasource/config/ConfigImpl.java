@@ -16,7 +16,7 @@ import java.util.Vector;
  * TO_ATTRIBUTE, LINK_TYPE) and INDEXES (INDEX elements) children, each optional. It also holds
  * the data roots of the buffers and of the index store.
  */
-public final class ConfigImpl implements VDSCConfig {
+public final class ConfigImpl implements VDSCConfig, com.telrebex.common.toolkit.bl.datasource.config.Config {
 
 	private final long m_uid;
 	private final long m_version;
@@ -42,16 +42,16 @@ public final class ConfigImpl implements VDSCConfig {
 				}
 			}
 		}
-		for (int i = 0; i < m_linkedAttributes.size(); i++) {
-			((LinkedAttributeImpl) m_linkedAttributes.elementAt(i)).resolve(this);
-		}
-
 		ConfigElement links = root.getElement("LINKS");
 		child = null;
 		while (links != null && (child = links.getNextElement("LINK", child)) != null) {
 			ObjectInfo from = (ObjectInfo) getObjectMetaData(child.getRequiredValue("FROM_OBJECT"));
 			ObjectInfo to = (ObjectInfo) getObjectMetaData(child.getRequiredValue("TO_OBJECT"));
 			from.addLink(new Link(from, to, child, Link.getLinkType(child)));
+		}
+		// Linked attributes are resolved once the links are known: each picks the link it comes through.
+		for (int i = 0; i < m_linkedAttributes.size(); i++) {
+			((LinkedAttributeImpl) m_linkedAttributes.elementAt(i)).resolve(this);
 		}
 
 		ConfigElement indexes = root.getElement("INDEXES");

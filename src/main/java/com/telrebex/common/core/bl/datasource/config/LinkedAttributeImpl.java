@@ -2,17 +2,20 @@ package com.telrebex.common.core.bl.datasource.config;
 
 import com.telrebex.common.core.bl.config.ConfigElement;
 import com.telrebex.common.core.bl.config.ConfigException;
+import com.telrebex.common.toolkit.bl.datasource.DataLink;
 import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
+import com.telrebex.common.toolkit.bl.datasource.config.LinkedAttribute;
 
 /**
  * An attribute showing an attribute of another object, read from a LINKED_ATTRIBUTE element whose
  * OBJECT and ATTRIBUTE name the one shown.
  */
-public final class LinkedAttributeImpl extends AttributeImpl {
+public final class LinkedAttributeImpl extends AttributeImpl implements LinkedAttribute {
 
 	private String m_linkedObject;
 	private String m_linkedAttribute;
 	private AttributeImpl m_attribute;
+	private DataLink m_link;
 
 	LinkedAttributeImpl(ObjectInfo object, int index, ConfigElement element) throws ConfigException {
 		super(object, index, element);
@@ -26,6 +29,21 @@ public final class LinkedAttributeImpl extends AttributeImpl {
 	void resolve(ConfigImpl config) throws DataSourceException {
 		ObjectInfo object = (ObjectInfo) config.getObjectMetaData(m_linkedObject);
 		m_attribute = (AttributeImpl) object.getAttribute(m_linkedAttribute);
+		// The link of this attribute's object that leads from the linked object to it.
+		ObjectInfo owner = (ObjectInfo) getObjectMetaData();
+		for (int i = 0, n = owner.getLinkCount(); i < n && m_link == null; i++) {
+			DataLink link = owner.getLink(i);
+			if (link.getFrom().getObjectMetaData() == object && link.getTo().getObjectMetaData() == owner) {
+				m_link = link;
+			}
+		}
+	}
+
+	/**
+	 * The link through which the value comes, or null when the object has none to the linked object.
+	 */
+	public DataLink getLink() {
+		return m_link;
 	}
 
 	/**

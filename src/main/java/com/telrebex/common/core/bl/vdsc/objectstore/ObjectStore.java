@@ -140,14 +140,7 @@ public final class ObjectStore extends DataBuffers
  
  void debug(String message)
  {
-  try
-  {
-   debug(m_objectMetaData.getName(), message);
-  }
-  catch(DataSourceException ex)
-  {
-   DataSourceException.println(m_log, "debug(String)", this, ex);
-  }
+  debug(m_objectMetaData.getName(), message);
  }
 
  void debug(int index, String message)

@@ -1,6 +1,8 @@
 package com.telrebex.common.core.bl.vdsc.types;
 
+import com.telrebex.common.core.bl.datamanager.DataSegment;
 import com.telrebex.common.core.bl.vdsc.datums.Datum;
+import com.telrebex.common.core.bl.vdsc.objectstore.ObjectRecordReference;
 import com.telrebex.common.toolkit.bl.datasource.IndexedDataAttribute;
 import com.telrebex.common.toolkit.bl.datasource.DataComparator;
 import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
@@ -43,11 +45,45 @@ public abstract class AbstractVDSCType implements DataType, DataComparator {
 	public void initialize() {
 	}
 
+	/**
+	 * Values may also come as the data segment of a record's text, or as text: both are decoded
+	 * to values of this type first.
+	 */
 	public final int compare(Object value1, Object value2) {
+		try {
+			value1 = value(value1);
+			value2 = value(value2);
+		} catch (DataSourceException e) {
+			throw new RuntimeException(e);
+		}
 		if (value1 == null || value2 == null) {
 			return value1 == null ? (value2 == null ? 0 : -1) : 1;
 		}
 		return compareValues(value1, value2);
+	}
+
+	/**
+	 * Compares an attribute of two records: by the typed datum the records keep when the type has
+	 * one (datumIndex is its place), otherwise by the values that the two data segments hold (null
+	 * for a null value).
+	 */
+	public int compare(ObjectRecordReference leftRecord, ObjectRecordReference rightRecord, int datumIndex,
+			Object left, Object right) throws DataSourceException {
+		Datum datum = getDatum();
+		if (datum != null && datumIndex >= 0 && left != null && right != null) {
+			return ((Comparable) leftRecord.getDatum(datum, datumIndex)).compareTo(rightRecord.getDatum(datum, datumIndex));
+		}
+		return compare(left, right);
+	}
+
+	/**
+	 * The value of this type that a data segment or a text holds.
+	 */
+	private Object value(Object value) throws DataSourceException {
+		if (value instanceof DataSegment) {
+			value = ((DataSegment) value).getString();
+		}
+		return value instanceof String ? decodeString((String) value) : value;
 	}
 
 	/**

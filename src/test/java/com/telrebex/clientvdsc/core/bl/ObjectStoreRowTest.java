@@ -1,0 +1,132 @@
+package com.telrebex.clientvdsc.core.bl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.telrebex.clientvdsc.toolkit.bl.VDSCObject;
+import com.telrebex.common.core.bl.ArrayImpl;
+import com.telrebex.common.core.bl.config.ConfigElement;
+import com.telrebex.common.core.bl.datamanager.DataManager;
+import com.telrebex.common.core.bl.datamanager.MemoryDataStorage;
+import com.telrebex.common.core.bl.datasource.config.ConfigImpl;
+import com.telrebex.common.core.bl.vdsc.config.ConfigRoots;
+import com.telrebex.common.core.bl.vdsc.util.VDSCLog;
+import com.telrebex.common.toolkit.bl.datasource.DataRow;
+import com.telrebex.common.toolkit.bl.log.ILog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class ObjectStoreRowTest {
+
+    /** A configuration element with a value or children, as the configuration reader gives them. */
+    private static final class Element implements ConfigElement {
+        final String m_name;
+        final String m_value;
+        final List<Element> m_children = new ArrayList<Element>();
+
+        Element(String name, String value, Element... children) {
+            m_name = name;
+            m_value = value;
+            for (Element child : children) {
+                m_children.add(child);
+            }
+        }
+
+        public String getName() {
+            return m_name;
+        }
+
+        public String getValue() {
+            return m_value;
+        }
+
+        public ConfigElement getNextElement(String name, ConfigElement element) {
+            int i = element == null ? 0 : m_children.indexOf(element) + 1;
+            for (; i < m_children.size(); i++) {
+                if (name == null || name.equals(m_children.get(i).m_name)) {
+                    return m_children.get(i);
+                }
+            }
+            return null;
+        }
+
+        public ConfigElement getRequiredElement(String name) {
+            return getElement(name);
+        }
+
+        public ConfigElement getElement(String name) {
+            return getNextElement(name, null);
+        }
+
+        public String getRequiredValue(String name) {
+            return getValue(name);
+        }
+
+        public String getValue(String name) {
+            ConfigElement child = getElement(name);
+            return child == null ? null : child.getValue();
+        }
+
+        public boolean hasElement(String name) {
+            return getElement(name) != null;
+        }
+
+        public ConfigElement getCopy() {
+            return this;
+        }
+    }
+
+    private static Element e(String name, String value) {
+        return new Element(name, value);
+    }
+
+    private static Element e(String name, Element... children) {
+        return new Element(name, null, children);
+    }
+
+    private static final ILog LOG = new ILog() {
+        public boolean isPrintable(int level) {
+            return false;
+        }
+
+        public void println(int level, String text) {
+        }
+
+        public void println(int level, String text, Throwable throwable) {
+        }
+    };
+
+    @Test
+    public void aStoredRowIsFoundAgainByItsKey() throws Exception {
+        ConfigImpl config = new ConfigImpl(e("CONFIG", e("UID", "7"), e("VERSION", "1"),
+                e("OBJECTS", e("OBJECT", e("NAME", "PRODUCT"), e("KEY_ATTRIBUTE", "ID"),
+                        e("ATTRIBUTES",
+                                e("ATTRIBUTE", e("NAME", "ID")),
+                                e("ATTRIBUTE", e("NAME", "TITLE")))))));
+        new ConfigRoots(config);
+        DataManager data = MemoryDataStorage.createDataManager();
+        data.setLSD(1);
+
+        MainConnection main = new MainConnection(new VDSCLog(LOG), data, config, null, false, null);
+        UserConnection connection = UserConnection.getConnection(new ArrayImpl(), main, null, true);
+        VDSCObject products = connection.getObject("PRODUCT");
+
+        for (int i = 1; i <= 30; i++) {
+            DataRow row = products.getNewRow("P" + i);
+            row.updateString("TITLE", "Laptop " + i);
+            row.applyUpdates();
+        }
+
+        assertEquals("Laptop 17", products.findRow("P17").getString("TITLE"));
+        assertEquals("P3", products.findRow("P3").getKeyString());
+        assertNull(products.findRow("P99"));
+
+        // Without a user a delete removes the row from the store and its index.
+        products.findRow("P5").delete();
+        assertNull(products.findRow("P5"));
+        assertEquals("Laptop 6", products.findRow("P6").getString("TITLE"));
+    }
+}
