@@ -77,7 +77,7 @@ LOCALES = {
 LOCALES["en"] = LOCALES["en_US"]
 
 # Words of the key that name the widget or kind of text, not what it says.
-WIDGET = {"lbl", "btn", "txt", "txtfld", "texthint", "hdr", "msgbox", "msgboxtxt"}
+WIDGET = {"lbl", "btn", "button", "txt", "txtfld", "texthint", "hdr", "msgbox", "msgboxtxt"}
 DROP_FIRST = {"hint", "title", "menu", "lnk", "link", "scr", "state", "str", "item", "picker", "header"}
 DROP_LAST = {"msg", "title", "hint"}
 MESSAGE = {"msg", "err", "errmsg", "error", "info"}
@@ -99,6 +99,7 @@ WORDS = {"add": "address", "pswd": "password", "addr": "address", "qty": "quanti
          "deliverd": "delivered", "purchse": "purchase", "survay": "survey", "unavailble": "unavailable",
          "limt": "limit", "cotact": "contact", "referesh": "refresh", "selction": "selection",
          "enviornment": "environment", "manufaturer": "manufacturer", "guage": "gauge",
+         "sys": "system", "syst": "system", "adv": "advisor",
          # no maker or product names in the texts
          "dell": "store", "dellmshop": "store", "mshop": "store", "createdellacc": "create account",
          "omniture": "analytics", "dotcom": "website", "kapow": ""}

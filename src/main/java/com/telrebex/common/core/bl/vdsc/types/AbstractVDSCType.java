@@ -49,13 +49,9 @@ public abstract class AbstractVDSCType implements DataType, DataComparator {
 	 * Values may also come as the data segment of a record's text, or as text: both are decoded
 	 * to values of this type first.
 	 */
-	public final int compare(Object value1, Object value2) {
-		try {
-			value1 = value(value1);
-			value2 = value(value2);
-		} catch (DataSourceException e) {
-			throw new RuntimeException(e);
-		}
+	public final int compare(Object value1, Object value2) throws DataSourceException {
+		value1 = value(value1);
+		value2 = value(value2);
 		if (value1 == null || value2 == null) {
 			return value1 == null ? (value2 == null ? 0 : -1) : 1;
 		}
