@@ -5,10 +5,10 @@ package com.telrebex.common.toolkit.services;
  */
 public class TransferError
 {
-    public static final int TRANSFER_UNREACHABLE_ERROR = 2;
-    public static final int TRANSFER_EXPIRED_ERROR = 3;
-    public static final int TRANSFER_CANCELLED_ERROR = 4;
-    public static final int TRANSFER_DUPLICATE_REQUEST = 5;
+    public static final TransferError TRANSFER_UNREACHABLE_ERROR = new TransferError(2, "Transfer source unreachable");
+    public static final TransferError TRANSFER_EXPIRED_ERROR = new TransferError(3, "Transfer expired");
+    public static final TransferError TRANSFER_CANCELLED_ERROR = new TransferError(4, "Transfer cancelled");
+    public static final TransferError TRANSFER_DUPLICATE_REQUEST = new TransferError(5, "Duplicate transfer request");
 
     private final int m_code;
     private final String m_message;
