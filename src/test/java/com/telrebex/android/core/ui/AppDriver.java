@@ -28,6 +28,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.telrebex.android.core.ui.backgrounds.ImageBackgroundImpl;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
  *   pick VALUE             picks VALUE in the open list or picker
  *   scroll down|up         scrolls the screen's first scrollable view
  *   back                   goes back
- *   print                  prints the screen
+ *   print                  prints the screen (texts, fields, buttons, pictures)
  *   screenshot FILE.png    saves the screen as PNG
  *   wait MS                lets the app run for MS milliseconds
  * </pre>
@@ -245,6 +247,9 @@ public class AppDriver {
         }
         if (view instanceof ImageView && view.isClickable()) {
             return "[image button]";
+        }
+        if (view.getBackground() != null && view.getBackground().getClass().getEnclosingClass() == ImageBackgroundImpl.class) {
+            return "[picture " + view.getWidth() + "x" + view.getHeight() + "]";
         }
         return null;
     }
