@@ -87,6 +87,17 @@ public abstract class AbstractVDSCType implements DataType, DataComparator {
 	 */
 	protected abstract int compareValues(Object value1, Object value2);
 
+	/**
+	 * The number in decimal, with leading zeros up to the width.
+	 */
+	protected static String pad(int n, int width) {
+		String s = Integer.toString(n);
+		while (s.length() < width) {
+			s = "0" + s;
+		}
+		return s;
+	}
+
 	protected static int sign(double d) {
 		return d < 0 ? -1 : (d > 0 ? 1 : 0);
 	}

@@ -49,12 +49,4 @@ public final class TimeType extends AbstractVDSCType {
 		IDate d = (IDate) value;
 		return pad(d.hour(), 2) + ":" + pad(d.minute(), 2) + ":" + pad(d.second(), 2);
 	}
-
-	private static String pad(int n, int width) {
-		String s = Integer.toString(n);
-		while (s.length() < width) {
-			s = "0" + s;
-		}
-		return s;
-	}
 }

@@ -49,12 +49,4 @@ public final class TimestampType extends AbstractVDSCType {
 		IDate d = (IDate) value;
 		return pad(d.year(), 4) + "-" + pad(d.month() + 1, 2) + "-" + pad(d.day(), 2) + " " + pad(d.hour(), 2) + ":" + pad(d.minute(), 2) + ":" + pad(d.second(), 2);
 	}
-
-	private static String pad(int n, int width) {
-		String s = Integer.toString(n);
-		while (s.length() < width) {
-			s = "0" + s;
-		}
-		return s;
-	}
 }
