@@ -21,6 +21,7 @@ import com.telrebex.android.core.platform.ClientCorePlatformImpl;
 import com.telrebex.client.core.services.messages.ClientMessageServiceImpl;
 import com.telrebex.clientvdsc.application.Application;
 import com.telrebex.clientvdsc.application.ApplicationClient;
+import com.telrebex.clientvdsc.application.datasource.DataSourceAttributeSortOrder;
 import com.telrebex.clientvdsc.application.datasource.EQConstraint;
 import com.telrebex.common.core.bl.vdsc.types.BooleanType;
 import com.telrebex.common.core.bl.vdsc.types.DoubleType;
@@ -125,7 +126,7 @@ public class VRPCDriverTest {
     }
 
     @Test
-    public void replyRowsFillTheOutputTypedAndAConstraintSelectsAmongThem() throws Exception {
+    public void replyRowsFillTheOutputTypedAndAConstraintSelectsAndASortOrderOrdersThem() throws Exception {
         final int id = send(0);
         final VRPCReplyMessage reply = new VRPCReplyMessage();
         reply.setRequestID(id);
@@ -146,6 +147,11 @@ public class VRPCDriverTest {
         assertEquals(12.25, m_request.product_response.fullPrice.getDoubleValue(row).doubleValue(), 0.0);
         assertEquals(false, m_request.product_response.shipFast.getBooleanValue(row).booleanValue());
         assertEquals(2, m_request.product_response.getRowSet().getSize());
+        // A sort order on an attribute orders the rows by its typed value, either way.
+        assertEquals("P2", m_request.product_response.productId.getStringValue(m_request.product_response.getRowSet(
+            new DataSourceAttributeSortOrder(m_request.product_response.fullPrice, true)).first()));
+        assertEquals("P1", m_request.product_response.productId.getStringValue(m_request.product_response.getRowSet(
+            new DataSourceAttributeSortOrder(m_request.product_response.fullPrice, false)).first()));
     }
 
     @Test
