@@ -13,6 +13,13 @@ public class LocationStep
     private final String m_id;
     private final int m_idType;
 
+    public LocationStep(String name, int idType, String id)
+    {
+        m_name = name;
+        m_idType = idType;
+        m_id = id;
+    }
+
     /**
      * Reads the fields in the order encode writes them: name, ID type, ID.
      */
