@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.telrebex.common.toolkit.TestCorePlatform;
+import com.telrebex.common.core.platform.CoreTestPlatform;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,7 +47,7 @@ public class CollectionsTest
     @BeforeClass
     public static void setUpPlatform()
     {
-        TestCorePlatform.install();
+        CoreTestPlatform.install();
     }
 
     @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.telrebex.common.toolkit.TestCorePlatform;
+import com.telrebex.common.core.platform.CoreTestPlatform;
 import com.telrebex.common.toolkit.bl.io.IOException;
 
 import org.junit.BeforeClass;
@@ -15,7 +15,7 @@ public class DataSourceExceptionTest
     @BeforeClass
     public static void setUpPlatform()
     {
-        TestCorePlatform.install();
+        CoreTestPlatform.install();
     }
 
     @Test

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.telrebex.common.toolkit.TestCorePlatform;
+import com.telrebex.common.core.platform.CoreTestPlatform;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +17,7 @@ public class EncodableStreamTest
     @BeforeClass
     public static void setUpPlatform()
     {
-        TestCorePlatform.install();
+        CoreTestPlatform.install();
     }
 
     private static byte[] bytes(int... values)

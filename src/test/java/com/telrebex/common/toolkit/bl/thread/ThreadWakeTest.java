@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.telrebex.cldc2.core.platform.thread.BooleanCondition;
 import com.telrebex.cldc2.core.platform.thread.FixedQueue;
-import com.telrebex.common.toolkit.TestCorePlatform;
+import com.telrebex.common.core.platform.CoreTestPlatform;
 import com.telrebex.common.toolkit.bl.InterruptedException;
 import com.telrebex.common.toolkit.bl.PlatformThread;
 
@@ -23,7 +23,7 @@ public class ThreadWakeTest
     @BeforeClass
     public static void setUpPlatform()
     {
-        TestCorePlatform.install();
+        CoreTestPlatform.install();
     }
 
     /** Takes one element from a queue in its own thread, keeping what it got or what it threw. */
