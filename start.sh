@@ -15,4 +15,4 @@ server=$!
 trap 'kill $server 2>/dev/null || true' EXIT
 sleep 1
 java -cp "$cp" -Drobolectric.usePreinstrumentedJars=false -Dtelrebex.server.port="$port" \
-     -Dactions="$actions" org.junit.runner.JUnitCore com.telrebex.android.core.ui.AppDriver
+     -Dlocale="${LOCALE:-US}" -Dactions="$actions" org.junit.runner.JUnitCore com.telrebex.android.core.ui.AppDriver

@@ -7,28 +7,51 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.Checkable;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ScrollView;
+import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.TimePicker;
+import android.widget.VideoView;
 
-import com.telrebex.android.core.ui.backgrounds.ImageBackgroundImpl;
+import com.telrebex.application.toolkit.bl.images.ImageReference;
+import com.telrebex.application.toolkit.bl.images.Images;
+import com.telrebex.application.toolkit.ui.UIApplication;
+import com.telrebex.application.toolkit.ui.platform.IImage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,38 +61,64 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Runs the app as a person would: launches the launcher activity under Robolectric and takes one
- * action a line from the file named by the system property "actions" ("-" for standard input):
+ * Plays the device and the person: launches the launcher activity under Robolectric, runs the
+ * activity lifecycle as Android does, and acts on the screen one action line at a time:
  * <pre>
- *   tap TEXT               taps the control that shows TEXT
+ *   tap TEXT [#K]          taps the (K-th) control that shows TEXT, or the picture or image
+ *                          button whose image is named TEXT; scrolls it into view first
  *   type N = TEXT          types TEXT into the N-th field (1 is the first)
  *   type LABEL = TEXT      types TEXT into the field next to the label LABEL
+ *   enter                  presses Enter in the field that has the focus
  *   pick VALUE             picks VALUE in the open list or picker
- *   scroll down|up         scrolls the screen's first scrollable view
- *   back                   goes back
- *   print                  prints the screen (texts, fields, buttons, pictures)
+ *   menu                   opens the options menu (print lists its items)
+ *   menu ITEM              picks ITEM in the options menu
+ *   swipe left|right [TEXT]  swipes sideways across the control that shows TEXT (default: the
+ *                          middle of the screen), turning a pageable panel's page
+ *   scroll down|up         scrolls the first list or view that can scroll that way
+ *   back                   goes back (an open dialog first, then another app, then the screen)
+ *   print                  prints the screen (texts, fields, buttons, pictures, states)
  *   screenshot FILE.png    saves the screen as PNG
- *   wait MS                lets the app run for MS milliseconds
+ *   wait MS                lets MS milliseconds of the app's time pass
  * </pre>
- * After each action it prints the screen: its texts and controls, in order. It is started by
- * the README's start command, not by the test run (its name does not end in Test).
+ * Use from a test annotated like this class ({@code @RunWith(RobolectricTestRunner.class)},
+ * {@code @Config(qualifiers = "w360dp-h640dp")}, {@code @GraphicsMode(NATIVE)}):
+ * <ul>
+ * <li>{@link #launch(int, String)}: sets the device's country (US, GB, AU, ...), points the app at
+ * the server on that port, starts the launcher activity and lets the app settle;</li>
+ * <li>{@link #act(String)}: does one action line, as the start command does, then lets the app
+ * settle; throws a RuntimeException when the action cannot be done (e.g. nothing shows TEXT);</li>
+ * <li>{@link #screen()}: what {@code print} prints;</li>
+ * <li>{@link #waitFor(String, long)}: lets the app run until the screen shows a text (a control's
+ * text or an image's name, as {@code tap} finds it), throwing when it does not within the time.</li>
+ * </ul>
+ * {@link #drive()} is the README's start command: it reads the lines of the file named by the
+ * system property "actions" ("-": standard input) and prints the screen after each. The device's
+ * country comes from the system property "locale" (US by default). The class name does not end in
+ * Test, so the test run does not start it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> m_stack = new ArrayList<ActivityController<? extends Activity>>();
+    /** An intent for another app, which shows over this app's activities until back. */
+    private Intent m_otherApp;
+    private boolean m_menuOpen;
+    /** The field last typed into: the person's finger was there. */
+    private View m_field;
+    private final Map<Bitmap, String> m_imageNames = new IdentityHashMap<Bitmap, String>();
 
     @Test
     public void drive() throws Exception {
         String actions = System.getProperty("actions", "-");
         InputStream in = "-".equals(actions) ? System.in : new FileInputStream(actions);
-        m_stack.add(Robolectric.buildActivity(MainActivity.class).setup());
-        settle(Long.getLong("startWait", 8000));
-        print();
+        AppDriver driver = launch(Integer.getInteger("telrebex.server.port", 7301), System.getProperty("locale", "US"));
+        System.out.print(driver.screen());
         BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
         String line;
         while ((line = reader.readLine()) != null) {
@@ -79,101 +128,195 @@ public class AppDriver {
             }
             System.out.println("> " + line);
             try {
-                act(line);
+                driver.act(line);
             } catch (RuntimeException e) {
                 System.out.println("! " + e.getMessage());
+                driver.settle(3000);
             }
-            settle(3000);
-            print();
+            System.out.print(driver.screen());
+            System.out.flush();
         }
     }
 
-    private void act(String line) throws Exception {
+    /**
+     * Sets the device's locale to English in the given country, points the app's settings at the
+     * server on this machine's port, starts the launcher activity and lets the app settle.
+     */
+    public static AppDriver launch(int port, String country) throws Exception {
+        Locale.setDefault(new Locale("en", country));
+        RuntimeEnvironment.setQualifiers("+en-r" + country);
+        System.setProperty("telrebex.server.port", String.valueOf(port));
+        AppDriver driver = new AppDriver();
+        driver.m_stack.add(Robolectric.buildActivity(MainActivity.class).setup());
+        driver.settle(Long.getLong("startWait", 8000));
+        return driver;
+    }
+
+    /**
+     * Does one action line (see the class comment) and lets the app settle.
+     */
+    public void act(String line) throws Exception {
         int space = line.indexOf(' ');
         String verb = space < 0 ? line : line.substring(0, space);
         String arg = space < 0 ? "" : line.substring(space + 1).trim();
-        if (verb.equals("tap")) {
-            tap(find(arg, false));
+        boolean menuOpen = m_menuOpen;
+        m_menuOpen = false;
+        if (m_stack.isEmpty() && !verb.equals("print") && !verb.equals("wait")) {
+            throw new RuntimeException("the app is closed");
+        }
+        if (verb.equals("tap") || verb.equals("pick")) {
+            if (!(menuOpen && menuItem(arg))) {
+                tap(find(arg));
+            }
         } else if (verb.equals("type")) {
             int eq = arg.indexOf('=');
             String where = arg.substring(0, eq).trim();
-            String text = arg.substring(eq + 1).trim();
             EditText field = where.matches("\\d+") ? field(Integer.parseInt(where)) : fieldNextTo(where);
             field.requestFocus();
-            field.setText(text);
-        } else if (verb.equals("pick")) {
-            tap(find(arg, true));
+            field.setText(arg.substring(eq + 1).trim());
+            m_field = field;
+        } else if (verb.equals("enter")) {
+            enter();
+        } else if (verb.equals("menu")) {
+            m_menuOpen = arg.length() == 0;
+            if (!m_menuOpen && !menuItem(arg)) {
+                throw new RuntimeException("the menu has no item \"" + arg + "\"");
+            }
+        } else if (verb.equals("swipe")) {
+            String[] words = arg.split(" ", 2);
+            swipe(words[0].equals("left") ? -1 : 1, words.length > 1 ? find(words[1]) : null);
         } else if (verb.equals("scroll")) {
             scroll(arg.equals("up") ? -1 : 1);
         } else if (verb.equals("back")) {
-            Dialog dialog = dialog();
-            if (dialog != null) {
-                dialog.cancel();
-            } else {
-                top().onBackPressed();
-            }
-        } else if (verb.equals("print")) {
-            // every action prints the screen
+            back();
         } else if (verb.equals("screenshot")) {
             screenshot(arg);
         } else if (verb.equals("wait")) {
-            settle(Long.parseLong(arg));
-        } else {
+            for (long waited = 0; waited < Long.parseLong(arg); waited += 50) {
+                step(50);
+                Thread.sleep(5);
+            }
+        } else if (!verb.equals("print")) {
             throw new RuntimeException("unknown action: " + verb);
+        }
+        settle(3000);
+    }
+
+    /**
+     * Lets the app run until the screen shows the text (or an image of that name).
+     */
+    public void waitFor(String text, long maxMillis) throws Exception {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (matches(text).isEmpty()) {
+            if (System.currentTimeMillis() > end) {
+                throw new RuntimeException("the screen does not show \"" + text + "\":\n" + screen());
+            }
+            step(20);
+            Thread.sleep(20);
         }
     }
 
     // ---------------------------------------------------------------- the app's own time
 
     /**
-     * Runs the main looper while the app works (replies arrive from the network threads, a wait
-     * cursor shows), opens
-     * the activities that were started and closes those that finished.
+     * Runs the app until it is quiet (nothing due on the main looper, no activity opening or
+     * closing, no wait cursor) for 0.7 s, at most maxMillis; the app's clock goes with the real one.
      */
     private void settle(long maxMillis) throws Exception {
         long end = System.currentTimeMillis() + maxMillis;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
-            busy |= openStartedActivities();
-            busy |= closeFinishedActivities();
-            // a wait cursor says that the app is still working
-            busy |= dialog() instanceof WaitCursorDialog;
+            boolean busy = step(20);
+            for (Dialog dialog : dialogs()) {
+                busy |= dialog instanceof WaitCursorDialog;
+            }
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 700) {
                 break;
             }
             Thread.sleep(20);
-            SystemClock.sleep(20);
         }
     }
 
+    /**
+     * Lets appMillis of the app's time pass: runs what falls due on the main looper, opens the
+     * activities that were started and destroys those that finished. Tells whether anything ran.
+     */
+    private boolean step(long appMillis) throws Exception {
+        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(appMillis));
+        busy |= openStartedActivities();
+        busy |= closeFinishedActivities();
+        return busy;
+    }
+
+    /**
+     * A started activity of this app covers the top one, which is paused, then stopped once the
+     * new one runs; an intent for another app stops the top one and shows until back.
+     */
     private boolean openStartedActivities() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
             return false;
         }
-        ActivityController<? extends Activity> previous = m_stack.get(m_stack.size() - 1);
-        previous.pause();
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        m_stack.add(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> covered = m_stack.isEmpty() || m_otherApp != null ? null : m_stack.get(m_stack.size() - 1);
+        if (covered != null) {
+            covered.pause();
+        }
+        Class<? extends Activity> type = activityOf(intent);
+        if (type == null) {
+            m_otherApp = intent;
+        } else {
+            m_stack.add(Robolectric.buildActivity(type, intent).setup());
+        }
+        if (covered != null) {
+            covered.stop();
+        }
         return true;
     }
 
+    /** The activity of this app that the intent opens, or null when it is for another app. */
+    private static Class<? extends Activity> activityOf(Intent intent) {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (name == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            name = info != null && info.activityInfo != null ? info.activityInfo.name : null;
+        }
+        try {
+            return name != null ? Class.forName(name).asSubclass(Activity.class) : null;
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Destroys every finished activity wherever it stands; when the top one finishes, the one
+     * under it gets its result and is restarted and resumed.
+     */
     private boolean closeFinishedActivities() {
         boolean closed = false;
-        while (m_stack.size() > 1 && m_stack.get(m_stack.size() - 1).get().isFinishing()) {
-            ActivityController<? extends Activity> finished = m_stack.remove(m_stack.size() - 1);
-            finished.pause().stop().destroy();
-            ActivityController<? extends Activity> previous = m_stack.get(m_stack.size() - 1);
-            try {
-                shadowOf(previous.get()).receiveResult(finished.getIntent(),
-                        shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
-            } catch (RuntimeException notStartedForResult) {
+        for (int i = m_stack.size() - 2; i >= 0; i--) {
+            if (m_stack.get(i).get().isFinishing()) {
+                m_stack.remove(i).destroy();
+                closed = true;
             }
-            previous.resume();
+        }
+        while (!m_stack.isEmpty() && top().isFinishing()) {
+            ActivityController<? extends Activity> finished = m_stack.remove(m_stack.size() - 1);
+            if (m_otherApp == null) {
+                finished.pause();
+                if (!m_stack.isEmpty()) {
+                    try {
+                        shadowOf(top()).receiveResult(finished.getIntent(),
+                                shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
+                    } catch (RuntimeException notStartedForResult) {
+                    }
+                    m_stack.get(m_stack.size() - 1).restart().resume();
+                }
+                finished.stop();
+            }
+            finished.destroy();
             closed = true;
         }
         return closed;
@@ -183,36 +326,51 @@ public class AppDriver {
         return m_stack.get(m_stack.size() - 1).get();
     }
 
-    private Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+    /** The dialogs showing over the activity in front, the front one last. */
+    private List<Dialog> dialogs() {
+        List<Dialog> dialogs = new ArrayList<Dialog>();
+        if (m_stack.isEmpty() || m_otherApp != null) {
+            return dialogs;
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getOwnerActivity() != null ? dialog.getOwnerActivity() : dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == top() && !dialogs.contains(dialog)) {
+                dialogs.add(dialog);
+            }
+        }
+        return dialogs;
     }
 
-    /**
-     * What a person sees: the activity in front, and the open dialog over it if there is one.
-     */
+    /** What a person sees and acts on, the front first: the dialogs, then the activity. */
     private List<View> roots() {
         List<View> roots = new ArrayList<View>();
-        Dialog dialog = dialog();
-        if (dialog != null) {
-            roots.add(dialog.getWindow().getDecorView());
+        for (Dialog dialog : dialogs()) {
+            roots.add(0, dialog.getWindow().getDecorView());
         }
-        roots.add(top().getWindow().getDecorView());
+        if (!m_stack.isEmpty() && m_otherApp == null) {
+            roots.add(top().getWindow().getDecorView());
+        }
         return roots;
     }
 
     // ---------------------------------------------------------------- reading the screen
 
-    private static boolean shown(View view) {
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    private static boolean leaf(View view) {
+        return view instanceof DatePicker || view instanceof TimePicker || view instanceof NumberPicker
+                || view instanceof WebView;
     }
 
+    /** The shown views; a web or video view counts though Robolectric gives it no size. */
     private static void collect(View view, List<View> out) {
-        if (!shown(view)) {
+        boolean sized = view.getWidth() > 0 && view.getHeight() > 0;
+        if (!view.isShown() || !(sized || view instanceof WebView || view instanceof VideoView)) {
             return;
         }
         out.add(view);
-        if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup && !leaf(view)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
@@ -220,75 +378,198 @@ public class AppDriver {
         }
     }
 
-    /**
-     * The shown views, the dialog's first: a person acts on the dialog while it is open.
-     */
+    /** The views that a person can act on: those of the front window (a dialog blocks the rest). */
     private List<View> views() {
         List<View> views = new ArrayList<View>();
-        for (View root : roots()) {
-            collect(root, views);
+        if (!roots().isEmpty()) {
+            collect(roots().get(0), views);
         }
         return views;
     }
 
-    private static String describe(View view) {
-        if (view instanceof EditText) {
-            return "[field] " + ((EditText) view).getText();
+    /**
+     * The name of the image that a picture or image button shows: the name under which the app's
+     * Images object (a public field of the application) holds the image.
+     */
+    private String imageName(View view) {
+        if (view.getContentDescription() != null) {
+            return String.valueOf(view.getContentDescription());
         }
-        if (view instanceof Checkable && view instanceof TextView) {
-            return (((Checkable) view).isChecked() ? "[x] " : "[ ] ") + ((TextView) view).getText();
+        Bitmap bitmap = view instanceof ImageView ? bitmapOf(((ImageView) view).getDrawable()) : null;
+        bitmap = bitmap != null ? bitmap : bitmapOf(view.getBackground());
+        if (bitmap == null) {
+            return null;
         }
-        if (view instanceof Button) {
-            return "[button] " + ((Button) view).getText();
+        if (!m_imageNames.containsKey(bitmap)) {
+            UIApplication app = AndroidClient.getInstance().getApplication();
+            try {
+                for (Field images : app.getClass().getFields()) {
+                    if (Images.class.isAssignableFrom(images.getType()) && images.get(app) != null) {
+                        for (Field field : images.getType().getFields()) {
+                            Object reference = field.get(images.get(app));
+                            IImage image = reference instanceof ImageReference ? ((ImageReference) reference).getImage() : null;
+                            if (image instanceof ImageImpl) {
+                                m_imageNames.put(((ImageImpl) image).getImage(), ((ImageReference) reference).getName());
+                            }
+                        }
+                    }
+                }
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+            if (!m_imageNames.containsKey(bitmap)) {
+                m_imageNames.put(bitmap, null);
+            }
         }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            return text == null || text.length() == 0 ? null : (view.isClickable() ? "[link] " : "") + text;
+        return m_imageNames.get(bitmap);
+    }
+
+    /** The bitmap that a drawable draws: a bitmap drawable's, or the toolkit's image background's. */
+    private static Bitmap bitmapOf(Drawable drawable) {
+        drawable = drawable != null ? drawable.getCurrent() : null;
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
         }
-        if (view instanceof ImageView && view.isClickable()) {
-            return "[image button]";
+        if (drawable instanceof LayerDrawable && ((LayerDrawable) drawable).getNumberOfLayers() > 0) {
+            return bitmapOf(((LayerDrawable) drawable).getDrawable(0));
         }
-        if (view.getBackground() != null && view.getBackground().getClass().getEnclosingClass() == ImageBackgroundImpl.class) {
-            return "[picture " + view.getWidth() + "x" + view.getHeight() + "]";
+        try {
+            for (Object of = drawable; of != null; of = of.getClass().getEnclosingClass() != null ? field(of, "this$0") : null) {
+                for (Field field : of.getClass().getDeclaredFields()) {
+                    if (field.getType() == Bitmap.class) {
+                        return (Bitmap) field(of, field.getName());
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
         }
         return null;
     }
 
-    private void print() {
-        Activity activity = top();
-        System.out.println("=== " + activity.getClass().getSimpleName()
-                + (activity.getTitle() != null ? " \"" + activity.getTitle() + "\"" : "")
-                + (dialog() != null ? " (dialog)" : ""));
+    private static Object field(Object of, String name) throws ReflectiveOperationException {
+        Field field = of.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(of);
+    }
+
+    private String describe(View view) {
+        String state = view.isSelected() ? " (selected)" : "";
+        if (view instanceof EditText) {
+            return "[field] " + ((EditText) view).getText();
+        }
+        if (view instanceof Checkable) {
+            boolean on = ((Checkable) view).isChecked();
+            String text = view instanceof TextView ? " " + ((TextView) view).getText() : "";
+            return (view instanceof CheckBox ? (on ? "[x]" : "[ ]") : view instanceof RadioButton ? (on ? "(o)" : "( )")
+                    : (on ? "[on]" : "[off]")) + text;
+        }
+        if (view instanceof Button) {
+            return "[button] " + ((Button) view).getText() + state;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            return text == null || text.length() == 0 ? null : (view.isClickable() ? "[link] " : "") + text + state;
+        }
+        if (view instanceof DatePicker) {
+            DatePicker date = (DatePicker) view;
+            return String.format("[date] %04d-%02d-%02d", date.getYear(), date.getMonth() + 1, date.getDayOfMonth());
+        }
+        if (view instanceof TimePicker) {
+            return String.format("[time] %02d:%02d", ((TimePicker) view).getHour(), ((TimePicker) view).getMinute());
+        }
+        if (view instanceof NumberPicker) {
+            NumberPicker picker = (NumberPicker) view;
+            String[] shown = picker.getDisplayedValues();
+            return "[picker] " + (shown != null ? shown[picker.getValue() - picker.getMinValue()] : String.valueOf(picker.getValue()));
+        }
+        if (view instanceof WebView) {
+            ShadowWebView web = shadowOf((WebView) view);
+            String html = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
+                    : web.getLastLoadData() != null ? web.getLastLoadData().data : null;
+            return "[web] " + (html != null ? html.replaceAll("(?s)<[^>]*>", " ").replaceAll("\\s+", " ").trim() : web.getLastLoadedUrl());
+        }
+        if (view instanceof VideoView) {
+            String uri = shadowOf((VideoView) view).getVideoURIString();
+            return "[video] " + (uri != null ? uri : shadowOf((VideoView) view).getVideoPath());
+        }
+        String name = imageName(view);
+        boolean button = view.isClickable() && (view instanceof ImageView || name != null);
+        if (button || view instanceof ImageView && ((ImageView) view).getDrawable() != null || name != null
+                || view.getBackground() != null && bitmapOf(view.getBackground()) != null) {
+            return "[" + (button ? "image button " : "picture ")
+                    + (name != null ? name : view.getWidth() + "x" + view.getHeight()) + state + "]";
+        }
+        return null;
+    }
+
+    /**
+     * What print prints: the activity in front and its title, then its texts and controls in
+     * order, then each dialog over it; another app's screen shows the intent that opened it.
+     */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        if (m_otherApp != null) {
+            Intent intent = Intent.ACTION_CHOOSER.equals(m_otherApp.getAction()) && m_otherApp.getParcelableExtra(Intent.EXTRA_INTENT) != null
+                    ? (Intent) m_otherApp.getParcelableExtra(Intent.EXTRA_INTENT) : m_otherApp;
+            out.append("=== another app: ").append(intent.getAction()).append('\n');
+            line(out, "data", intent.getDataString());
+            line(out, "type", intent.getType());
+            String[] to = intent.getStringArrayExtra(Intent.EXTRA_EMAIL);
+            line(out, "to", to != null ? String.join(", ", to) : null);
+            line(out, "subject", intent.getStringExtra(Intent.EXTRA_SUBJECT));
+            line(out, "body", intent.getCharSequenceExtra(Intent.EXTRA_TEXT));
+            return out.toString();
+        }
+        if (m_stack.isEmpty()) {
+            return "=== the app is closed\n";
+        }
+        List<Dialog> dialogs = dialogs();
+        out.append("=== ").append(top().getClass().getSimpleName())
+                .append(top().getTitle() != null ? " \"" + top().getTitle() + "\"" : "")
+                .append(dialogs.isEmpty() ? "" : " (dialog)").append('\n');
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            if (i == 0 && roots.size() > 1) {
-                System.out.println("  --- dialog ---");
+            if (i < roots.size() - 1) {
+                out.append("  --- dialog ---\n");
             }
             List<View> views = new ArrayList<View>();
             collect(roots.get(i), views);
             for (View view : views) {
                 String text = describe(view);
                 if (text != null) {
-                    System.out.println("  " + text);
+                    out.append("  ").append(text).append('\n');
                 }
             }
         }
-        System.out.flush();
+        if (m_menuOpen) {
+            out.append("  --- menu ---\n");
+            for (MenuItem item : menu()) {
+                out.append("  ").append(title(item)).append('\n');
+            }
+        }
+        return out.toString();
+    }
+
+    private static void line(StringBuilder out, String name, CharSequence value) {
+        if (value != null) {
+            out.append("  ").append(name).append(": ").append(value).append('\n');
+        }
     }
 
     /**
-     * Draws the activity, then the open dialog in the middle of it, as the screen shows them.
+     * Draws the activity, then each open dialog in the middle of it, as the screen shows them.
      */
     private void screenshot(String file) throws Exception {
         View screen = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         screen.draw(canvas);
-        Dialog dialog = dialog();
-        if (dialog != null) {
+        for (Dialog dialog : dialogs()) {
             View view = dialog.getWindow().getDecorView();
+            canvas.save();
             canvas.translate((screen.getWidth() - view.getWidth()) / 2f, (screen.getHeight() - view.getHeight()) / 2f);
             view.draw(canvas);
+            canvas.restore();
         }
         FileOutputStream out = new FileOutputStream(file);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -298,23 +579,39 @@ public class AppDriver {
 
     // ---------------------------------------------------------------- acting on it
 
-    private View find(String text, boolean inLists) {
-        View contains = null;
+    /** The views that show the text or an image of that name; those that only contain it when none does. */
+    private List<View> matches(String text) {
+        List<View> exact = new ArrayList<View>();
+        List<View> contains = new ArrayList<View>();
         for (View view : views()) {
-            if (view instanceof TextView) {
-                String shown = String.valueOf(((TextView) view).getText()).trim();
-                if (shown.equals(text)) {
-                    return view;
-                }
-                if (contains == null && shown.toLowerCase().contains(text.toLowerCase())) {
-                    contains = view;
-                }
+            String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : imageName(view);
+            if (text.equals(shown)) {
+                exact.add(view);
+            } else if (shown != null && view instanceof TextView && shown.toLowerCase().contains(text.toLowerCase())) {
+                contains.add(view);
             }
         }
-        if (contains == null) {
-            throw new RuntimeException("nothing shows \"" + text + "\"");
+        return exact.isEmpty() ? contains : exact;
+    }
+
+    /** TEXT, or TEXT #K for the K-th of the views that show it. */
+    private View find(String text) {
+        int k = 1;
+        if (text.matches(".* #\\d+")) {
+            k = Integer.parseInt(text.substring(text.lastIndexOf('#') + 1));
+            text = text.substring(0, text.lastIndexOf('#')).trim();
         }
-        return contains;
+        List<View> found = matches(text);
+        if (found.size() < k) {
+            throw new RuntimeException(found.isEmpty() ? "nothing shows \"" + text + "\"" : "only " + found.size() + " show \"" + text + "\"");
+        }
+        return found.get(k - 1);
+    }
+
+    /** Scrolls the view into its window (its scroll views and lists move), as a person does before tapping. */
+    private void bringIntoView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -322,18 +619,92 @@ public class AppDriver {
      * so lists, custom views and click listeners all see it.
      */
     private void tap(View view) {
+        bringIntoView(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View root = view.getRootView();
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0, 1);
+    }
+
+    /** A finger down at (x, y), moving by dx over the given number of 10 ms moves, then up. */
+    private static void touch(View root, float x, float y, float dx, int moves) {
+        long start = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0);
         root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
         down.recycle();
-        up.recycle();
+        for (int i = 1; i <= moves; i++) {
+            int action = i < moves ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            MotionEvent event = MotionEvent.obtain(start, start + 10 * i, action, x + dx * i / moves, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** Swipes across the window at the view's height (default: the middle), left (-1) or right (1). */
+    private void swipe(int direction, View over) {
+        View root = roots().get(0);
+        float y = root.getHeight() / 2f;
+        if (over != null) {
+            bringIntoView(over);
+            int[] at = new int[2];
+            over.getLocationInWindow(at);
+            y = at[1] + over.getHeight() / 2f;
+        }
+        touch(root, root.getWidth() / 2f - direction * root.getWidth() / 3f, y, direction * root.getWidth() * 2 / 3f, 10);
+    }
+
+    private void enter() {
+        List<Dialog> dialogs = dialogs();
+        View focus = dialogs.isEmpty() ? top().getCurrentFocus() : dialogs.get(dialogs.size() - 1).getCurrentFocus();
+        View to = focus != null ? focus.getRootView() : m_field != null && m_field.isShown() ? m_field : null;
+        if (to == null) {
+            throw new RuntimeException("no field has the focus");
+        }
+        to.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        to.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    private void back() {
+        List<Dialog> dialogs = dialogs();
+        if (m_otherApp != null) {
+            m_otherApp = null;
+            m_stack.get(m_stack.size() - 1).restart().resume();
+        } else if (!dialogs.isEmpty()) {
+            dialogs.get(dialogs.size() - 1).onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
+    }
+
+    /** The options menu of the activity in front, as the device builds it when it opens. */
+    private List<MenuItem> menu() {
+        RoboMenu menu = new RoboMenu(top());
+        top().onCreateOptionsMenu(menu);
+        top().onPrepareOptionsMenu(menu);
+        List<MenuItem> items = new ArrayList<MenuItem>();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) {
+                items.add(menu.getItem(i));
+            }
+        }
+        return items;
+    }
+
+    private String title(MenuItem item) {
+        if (item.getTitle() != null) {
+            return String.valueOf(item.getTitle());
+        }
+        Bitmap icon = bitmapOf(item.getIcon());
+        return icon != null ? m_imageNames.get(icon) : null;
+    }
+
+    private boolean menuItem(String title) {
+        for (MenuItem item : menu()) {
+            if (title.equals(title(item))) {
+                top().onOptionsItemSelected(item);
+                return true;
+            }
+        }
+        return false;
     }
 
     private EditText field(int n) {
@@ -359,13 +730,18 @@ public class AppDriver {
         throw new RuntimeException("there is no field next to \"" + label + "\"");
     }
 
+    /** Scrolls the first list or view that can scroll that way by two thirds of its height. */
     private void scroll(int direction) {
         for (View view : views()) {
-            if (view instanceof ScrollView || view instanceof AbsListView || view.canScrollVertically(direction)) {
-                view.scrollBy(0, direction * view.getHeight() * 2 / 3);
+            if (view.canScrollVertically(direction)) {
+                if (view instanceof AbsListView) {
+                    ((AbsListView) view).scrollListBy(direction * view.getHeight() * 2 / 3);
+                } else {
+                    view.scrollBy(0, direction * view.getHeight() * 2 / 3);
+                }
                 return;
             }
         }
-        throw new RuntimeException("nothing scrolls");
+        throw new RuntimeException("nothing scrolls further " + (direction > 0 ? "down" : "up"));
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.telrebex.android.core.ui.DrawableImpl;
@@ -27,6 +28,7 @@ public class PageableHorizontalPanelImpl extends PanelImpl implements IPageableH
     private class PagesView extends ViewGroup
     {
         private final GestureDetector m_gestures;
+        private float m_downX;
 
         PagesView(final Context context)
         {
@@ -63,6 +65,25 @@ public class PageableHorizontalPanelImpl extends PanelImpl implements IPageableH
         public boolean onTouchEvent(final MotionEvent event)
         {
             return m_gestures.onTouchEvent(event);
+        }
+
+        /**
+         * A sideways drag that starts on a page's control is the panel's: the gestures see its
+         * start, and the panel takes the touch from the control once it moves past the slop.
+         */
+        @Override
+        public boolean onInterceptTouchEvent(final MotionEvent event)
+        {
+            if(event.getActionMasked() == MotionEvent.ACTION_DOWN)
+            {
+                m_downX = event.getX();
+            }
+            if(event.getActionMasked() != MotionEvent.ACTION_DOWN && event.getActionMasked() != MotionEvent.ACTION_MOVE)
+            {
+                return false;
+            }
+            m_gestures.onTouchEvent(event);
+            return Math.abs(event.getX() - m_downX) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
         }
 
         @Override
