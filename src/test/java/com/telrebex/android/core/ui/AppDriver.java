@@ -83,7 +83,7 @@ import org.robolectric.shadows.ShadowWebView;
  *   back                   goes back (an open dialog first, then another app, then the screen)
  *   print                  prints the screen (texts, fields, buttons, pictures, states)
  *   screenshot FILE.png    saves the screen as PNG
- *   wait MS                lets MS milliseconds of the app's time pass
+ *   wait MS                lets MS milliseconds of the app's time pass (its clock goes with the real one)
  * </pre>
  * Use from a test annotated like this class ({@code @RunWith(RobolectricTestRunner.class)},
  * {@code @Config(qualifiers = "w360dp-h640dp")}, {@code @GraphicsMode(NATIVE)}):
@@ -192,9 +192,9 @@ public class AppDriver {
         } else if (verb.equals("screenshot")) {
             screenshot(arg);
         } else if (verb.equals("wait")) {
-            for (long waited = 0; waited < Long.parseLong(arg); waited += 50) {
-                step(50);
-                Thread.sleep(5);
+            for (long waited = 0; waited < Long.parseLong(arg); waited += 20) {
+                step(20);
+                Thread.sleep(20);
             }
         } else if (!verb.equals("print")) {
             throw new RuntimeException("unknown action: " + verb);
@@ -492,14 +492,16 @@ public class AppDriver {
             String uri = shadowOf((VideoView) view).getVideoURIString();
             return "[video] " + (uri != null ? uri : shadowOf((VideoView) view).getVideoPath());
         }
+        String name = pictureName(view);
+        return name == null ? null : "[" + (view.isClickable() ? "image button " : "picture ") + name + state + "]";
+    }
+
+    /** A picture's or image button's name: its image's name, else its size (a downloaded image). */
+    private String pictureName(View view) {
         String name = imageName(view);
-        boolean button = view.isClickable() && (view instanceof ImageView || name != null);
-        if (button || view instanceof ImageView && ((ImageView) view).getDrawable() != null || name != null
-                || view.getBackground() != null && bitmapOf(view.getBackground()) != null) {
-            return "[" + (button ? "image button " : "picture ")
-                    + (name != null ? name : view.getWidth() + "x" + view.getHeight()) + state + "]";
-        }
-        return null;
+        boolean picture = name != null || view instanceof ImageView && (view.isClickable() || ((ImageView) view).getDrawable() != null)
+                || view.getBackground() != null && bitmapOf(view.getBackground()) != null;
+        return name == null && picture ? view.getWidth() + "x" + view.getHeight() : name;
     }
 
     /**
@@ -584,7 +586,7 @@ public class AppDriver {
         List<View> exact = new ArrayList<View>();
         List<View> contains = new ArrayList<View>();
         for (View view : views()) {
-            String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : imageName(view);
+            String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : pictureName(view);
             if (text.equals(shown)) {
                 exact.add(view);
             } else if (shown != null && view instanceof TextView && shown.toLowerCase().contains(text.toLowerCase())) {
