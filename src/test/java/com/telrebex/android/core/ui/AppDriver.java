@@ -36,6 +36,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.ActionMenuView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Checkable;
@@ -129,9 +130,8 @@ public class AppDriver {
             System.out.println("> " + line);
             try {
                 driver.act(line);
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("! " + e.getMessage());
-                driver.settle(3000);
             }
             System.out.print(driver.screen());
             System.out.flush();
@@ -165,8 +165,11 @@ public class AppDriver {
             throw new RuntimeException("the app is closed");
         }
         if (verb.equals("tap") || verb.equals("pick")) {
-            if (!(menuOpen && menuItem(arg))) {
-                tap(find(arg));
+            View view = menuOpen && menuItem(arg) ? null : find(arg);
+            // the action bar's overflow button opens the options menu
+            m_menuOpen = view != null && view.getParent() instanceof ActionMenuView;
+            if (view != null && !m_menuOpen) {
+                tap(view);
             }
         } else if (verb.equals("type")) {
             int eq = arg.indexOf('=');
