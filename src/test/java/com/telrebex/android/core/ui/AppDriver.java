@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowWebView;
  *   tap TEXT [#K]          taps the (K-th) control that shows TEXT, or the picture or image
  *                          button whose image is named TEXT; scrolls it into view first
  *   type N = TEXT          types TEXT into the N-th field (1 is the first)
- *   type LABEL = TEXT      types TEXT into the field next to the label LABEL
+ *   type LABEL = TEXT      types TEXT into the field whose hint or label (before it) starts with LABEL
  *   enter                  presses Enter in the field that has the focus
  *   pick VALUE             picks VALUE in the open list or picker
  *   menu                   opens the options menu (print lists its items)
@@ -173,6 +173,9 @@ public class AppDriver {
             }
         } else if (verb.equals("type")) {
             int eq = arg.indexOf('=');
+            if (eq < 0) {
+                throw new RuntimeException("type N = TEXT, or type LABEL = TEXT");
+            }
             String where = arg.substring(0, eq).trim();
             EditText field = where.matches("\\d+") ? field(Integer.parseInt(where)) : fieldNextTo(where);
             field.requestFocus();
@@ -458,7 +461,8 @@ public class AppDriver {
     private String describe(View view) {
         String state = view.isSelected() ? " (selected)" : "";
         if (view instanceof EditText) {
-            return "[field] " + ((EditText) view).getText();
+            CharSequence hint = ((EditText) view).getHint();
+            return "[field" + (hint != null && hint.length() > 0 ? ": " + hint : "") + "] " + ((EditText) view).getText();
         }
         if (view instanceof Checkable) {
             boolean on = ((Checkable) view).isChecked();
@@ -725,6 +729,9 @@ public class AppDriver {
     private EditText fieldNextTo(String label) {
         boolean seen = false;
         for (View view : views()) {
+            if (view instanceof EditText && String.valueOf(((EditText) view).getHint()).trim().startsWith(label)) {
+                return (EditText) view;
+            }
             if (!seen && view instanceof TextView && !(view instanceof EditText)
                     && String.valueOf(((TextView) view).getText()).trim().startsWith(label)) {
                 seen = true;
