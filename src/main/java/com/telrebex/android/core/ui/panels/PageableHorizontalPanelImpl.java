@@ -137,6 +137,10 @@ public class PageableHorizontalPanelImpl extends PanelImpl implements IPageableH
         {
             m_current = -1;
         }
+        else if(m_current >= 0 && m_pages.get(m_current) == null)
+        {
+            m_panel.firePageRequested(m_current);
+        }
         showCurrent();
     }
 
