@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.telrebex.android.core.ui.DrawableImpl;
@@ -27,10 +28,15 @@ public class PageableHorizontalPanelImpl extends PanelImpl implements IPageableH
     private class PagesView extends ViewGroup
     {
         private final GestureDetector m_gestures;
+        private final int m_touchSlop;
+        private float m_downX;
+        private float m_downY;
+        private boolean m_ownTouch;
 
         PagesView(final Context context)
         {
             super(context);
+            m_touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
             m_gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener()
             {
                 @Override
@@ -42,7 +48,10 @@ public class PageableHorizontalPanelImpl extends PanelImpl implements IPageableH
                 @Override
                 public boolean onSingleTapUp(final MotionEvent event)
                 {
-                    m_panel.fireClick();
+                    if(m_ownTouch)
+                    {
+                        m_panel.fireClick();
+                    }
                     return true;
                 }
 
@@ -59,10 +68,43 @@ public class PageableHorizontalPanelImpl extends PanelImpl implements IPageableH
             });
         }
 
+        /**
+         * Every touch of the pages reaches the gestures once, whether the page's content or the
+         * pages take it; a tap is a click of the panel only where the content did not take it.
+         */
+        @Override
+        public boolean dispatchTouchEvent(final MotionEvent event)
+        {
+            if(event.getActionMasked() == MotionEvent.ACTION_DOWN)
+            {
+                m_downX = event.getX();
+                m_downY = event.getY();
+                m_ownTouch = false;
+            }
+            boolean handled = super.dispatchTouchEvent(event);
+            m_gestures.onTouchEvent(event);
+            return handled;
+        }
+
+        /**
+         * A sideways move takes the touch from the page's content.
+         */
+        @Override
+        public boolean onInterceptTouchEvent(final MotionEvent event)
+        {
+            float dx = Math.abs(event.getX() - m_downX);
+
+            return event.getActionMasked() == MotionEvent.ACTION_MOVE && dx > m_touchSlop && dx > Math.abs(event.getY() - m_downY);
+        }
+
         @Override
         public boolean onTouchEvent(final MotionEvent event)
         {
-            return m_gestures.onTouchEvent(event);
+            if(event.getActionMasked() == MotionEvent.ACTION_DOWN)
+            {
+                m_ownTouch = true;
+            }
+            return true;
         }
 
         @Override
@@ -115,6 +157,10 @@ public class PageableHorizontalPanelImpl extends PanelImpl implements IPageableH
         if(m_current >= count)
         {
             m_current = -1;
+        }
+        else if(m_current >= 0 && m_pages.get(m_current) == null)
+        {
+            m_panel.firePageRequested(m_current);
         }
         showCurrent();
     }

@@ -2,17 +2,25 @@ package com.telrebex.android.core.ui.panels;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.View.MeasureSpec;
 
 import com.telrebex.android.core.platform.ClientCorePlatformImpl;
 import com.telrebex.android.core.ui.DrawableImpl;
 import com.telrebex.android.core.ui.backgrounds.BackgroundFactoryImpl;
 import com.telrebex.application.toolkit.ui.CoreClientUIRegistry;
+import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.Drawable;
 import com.telrebex.application.toolkit.ui.UIApplication;
+import com.telrebex.application.toolkit.ui.Widget;
+import com.telrebex.application.toolkit.ui.panel.PageableHorizontalPanel;
+import com.telrebex.application.toolkit.ui.panel.PageableHorizontalPanelListener;
 import com.telrebex.application.toolkit.ui.panel.StackPanel;
 import com.telrebex.application.toolkit.ui.panel.TablePanel;
+import com.telrebex.application.toolkit.ui.styles.Stylizable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,5 +160,58 @@ public class TablePanelLayoutTest
         assertEquals(0, second.view.getTop());
         // the shown child covers the whole stack, not only the height it wants
         assertEquals(50, second.view.getHeight());
+    }
+
+    /** Pages whose listener gives each page asked for a clickable box. */
+    private PageableHorizontalPanel pages()
+    {
+        final PageableHorizontalPanel pages = new PageableHorizontalPanel(m_application, "pages");
+
+        pages.addListener(new PageableHorizontalPanelListener()
+        {
+            public void onPageRequested(final PageableHorizontalPanel panel, final int pageIndex)
+            {
+                Box box = new Box(m_application, 10, 10);
+                box.view.setClickable(true);
+                panel.setPage(box, pageIndex);
+            }
+            public void onPageSelected(final PageableHorizontalPanel panel, final int pageIndex) {}
+            public void onClick(final PageableHorizontalPanel panel) {}
+            public void onCreate(final Container source) {}
+            public void onOpen(final Container source) {}
+            public void onClose(final Container source) {}
+            public void onActivate(final Container source) {}
+            public void onDeactivate(final Container source) {}
+            public void applyVisualStyle(final Widget widget, final Stylizable stylizable) {}
+        });
+        pages.setNumberOfPages(2, false);
+        pages.scrollToPage(0, false);
+        return pages;
+    }
+
+    @Test
+    public void clearedPageInViewIsAskedForAgain()
+    {
+        PageableHorizontalPanel pages = pages();
+
+        pages.setNumberOfPages(1, true);
+        assertEquals(1, ((ViewGroup)((DrawableImpl)pages.getDrawable()).getView()).getChildCount());
+    }
+
+    @Test
+    public void swipeStartingOnThePageTurnsIt()
+    {
+        PageableHorizontalPanel pages = pages();
+        View view = ((DrawableImpl)pages.getDrawable()).getView();
+        long t = SystemClock.uptimeMillis();
+
+        layout(pages, 100, 50);
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 90, 25, 0));
+        for(int x = 70; x >= 10; x -= 20)
+        {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t += 10, MotionEvent.ACTION_MOVE, x, 25, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10, 25, 0));
+        assertEquals(1, pages.getCurrentPageIndex());
     }
 }
