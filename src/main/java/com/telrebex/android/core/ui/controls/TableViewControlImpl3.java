@@ -335,8 +335,8 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
 
 		/**
 		 * The list is added through addView(View, int), which does not come here. Every child
-		 * added this way must be a TableViewHdrFtrView, and it gets the list as its touch
-		 * listener.
+		 * added this way is a header or footer view (a TableViewHdrFtrView, which a table view
+		 * cell's view also is), and it gets the list as its touch listener.
 		 */
 		@Override
 		public void addView(View child)

@@ -18,9 +18,9 @@ public class TableViewCellImpl extends TableViewPanelImpl implements ITableViewC
     private final TableViewCell m_cell;
 
     /**
-     * The cell's view; it remembers the row it shows.
+     * The cell's view; it remembers the row it shows. A cell may also stand as a group header.
      */
-    public static class TableViewCellView extends LayoutView
+    public static class TableViewCellView extends TableViewPanelImpl.TableViewHdrFtrView
     {
         private int m_cellNo;
 
@@ -73,7 +73,7 @@ public class TableViewCellImpl extends TableViewPanelImpl implements ITableViewC
         {
             super.setDimensions(x, y, width, height);
         }
-        else if(params instanceof AbsListView.LayoutParams)
+        else if(params != null)
         {
             params.width = width;
             params.height = height;

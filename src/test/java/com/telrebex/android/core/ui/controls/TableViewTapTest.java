@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.telrebex.android.core.ui.AndroidClient;
 import com.telrebex.android.core.ui.ApplicationUI;
+import com.telrebex.android.core.ui.DrawableImpl;
 import com.telrebex.android.core.ui.panels.TableViewCellImpl;
 import com.telrebex.application.toolkit.ui.Dimension;
 import com.telrebex.application.toolkit.ui.UIApplication;
@@ -147,5 +148,30 @@ public class TableViewTapTest
 
         assertSame(table, listener.m_sender);
         assertEquals("[selected 0,1, enter 0,1]", listener.m_events.toString());
+    }
+
+    @Test
+    public void cellGivenAsGroupHeaderIsPinnedOverTheList()
+    {
+        UIApplication app = ControlTestSupport.newApplication();
+        Activity activity = ((ApplicationUI)app.getUI()).getCurrentActivity();
+        StickyTableViewControl table = new StickyTableViewControl(app, "advisor");
+        final TableViewCell header = new TableViewCell(app, "header");
+        table.addListener(new Listener(app)
+        {
+            public void onHeaderCreateInfo(TableViewControl control, TableViewPanelCreateInfo info, int group)
+            {
+                info.setPanel(header);
+            }
+        });
+        table.setNumberOfGroups(1);
+        table.setNumberOfCellsInGroup(0, 2);
+
+        activity.setContentView(ControlTestSupport.viewOf(table), new ViewGroup.LayoutParams(480, 800));
+        ShadowLooper.idleMainLooper();
+        ControlTestSupport.viewOf(table).requestLayout();
+        ShadowLooper.idleMainLooper();
+
+        assertSame(ControlTestSupport.viewOf(table), ((DrawableImpl)header.getDrawable()).getView().getParent());
     }
 }
