@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes the app's string tables: one short plain English text per key that the app's Strings
 tables (src/main/java/PrivoLor/*/..._.java extending Strings) bind, made from the key's words,
-with the few texts that the app's logic compares, parses or sends written out below.
+with the few texts that the app's logic compares, parses, sends or opens, and the signs, units
+and formats, written out below.
 
 Output: src/main/resources/PrivoLor_<locale>.config.1, in the form that StringsBundle reads
 (DataStream: a first byte 0 = not compressed, then the packed config document of
@@ -14,10 +15,18 @@ SRC = "src/main/java/PrivoLor"
 OUT = "src/main/resources"
 PREFIX = "PrivoLor_"
 
-# Texts the app compares with server replies, sends to the server or parses.
+# The stand-in's store page: the string tables are fixed files, so it names the stand-in's file
+# port for the default PORT (7301 + 1); the app opens the string as it is.
+STORE_PAGE = "http://127.0.0.1:7302/store.html"
+
+# Texts the app compares with server replies, sends to the server, parses or opens, and the
+# signs, units and formats that a person reads.
 FIXED = {
     "Default": {
         "SERVER_ADDRESS": "localhost",
+        "GOTO_WEBPAGE": STORE_PAGE,
+        "PRIVACYPOLICY_MAILTO": "mailto:",
+        "MSHOP_VERSION": "Version",
         "TIMESTAMP_AM": " AM", "TIMESTAMP_PM": " PM",
         "MESSAGEBOX_OK": "OK", "BTN_OK": "OK", "MSGBOX_CANCEL": "Cancel",
     },
@@ -30,13 +39,24 @@ FIXED = {
         "KAPOW_NO_ITEM_FOUND": "No item found.",
         "KAPOW_CREATE_ACCOUNT_FAIL": "Account could not be created.",
         "MSG_CART_SYNCED": "Cart synced.",
+        "LBL_VAT_RATE": "at 20%",
+        "CART_UPARROW": "\u25b2",
     },
     "MyAccountStrings": {
         "MSG_ERR_NO_CREDITCARD": "No credit card on file.",
         "MSG_ERR_NO_ACCOUNT_INFO": "No account information on file.",
+        "MSG_ERR_CREDITCARD_ADD": "Credit card could not be added.",
+        "DEFAULT_URL_DELL_SIGNUP": STORE_PAGE,
+        # keys of the address map (mapTempUserAddress), read back under these names
+        "LBL_FIRST_NAME": "FirstName", "LBL_MIDDLE_NAME": "MiddleName", "LBL_LAST_NAME": "LastName",
+        "LBL_ADDRESS_LINE1": "Address_line1", "LBL_ADDRESS_LINE2": "Address_line2",
+        "LBL_ADDRESS_LINE3": "Address_line3", "HINT_CITY": "City", "LBL_CITY": "City",
+        "LBL_STATE": "State", "LBL_STATE_UK": "State", "LBL_PHONE_NUMBER": "PhoneNumber",
+        "LBL_ZIPCODE_PLUS_EXT": "ZipCodePlusExt", "LBL_ZIPCODE": "ZipCodePlusExt",
     },
     "ProductStrings": {
-        "SORT_OPTION_PRODUCT_PRICE": "price",
+        # the providers' reply classes compare the price option with "discountPrice"
+        "SORT_OPTION_PRODUCT_PRICE": "discountPrice",
         "SORT_OPTION_PRODUCT_RATING": "rating",
         "SORT_OPTION_PRODUCT_RELEVANCE": "relevance",
         "SORT_ORDER_ASCENDING": "asc",
@@ -48,9 +68,24 @@ FIXED = {
         "PRODUCT_COMPARE_BRACKET": ")",
         "REVIEW_STARTBRACKET": "(", "REVIEW_ENDBRCKET": ")",
         "CONTAINS_PRODUCTS": "true",
+        "LBL_POUND": "\u00a3", "LBL_DOLLAR": "$",
+        # after LBL_SORTBY ("Sort by") in the product list's picker
+        "SORTBYPRICE_LOWTOHIGH": "price: low to high", "SORTBYPRICE_HIGHTOLOW": "price: high to low",
+        "SORTBYRATING_HIGHTOLOW": "rating: high to low", "SORTBYRELEVANCE": "relevance",
+        "REVIEW_SORTBYFEATURED": "Sort by featured",
+        "REVIEW_SORTBYRATING_HIGHTOLOW": "Sort by rating: high to low",
+        "REVIEW_SORTBYRATING_LOWTOHIGH": "Sort by rating: low to high",
+        "REVIEW_SORTBYHELPFULNESS_HIGHTOLOW": "Sort by helpfulness",
+        "REVIEW_OUTOF": "out of", "REVIEW_STAR": "star", "REVIEW_STARS": "stars",
+        "REVIEW_RECOMMENDTEXT": "would recommend this product",
+        "PRODUCT_STARS_OUTOF_FIVE": " out of 5",
     },
-    "OrderStrings": {"strOrderEmailType": "order"},
-    "CommunityStrings": {"SORT_BY_TITLE_ASC": "Sort by title A to Z", "SORT_BY_TITLE_DESC": "Sort by title Z to A"},
+    "OrderStrings": {"strOrderEmailType": "order", "LBL_DOLLAR": "$", "LBL_NA": "N/A"},
+    # the sort picker stands after a "Sort by" label
+    "CommunityStrings": {"SORT_BY_TITLE_ASC": "Title A to Z", "SORT_BY_TITLE_DESC": "Title Z to A",
+                         "SORT_BY_MOSTRECENT": "Most recent", "SORT_BY_OLDEST": "Oldest",
+                         "SORT_BY_MOST_REPLIES": "Most replies", "SORT_BY_FEWEST_REPLIES": "Fewest replies",
+                         "LBL_DELIMETER": "-"},
     "SupportStrings": {
         "SAVED_PRODUCT_SNAPSHOT_NAME": "savedproducts",
         "LBL_TECH_SUPPORT_HDR": "Technical Support",
@@ -58,7 +93,11 @@ FIXED = {
         "LBL_SALES_REP_HDR": "Sales Representative",
         "LBL_ORDER_SUPPORT": "Order Support",
         "LBL_TEXTHINT": "Enter service tag",
+        # the characters that the service tag field takes
+        "ALLOWED_STRING": "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789",
+        "DATE_FORMAT": "MM/dd/yyyy",
     },
+    "SystemAdvisorStrings": {"LBL_DOT": "."},
     "ProductTitleStrings": {"TITLE_ALL_PRODUCTS": "All Products"},
 }
 
@@ -84,6 +123,7 @@ MESSAGE = {"msg", "err", "errmsg", "error", "info"}
 LOCALE = {"uk", "us", "au", "aus"}
 # Run-together words that are words of their own.
 KEEP = {"checkout", "oldest", "subtotal", "signin", "sortby", "thankyou", "dellmshop"}
+# "add" is "address" (SHIP_ADD), but the verb before "to", "address" or "card" (ADD_TO_CART).
 WORDS = {"add": "address", "pswd": "password", "addr": "address", "qty": "quantity",
          "chkout": "checkout", "prod": "product", "descrip": "description", "ok": "OK",
          "id": "ID", "us": "US", "uk": "UK", "au": "AU", "outof": "out of", "vrpc": "server",
@@ -99,7 +139,15 @@ WORDS = {"add": "address", "pswd": "password", "addr": "address", "qty": "quanti
          "deliverd": "delivered", "purchse": "purchase", "survay": "survey", "unavailble": "unavailable",
          "limt": "limit", "cotact": "contact", "referesh": "refresh", "selction": "selection",
          "enviornment": "environment", "manufaturer": "manufacturer", "guage": "gauge",
-         "sys": "system", "syst": "system", "adv": "advisor",
+         "sys": "system", "syst": "system", "adv": "advisor", "req": "(required)",
+         "nameoncard": "name on card", "cardno": "card number", "billto": "bill to", "shipto": "ship to",
+         "myaccounts": "my accounts", "myaccount": "my account", "myproducts": "my products",
+         "myproduct": "my products", "finalprice": "final price", "shippedon": "shipped on",
+         "shippingnhandling": "shipping and handling", "noreplies": "no replies", "loggd": "logged",
+         "techspecs": "tech specs", "totalsavings": "total savings", "marketvalue": "market value",
+         "paydetails": "payment details", "alsobilladd": "also bill to this address",
+         "zipcode": "zip code", "mostrecent": "most recent", "vat": "VAT", "gst": "GST", "sku": "SKU",
+         "ccid": "security code",
          # no maker or product names in the texts
          "dell": "store", "dellmshop": "store", "mshop": "store", "createdellacc": "create account",
          "omniture": "analytics", "dotcom": "website", "kapow": ""}
@@ -141,9 +189,10 @@ def text(key, split=lambda w: [w]):
     while len(ws) > 1 and (ws[-1] in DROP_LAST or ws[-1] in LOCALE):
         ws = ws[:-1]
     out = []
-    for w in ws:
+    for i, w in enumerate(ws):
         for piece in split(w):
-            piece = WORDS.get(piece, piece)
+            verb = piece == "add" and i + 1 < len(ws) and ws[i + 1] in ("to", "address", "card")
+            piece = "add" if verb else WORDS.get(piece, piece)
             if piece:
                 out.append(piece)
     s = " ".join(out) or key.lower()

@@ -102,7 +102,8 @@ public class VirtualObject extends DataSourceObject {
     }
 
     private File getSnapshotFile(String name) {
-        File dir = new File(System.getProperty("java.io.tmpdir"), m_application.getApplicationID());
+        File dir = new File(m_application.getClient().getPropertiesService().getProperties("REPOSITORY", true)
+                .getString("ROOT", System.getProperty("java.io.tmpdir")), m_application.getApplicationID());
         return new File(dir, getName() + "." + name + ".snapshot");
     }
 
