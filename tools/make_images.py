@@ -33,7 +33,7 @@ SHAPES = [
     ("line|separator", 320, 2),
     ("progressbar|slider", 320, 16),
     ("logo", 160, 48),
-    ("loginprogress|submitprogress|orderprogress", 120, 40),
+    ("loginprogress|submitprogress|orderprogress", 120, 16),
     ("header|hdr|footer|titlebar|searchbar$|pageswitcher|rowbackground|pickerbackground|pickerbg|_bg|gauge|guage", 320, 48),
     ("taskbar|tab(email|postal|sms)", 64, 48),
     ("checked|checkbox|radiobtn|_dot$", 24, 24),
@@ -48,8 +48,10 @@ BACKGROUND = ("panel|banner|splash|launch|background|gallery|header|hdr|footer|t
               "pageswitcher|picker|_bg|bg$|bg_|guage|gauge|progressbar|slider|line|separator|divider|tile|"
               "greybtn|greenbtn|bckgrnd|waitcursor|progressindicator|status(_f)?$|loading")
 # Backgrounds on which the app writes white text (DellVisualStyle): dark.
-LIGHT_TEXT = ("tile|blueedit|image_cancel|comparefooter|btn_email|btn_agreement|img_checkout|_back_|shopassist|"
-              "screenheader|titlebar|landscapeheader")
+LIGHT_TEXT = ("greentile|smalltile|greytile_f|blueedit|image_cancel|comparefooter|btn_email|btn_agreement|"
+              "img_checkout|_back_|shopassist|screenheader|titlebar|landscapeheader")
+# The header bar: white titles, and on the home screen the search field's dark hint: a middle tone.
+BOTH_TEXTS = "searchbartablepanel"
 # Words of a name that say what kind of image it is, which state or which screen, not what it shows.
 PLAIN = {"img", "image", "btn", "icon", "bg", "dash", "board", "task", "tas", "k", "bar", "progress", "dell"}
 STATES = {"focused": 1, "focussed": 1, "focus": 1, "f": 1, "unfocused": 0, "unfocussed": 0, "u": 0,
@@ -101,13 +103,14 @@ def word(name):
     return " ".join(w for w in ws if w not in PLAIN).upper()
 
 def colour(base, st, index, kind):
-    """kind: "light" background (dark text on it), "dark" background (white text), "line", or "thing"."""
+    """kind: "light" background (dark text on it), "dark" (white text), "middle" (both), "line", or "thing"."""
     h = (index * 0.618033988749895) % 1.0
     if st == 3:
         return (200, 200, 200)
     if st == 2:
         h = (h + 0.33) % 1.0
-    s, v = {"light": (0.12, 0.98), "dark": (0.6, 0.38), "line": (0.3, 0.55), "thing": (0.55, 0.85)}[kind]
+    s, v = {"light": (0.12, 0.98), "dark": (0.6, 0.38), "middle": (0.45, 0.62), "line": (0.3, 0.55),
+            "thing": (0.55, 0.85)}[kind]
     if st:
         s, v = min(1.0, s + 0.25), v * (0.8 if kind == "light" else 0.55)
     return tuple(int(c * 255) for c in colorsys.hsv_to_rgb(h, s, v))
@@ -161,6 +164,8 @@ def main():
         base, st = state(name)
         if re.search(r"line|separator|divider", lower):
             kind, text = "line", ""
+        elif re.search(BOTH_TEXTS, lower):
+            kind, text = "middle", ""
         elif re.search(LIGHT_TEXT, lower):
             kind, text = "dark", ""
         elif re.search(BACKGROUND, lower) and "logo" not in lower:

@@ -117,7 +117,7 @@ LOCALES["en"] = LOCALES["en_US"]
 
 # Words of the key that name the widget or kind of text, not what it says.
 WIDGET = {"lbl", "btn", "button", "txt", "txtfld", "texthint", "hdr", "msgbox", "msgboxtxt"}
-DROP_FIRST = {"hint", "title", "menu", "lnk", "link", "scr", "state", "str", "item", "picker", "header"}
+DROP_FIRST = {"hint", "title", "menu", "lnk", "link", "scr", "state", "str", "item", "picker", "header", "shiphandling"}
 DROP_LAST = {"msg", "title", "hint"}
 MESSAGE = {"msg", "err", "errmsg", "error", "info"}
 LOCALE = {"uk", "us", "au", "aus"}
@@ -139,7 +139,7 @@ WORDS = {"add": "address", "pswd": "password", "addr": "address", "qty": "quanti
          "deliverd": "delivered", "purchse": "purchase", "survay": "survey", "unavailble": "unavailable",
          "limt": "limit", "cotact": "contact", "referesh": "refresh", "selction": "selection",
          "enviornment": "environment", "manufaturer": "manufacturer", "guage": "gauge",
-         "sys": "system", "syst": "system", "adv": "advisor", "req": "(required)",
+         "sys": "system", "syst": "system", "adv": "advisor", "req": "(required)", "pass": "password",
          "nameoncard": "name on card", "cardno": "card number", "billto": "bill to", "shipto": "ship to",
          "myaccounts": "my accounts", "myaccount": "my account", "myproducts": "my products",
          "myproduct": "my products", "finalprice": "final price", "shippedon": "shipped on",
