@@ -92,9 +92,9 @@ final class Handlers {
                 else if (line.startsWith("#") || line.isBlank() || table == null) continue;
                 else if (cols == null) cols = line.split("\\|", -1);
                 else {
-                    final String[] v = line.replace("@", url).split("\\|", -1);
+                    final String[] v = line.split("\\|", -1);
                     final Map<String, String> r = new LinkedHashMap<>();
-                    for (int i = 0; i < cols.length; i++) r.put(cols[i], i < v.length ? v[i] : "");
+                    for (int i = 0; i < cols.length; i++) r.put(cols[i], i >= v.length ? "" : v[i].startsWith("@") ? url + v[i].substring(1) : v[i]);
                     table.add(r);
                 }
             }
@@ -126,6 +126,8 @@ final class Handlers {
                 c.error(String.valueOf(e));
             }
         }
+        final String log = fn + " " + request.objects + " -> " + (c.out.error != null ? c.out.error : c.out.objects);
+        System.out.println(log.length() > 2000 ? log.substring(0, 2000) + "..." : log);
         return c.out;
     }
 
@@ -199,13 +201,14 @@ final class Handlers {
 
     private void products() {
         on("getCategories", c -> t("categories", "parent", c.a("parentId", "CATALOG")).forEach(cat -> category(c, cat)));
-        // A featured list is a tree under its root ID: one featured category per category of its products.
+        // A featured list's products carry its root ID (the app's sorted queries select it); its categories, one per
+        // category of its products, hang under that root.
         for (String[] f : new String[][] { { "Items", "items", "mobile-app-deals" }, { "Laptop", "laptops", "mobile-laptops-catalog" },
             { "Desktops", "desktops", "mobile-desktops-catalog" }, { "Recommends", "recommends", "mobile-featured-deals" } }) {
             final Predicate<Map<String, String>> featured = p -> Arrays.asList(p.get("featured").split(" ")).contains(f[1]);
             on("getFeatured" + f[0] + "Products", c -> t("products").stream().filter(featured).forEach(p -> {
                 final Map<String, String> r = c.put("product_response", product(p));
-                r.put("categoryId", f[2] + "-" + p.get("cat"));
+                r.put("categoryId", f[2]);
                 r.put("parentCategoryId", f[2]);
             }));
             on("getFeatured" + f[0] + "Categories", c -> t("products").stream().filter(featured).map(p -> p.get("cat")).distinct().forEach(id -> {
@@ -224,7 +227,8 @@ final class Handlers {
                 .filter(p -> type.isEmpty() || p.get("productType").equalsIgnoreCase(type))
                 .collect(Collectors.toList());
             final String by = c.a("sortBy", "relevance");
-            if (!by.equals("relevance")) hits.sort(Comparator.comparingDouble(p -> num(p.get(by.equals("price") ? "discountPrice" : "rating"))));
+            final String key = by.toLowerCase(Locale.ROOT).contains("price") ? "discountPrice" : by.toLowerCase(Locale.ROOT).contains("rating") ? "rating" : null;
+            if (key != null) hits.sort(Comparator.comparingDouble(p -> num(p.get(key))));
             if (c.a("sortOrder", "asc").equals("desc")) java.util.Collections.reverse(hits);
             final int size = c.n("hitPerPage", 0), pageNo = c.n("pageNumber", 1);
             for (Map<String, String> p : page(hits, pageNo, size)) {
@@ -264,30 +268,53 @@ final class Handlers {
             rows.stream().map(r -> r.get("question")).distinct().forEach(q -> {
                 final Map<String, String> r = one("advisor", "question", q);
                 c.row("sys_advisor_qa_response", "QuestionId", q, "QuestionText", r.get("questionText"), "QuestionGroupId", r.get("group"),
-                    "QuestionGroupText", r.get("groupText"), "QuestionType", "single", "AnswerType", "radio", "QIDAttribute", q, "Answers", "answers");
+                    "QuestionGroupText", r.get("groupText"), "QuestionType", r.get("type"), "AnswerType", r.get("type"), "QIDAttribute", q, "Answers", "answers");
             });
-            rows.forEach(r -> c.row("Answers", "Id", r.get("answer"), "AnswerId", r.get("answer"), "AnswerValue", r.get("answer"), "AnswerType", "radio",
-                "ShortText", r.get("answerText"), "LongText", r.get("answerText"), "HelpText", "", "ImageUri", img("advisor", r.get("answer")),
-                "QuestionId", r.get("question"), "QuestionText", r.get("questionText"), "QuestionGroupId", r.get("group"), "QIDAttribute", r.get("question"),
-                "MinValue", "0", "MaxValue", "1"));
+            // The key orders a group's answers as the screen places them.
+            for (int i = 0; i < rows.size(); i++) {
+                final Map<String, String> r = rows.get(i);
+                c.row("Answers", "v_vms_key_attr_", String.format("%03d", i), "Id", r.get("answer"), "AnswerId", r.get("answer"), "AnswerValue", r.get("value"),
+                    "AnswerType", r.get("type"), "ShortText", r.get("answerText"), "LongText", r.get("answerText"), "HelpText", "", "ImageUri", img("advisor", r.get("answer")),
+                    "QuestionId", r.get("question"), "QuestionText", r.get("questionText"), "QuestionGroupId", r.get("group"), "QIDAttribute", r.get("question"),
+                    "MinValue", r.get("min"), "MaxValue", r.get("max"));
+            }
         });
         on("getSystemAdvisorEvalInfo", c -> {
-            // Each chosen answer (its ID anywhere in an evalQA value) votes for the products it points to.
-            final Map<String, Integer> votes = new LinkedHashMap<>();
-            final List<String> chosen = c.all("evalQA");
+            // Each evalQA carries one shown answer and its value ("...EvalAnswerID:A21;...EvalAnswerValue:true"): a chosen radio
+            // button or check box counts 1 for the products it points to, a slider its share of its range, and the price range
+            // keeps the products whose price lies in it.
+            final Map<String, Double> score = new LinkedHashMap<>();
+            final Map<String, Integer> fits = new HashMap<>();
+            double low = 0, high = Double.MAX_VALUE;
             int answered = 0;
-            for (Map<String, String> a : t("advisor", "device", c.a("deviceType", "laptop").toLowerCase(Locale.ROOT))) {
-                if (chosen.stream().noneMatch(v -> Arrays.asList(v.split("[^A-Za-z0-9]+")).contains(a.get("answer")))) continue;
+            for (String qa : c.all("evalQA")) {
+                final java.util.regex.Matcher m = java.util.regex.Pattern.compile("EvalAnswerID:([^;]*);.*EvalAnswerValue:(.*)").matcher(qa);
+                final Map<String, String> a = m.find() ? one("advisor", "answer", m.group(1)) : null;
+                if (a == null) continue;
+                final String value = m.group(2).trim();
+                if (a.get("type").equals("RangeSlider")) {
+                    final String[] lh = value.split(",");
+                    low = num(lh[0].trim());
+                    high = lh.length > 1 ? num(lh[1].trim()) : high;
+                    continue;
+                }
+                final double w = a.get("type").equals("Slider") ? (num(value) - num(a.get("min"))) / (num(a.get("max")) - num(a.get("min"))) : "true".equals(value) ? 1 : 0;
+                if (w <= 0) continue;
                 answered++;
-                for (String id : a.get("products").split(" ")) votes.merge(id, 1, Integer::sum);
+                for (String id : a.get("products").split(" ")) {
+                    score.merge(id, w, Double::sum);
+                    fits.merge(id, 1, Integer::sum);
+                }
             }
+            final double lo = low, hi = high;
             final int of = answered;
-            votes.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(e -> {
-                final Map<String, String> p = product(one("products", "id", e.getKey()));
-                p.put("PoisitioningText", "Matches " + e.getValue() + " of your " + of + " answers");
-                p.put("customerSet", "consumer");
-                c.put("product_response", p);
-            });
+            score.entrySet().stream().filter(e -> sale(one("products", "id", e.getKey())) >= lo && sale(one("products", "id", e.getKey())) <= hi)
+                .sorted(Map.Entry.<String, Double>comparingByValue().reversed()).forEach(e -> {
+                    final Map<String, String> p = product(one("products", "id", e.getKey()));
+                    p.put("PoisitioningText", "Fits " + fits.get(e.getKey()) + " of your " + of + " choices");
+                    p.put("customerSet", "consumer");
+                    c.put("product_response", p);
+                });
         });
         on("getReviews", c -> {
             final String model = c.a("modelId", ""), name = c.a("productName", "");
@@ -297,7 +324,8 @@ final class Handlers {
             all.sort(Comparator.comparingDouble((Map<String, String> r) -> num(r.get(helpful ? "helpful" : "rating"))).thenComparing(r -> r.get("date")));
             if (!c.a("sortOrder", "desc").equals("asc")) java.util.Collections.reverse(all);
             final int size = 5, pageNo = c.n("pageNumber", 1);
-            c.row("review_response", "AverageOverallRating", money(all.stream().mapToDouble(r -> num(r.get("rating"))).average().orElse(0)),
+            // No average when there are no reviews: the app then says that there are none.
+            c.row("review_response", "AverageOverallRating", all.isEmpty() ? null : money(all.stream().mapToDouble(r -> num(r.get("rating"))).average().orElse(0)),
                 "RecommendedCount", all.stream().filter(r -> r.get("recommended").equals("true")).count(), "TotalReviewCount", all.size(),
                 "numPages", pages(all.size(), size), "page", pageNo);
             for (int v = 5; v >= 1; v--) {
@@ -335,7 +363,9 @@ final class Handlers {
         on("getPrivacyPolicy", c -> t("texts", "kind", "privacy").forEach(r -> c.row("privacy_policy", "policyString", r.get("text"))));
         on("getLegalInfo", c -> t("texts", "kind", "legal").forEach(r -> c.row("word", "text", r.get("key"), "value", r.get("text"))));
         on("getHelpMeFindIt", c -> t("texts", "kind", "helpme").forEach(r -> c.row("helpme_findit_response", "HeaderText", r.get("key"), "BodyText", r.get("text"))));
-        on("getHotTopics", c -> t("texts", "kind", "hot").forEach(r -> c.row("hot_topics", "hottopicsstring", r.get("text"))));
+        // The app shows the first row as one HTML document: every topic goes into it.
+        on("getHotTopics", c -> c.row("hot_topics", "hottopicsstring", t("texts", "kind", "hot").stream().map(r -> "<li>" + r.get("text") + "</li>")
+            .collect(Collectors.joining("", "<html><body><ul>", "</ul></body></html>"))));
         on("getSurveyURL", c -> t("texts", "kind", "survey").forEach(r -> c.row("getSurveyURL_response", "surveyURL", r.get("text"))));
         on("getEmailTemplate", c -> {
             final Map<String, String> e = one("emails", "type", c.a("specifyTemplateType"));
@@ -351,8 +381,10 @@ final class Handlers {
         });
         on("getVideoLists", c -> {
             final String cat = c.a("Category", ""), text = c.a("SearchText", ""), code = c.a("EmbedCode", "");
+            // A channel's list names the channel by its ID in EmbedCode; otherwise EmbedCode is a video's code.
+            final Map<String, String> channel = cat.isEmpty() ? null : one("channels", "id", code);
             final List<Map<String, String>> hits = t("videos").stream().filter(v -> cat.isEmpty() || has(v.get("category"), cat) || has(cat, v.get("category")))
-                .filter(v -> text.isEmpty() || has(v.get("title") + " " + v.get("description"), text)).filter(v -> code.isEmpty() || v.get("code").equals(code))
+                .filter(v -> text.isEmpty() || has(v.get("title") + " " + v.get("description"), text)).filter(v -> code.isEmpty() || v.get("code").equals(code) || channel != null && channel.get("category").equals(v.get("category")))
                 .sorted(Comparator.comparing((Map<String, String> v) -> v.get(c.a("sortBy", "date").toLowerCase(Locale.ROOT).contains("title") ? "title" : "date")))
                 .collect(Collectors.toList());
             if (c.a("sortOrder", "desc").equals("desc")) java.util.Collections.reverse(hits);
@@ -388,7 +420,7 @@ final class Handlers {
         final int size = c.n("pageSize", 10), pageNo = c.n("pageIndex", 0) + 1;
         page(hits, pageNo, size).forEach(t -> {
             t.put("hasNextPage", yes(pageNo < pages(hits.size(), size)));
-            t.put("totalPageCount", String.valueOf(pages(hits.size(), size)));
+            t.put("totalPageCount", String.valueOf(hits.size())); // the app reads it as the count of threads
             c.put("threads", t);
         });
     }
@@ -408,7 +440,7 @@ final class Handlers {
             final List<Map<String, String>> r = replies(c.a("ThreadId", ""));
             final int size = 10, pageNo = c.n("pageIndex", 0) + 1;
             page(r, pageNo, size).forEach(x -> c.row("ForumResponse_threads", "Message", x.get("message"), "PostedBy", x.get("postedBy"),
-                "ReplyDate", x.get("date"), "IsReplyExisted", "true", "hasNextPage", yes(pageNo < pages(r.size(), size)), "totalPageCount", pages(r.size(), size)));
+                "ReplyDate", x.get("date"), "IsReplyExisted", "YES", "hasNextPage", yes(pageNo < pages(r.size(), size)), "totalPageCount", pages(r.size(), size)));
         });
         on("postNewThreads", c -> {
             final boolean ok = one("forums", "id", c.a("Id")) != null && !c.a("Subject", "").isBlank();
@@ -476,15 +508,18 @@ final class Handlers {
         return book.stream().filter(a -> "true".equals(a.get("isDefaultShippingAddress"))).findFirst().orElse(book.isEmpty() ? null : book.get(0));
     }
 
+    /** Saves the call's card (ccid is its security code): a primary card replaces the primary one, another the secondary one. */
     private Map<String, String> card(Call c, String owner) {
         if (c.a("cardNumber", "").replaceAll("\\D", "").length() < 12) return null;
         final Map<String, String> card = new LinkedHashMap<>();
-        for (String f : new String[] { "cardNumber", "cardType", "expMonth", "expYear", "nameOnCard", "issuedBy", "phoneNumber", "dailyChargeLimit" }) card.put(f, c.a(f, ""));
-        card.put("ccid", "CC" + m_next++);
+        for (String f : new String[] { "cardNumber", "cardType", "expMonth", "expYear", "nameOnCard", "issuedBy", "phoneNumber", "dailyChargeLimit", "ccid" }) card.put(f, c.a(f, ""));
+        // The app sends the phone as "code number" and reads it back as "(code)number".
+        final String[] phone = card.get("phoneNumber").trim().split("\\s+", 2);
+        if (phone.length == 2) card.put("phoneNumber", "(" + phone[0] + ")" + phone[1]);
         final List<Map<String, String>> cards = m_cards.computeIfAbsent(owner, k -> new ArrayList<>());
-        card.put("isPrimary", String.valueOf(cards.isEmpty() || "true".equalsIgnoreCase(c.a("isPrimary"))));
-        if (card.get("isPrimary").equals("true")) cards.forEach(x -> x.put("isPrimary", "false"));
-        cards.add(card);
+        card.put("isPrimary", String.valueOf(cards.stream().noneMatch(k -> k.get("isPrimary").equals("true")) || "true".equalsIgnoreCase(c.a("isPrimary"))));
+        cards.removeIf(k -> k.get("isPrimary").equals(card.get("isPrimary")));
+        cards.add(card.get("isPrimary").equals("true") ? 0 : cards.size(), card);
         return card;
     }
 
@@ -571,14 +606,15 @@ final class Handlers {
                 a == null ? "Address not found." : "Address updated.");
         });
         on("updateCreditCard", c -> {
-            final Map<String, String> card = card(c, "device:" + c.a("deviceId", ""));
-            c.status("updateCreditCard_response", "updateCreditCardStatus", "updateCreditCardStatusDetails", card == null ? "FAILURE" : OK, card == null ? "The card number is not valid." : card.get("ccid"));
+            // Filed under the signed-in user, whose cards getCreditCard and the checkout read; else under the device.
+            final Map<String, String> card = card(c, mail(c) != null ? mail(c) : "device:" + c.a("deviceId", ""));
+            c.status("updateCreditCard_response", "updateCreditCardStatus", "updateCreditCardStatusDetails", card == null ? "FAILURE" : OK, card == null ? "The card number is not valid." : "Card saved.");
         });
         on("updateCreditCardAuthenticated", c -> {
             final String mail = mail(c);
             final Map<String, String> card = mail == null ? null : card(c, mail);
             c.status("updateCreditCardAuthenticated_response", "updateCreditCardAuthStatus", "updateCreditCardAuthStatusDetails",
-                mail == null ? NO_SESSION : card == null ? "FAILURE" : OK, card == null ? "The card number is not valid." : card.get("ccid"));
+                mail == null ? NO_SESSION : card == null ? "FAILURE" : OK, card == null ? "The card number is not valid." : "Card saved.");
         });
         on("getCreditCard", c -> {
             final String mail = mail(c);
@@ -655,7 +691,7 @@ final class Handlers {
             "shippingAndHandlingDiscount", "0.00", "shippingAndHandlingWithTax", money(t[2] * (1 + t[3])), "ecoFee", "0.00", "taxRate", money(t[3] * 100),
             "tax", money(t[4]), "subTotalWithDeliveryWithoutTax", money(t[0] - t[1] + t[2]), "subTotalWithTax", money((t[0] - t[1]) * (1 + t[3])),
             "totalPrice", money(t[5]), "totalStartingPrice", money(t[0]), "totalItems", money(t[0]), "estimatedDeliveryDate", date(8),
-            "shipToAddress", shipTo, "billToAddress", billTo, "billingInfo", billTo, "paymentInfo", payment);
+            "shipToAddress", shipTo, "billToAddress", billTo, "billingInfo", payment, "paymentInfo", payment);
     }
 
     /** Copies values to the other names a reply uses for them (new name, old name, ...). */
@@ -689,6 +725,8 @@ final class Handlers {
         o.put("tax", money(t[4]));
         o.put("total", money(t[5]));
         o.put("lines", lines(c).stream().map(l -> l.get("productId") + "x" + l.get("quantity")).collect(Collectors.joining(" ")));
+        // A carrier whose tracking page the app knows: UPS when every item ships fast, else FedEx.
+        o.put("carrier", lines(c).stream().allMatch(l -> Boolean.parseBoolean(one("products", "id", l.get("productId")).get("shipFast"))) ? "UPS" : "FedEx Ground");
         return o;
     }
 
@@ -697,15 +735,18 @@ final class Handlers {
         return c.row(object, "OrderNumber", o.get("orderNumber"), "DPId_IrNumber", o.get("dpId"), "CustomerNumber", o.get("customerID"), "CompanyNumber", 1,
             "OrderDate", o.get("date"), "OrderStatus", "In Production", "OrderStatusDescription", "Your order is being built.", "MappedOrderStatusDesc", "In Production",
             "OrderDescription", o.get("lines").split(" ").length + " item(s)", "EstimatedShipDate", date(2), "EstimatedDeliveryDate", date(8),
-            "TotalOrderCount", total, "PurchaseOrderNumber", 0);
+            "TotalOrderCount", total, "PurchaseOrderNumber", 0, "ActualDeliveryDate", "");
     }
+
+    /** The order values that the app's verify types (its "verify with" keys) name. */
+    private static final Map<String, String> VERIFY = Map.of("CustomerNumber", "customerID", "PostalCode", "zip", "EmailAddress", "email", "CompanyName", "company");
 
     /** The orders a PelteZa search names: by order number, DP ID, customer number or e-mail, after the verification asked for. */
     private List<Map<String, String>> findOrders(String type, String value, String verifyType, String verify) {
         return m_orders.stream().filter(o -> value != null && (value.equalsIgnoreCase(o.get("orderNumber")) || value.equalsIgnoreCase(o.get("dpId"))
             || type != null && type.toLowerCase(Locale.ROOT).contains("customer") && value.equals(o.get("customerID")) || value.equalsIgnoreCase(o.get("email"))))
-            .filter(o -> verifyType == null || verifyType.equalsIgnoreCase("Nothing") || verify != null && !verify.isBlank()
-                && (verify.equalsIgnoreCase(o.get("email")) || verify.equals(o.get("customerID")) || verify.replace(" ", "").equalsIgnoreCase(String.valueOf(o.get("zip")).replace(" ", ""))))
+            .filter(o -> verifyType == null || verifyType.equalsIgnoreCase("Nothing") || verify != null && !verify.isBlank() && VERIFY.containsKey(verifyType)
+                && verify.replace(" ", "").equalsIgnoreCase(String.valueOf(o.get(VERIFY.get(verifyType))).replace(" ", "")))
             .collect(Collectors.toList());
     }
 
@@ -802,7 +843,7 @@ final class Handlers {
                 return;
             }
             final Map<String, String> a = defaultAddress(mail), card = m_cards.getOrDefault(mail, List.of()).stream().filter(k -> k.get("isPrimary").equals("true")).findFirst().orElse(null);
-            final String status = lines(c).isEmpty() ? NO_SESSION : a == null ? "No account information on file." : card == null ? "No credit card on file." : "Cart synced.";
+            final String status = lines(c).isEmpty() ? NO_SESSION : a == null ? "No account information on file." : card == null ? "No credit card on file." : OK;
             final Map<String, String> row = alias(checkoutRow(c, r, oneLine(a), oneLine(a), masked(card)), "getSubTotal", "subTotal", "getTax", "tax",
                 "getTotalPrice", "totalPrice", "getEstimatedDeliveryDate", "estimatedDeliveryDate", "getShipToAddress", "shipToAddress", "getBillToAddress", "billToAddress");
             row.putAll(Map.of("authCartCheckoutResponseStatus", status, "authCartCheckoutResponseStatusDetails", status.equals(NO_SESSION) ? "Your cart is empty." : status,
@@ -810,9 +851,11 @@ final class Handlers {
         });
         on("confirmPaymentAndShippingAuth", c -> {
             final String mail = mail(c);
-            final Map<String, String> card = mail == null ? null : m_cards.getOrDefault(mail, List.of()).stream()
-                .filter(k -> k.get("ccid").equals(c.a("ccid")) || c.a("ccid", "").isEmpty() && k.get("isPrimary").equals("true")).findFirst().orElse(null);
-            final String status = mail == null || lines(c).isEmpty() ? NO_SESSION : card == null ? "No credit card on file." : OK;
+            final Map<String, String> card = mail == null ? null : m_cards.getOrDefault(mail, List.of()).stream().filter(k -> k.get("isPrimary").equals("true")).findFirst().orElse(null);
+            // ccid is the security code typed at checkout: the card's own, or any 3 or 4 digits for a card saved without one.
+            final String code = c.a("ccid", "").trim();
+            final boolean codeOk = card != null && (card.get("ccid").isEmpty() ? code.matches("\\d{3,4}") : card.get("ccid").equals(code));
+            final String status = mail == null || lines(c).isEmpty() ? NO_SESSION : card == null ? "No credit card on file." : !codeOk ? "The security code does not match the card." : OK;
             if (status.equals(OK)) {
                 lineRows(c, "confirmPaymentAndShippingAuth_cartLineItemOut_response");
                 checkoutRow(c, "confirmPaymentAndShippingAuth_checkoutOut_response", oneLine(defaultAddress(mail)), oneLine(defaultAddress(mail)), masked(card));
@@ -828,6 +871,7 @@ final class Handlers {
                 return;
             }
             final Map<String, String> o = order(c, mail, mail != null ? mail : a.get("emailAddress"), a.get("zipPlusExt"), oneLine(a));
+            o.put("company", a.getOrDefault("companyName", ""));
             m_orders.add(o);
             m_carts.remove(c.a("deviceId", ""));
             m_coupons.remove(c.a("deviceId", ""));
@@ -854,7 +898,7 @@ final class Handlers {
             final String zip = ("0" + o.get("zip")).replaceAll("\\D", "");
             r.putAll(map("ShippingCustomerName", ship[0], "BillingCustomerName", ship[0], "ShippingPostalCode", zip, "BillingPostalCode", zip,
                 "IsBillingAddressNil", false, "IsShippingAddressNil", false, "OrderSubTotal", o.get("subTotal"), "ShippingCharge", o.get("delivery"),
-                "SalesTax", o.get("tax"), "OrderTotal", o.get("total"), "ShippingCarrierName", "Stand-in Freight", "ShippingTrackingNumber", "TRK" + o.get("orderNumber"),
+                "SalesTax", o.get("tax"), "OrderTotal", o.get("total"), "ShippingCarrierName", o.get("carrier"), "ShippingTrackingNumber", "TRK" + o.get("orderNumber"),
                 "EstimatedDeliveryDateLabel", "Estimated delivery", "ShipCode", "STD", "ShipInfoActualShipDate", ""));
             for (String l : o.get("lines").split(" ")) {
                 final Map<String, String> p = one("products", "id", l.split("x")[0]);

@@ -119,18 +119,18 @@ public class StandInFunctionsTest {
         AppSide.call(add, () -> add.sendVRPC(DEVICE, "P202", "P202-1", "false", "1"));
         final v_vms_authenticatedCartCheckout_ checkout = m_shop.v_vms_authenticatedCartCheckout();
         AppSide.call(checkout, () -> checkout.sendVRPC(DEVICE, "standard", "true", "false", "", "", "true"));
-        assertEquals(Arrays.asList("Cart synced."), AppSide.col(checkout.authenticatedCartCheckout_response, "authCartCheckoutResponseStatus"));
+        assertEquals(Arrays.asList("SUCCESS"), AppSide.col(checkout.authenticatedCartCheckout_response, "authCartCheckoutResponseStatus"));
         final v_vms_submitOrder_ submit = m_shop.v_vms_submitOrder();
         AppSide.call(submit, () -> submit.sendVRPC(DEVICE));
         final List<String> number = AppSide.col(submit.submitOrder_response, "dpIdOut");
         assertEquals(Arrays.asList("SUCCESS"), AppSide.col(submit.submitOrder_response, "submitOrderStatus"));
 
         final v_vms_getOrderDetails_ details = new PelteZa.VRPC.VRPC_(m_app.m_client, m_app.m_app)._VRPC_().v_vms_getOrderDetails();
-        assertEquals("reply", AppSide.call(details, () -> details.sendVRPC(number.get(0), "Email", "bo@example.com")));
+        assertEquals("reply", AppSide.call(details, () -> details.sendVRPC(number.get(0), "EmailAddress", "bo@example.com")));
         assertEquals(number, AppSide.col(details.order_details, "OrderNumber"));
         assertEquals(Arrays.asList("P202"), AppSide.col(details.order_skus, "ItemNumber"));
 
-        AppSide.call(details, () -> details.sendVRPC(number.get(0), "Email", "someone@example.com"));
+        AppSide.call(details, () -> details.sendVRPC(number.get(0), "EmailAddress", "someone@example.com"));
         assertTrue(AppSide.col(details.order_details, "OrderNumber").isEmpty());
     }
 }
