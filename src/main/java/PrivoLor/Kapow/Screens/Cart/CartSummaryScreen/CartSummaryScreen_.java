@@ -482,7 +482,7 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
             {
                 itemDetails.lineItemNumber = i;
                 itemDetails.lblCartItemDetails.setText(dtRowLoc.getString("getCart_CartLineItemOut_response.productName"));
-                itemDetails.lblDellPriceVal.setText(this._PrivoLor.utilFunc.formatAmount(dtRowLoc.getString("getCart_CartLineItemOut_response.coupon")));
+                itemDetails.lblDellPriceVal.setText(this._PrivoLor.utilFunc.formatAmount(dtRowLoc.getString("getCart_CartLineItemOut_response.dellPrice")));
                 itemDetails.lblItemSubTotalVal.setText(dtRowLoc.getString("getCart_CartLineItemOut_response.lineItemSubTotal"));
             }
 
