@@ -70,9 +70,9 @@ public class ImagesTest {
     @Test
     public void imageComesFromTheChosenBundle() {
         m_images.setDefault(m_images.ANDROID);
-        assertEquals(32, m_images.AboutIcon.getImage().getWidth());
-        m_images.setDefault(m_images.Android480X800);
         assertEquals(48, m_images.AboutIcon.getImage().getWidth());
+        m_images.setDefault(m_images.Android480X800);
+        assertEquals(72, m_images.AboutIcon.getImage().getWidth());
     }
 
     @Test
