@@ -98,7 +98,7 @@ public class Container extends Drawable implements ContainerListenerCallback
     }
 
     /*
-     * Notifies the listeners of activation.
+     * Notifies the listeners and the child containers of activation.
      */
     public void onActivate()
     {
@@ -106,7 +106,7 @@ public class Container extends Drawable implements ContainerListenerCallback
     }
 
     /*
-     * Notifies the listeners of deactivation.
+     * Notifies the child containers and the listeners of deactivation.
      */
     public void onDeactivate()
     {
@@ -294,7 +294,7 @@ public class Container extends Drawable implements ContainerListenerCallback
     }
 
     /**
-     * Notify the listeners that the screen is now active.
+     * Notify the listeners that the screen is now active, then the child containers, as on open.
      */
     protected void callOnActivate()
     {
@@ -311,13 +311,31 @@ public class Container extends Drawable implements ContainerListenerCallback
                 getLog().println(70, "Exception in Container.callOnActivate", exception);
             }
         }
+        for(int i = 0, size = m_widgets.size(); i < size; i++)
+        {
+            Object element = m_widgets.getElement(i);
+
+            if(element instanceof Container)
+            {
+                ((Container)element).onActivate();
+            }
+        }
     }
 
     /**
-     * Notify the listener of deactivation.
+     * Notify the child containers of deactivation, then the listeners, as on close.
      */
     protected void callOnDeactivate()
     {
+        for(int i = 0, size = m_widgets.size(); i < size; i++)
+        {
+            Object element = m_widgets.getElement(i);
+
+            if(element instanceof Container)
+            {
+                ((Container)element).onDeactivate();
+            }
+        }
         ContainerListener listeners[] = getListeners();
 
         for(int i = 0; i < listeners.length; i++)

@@ -252,4 +252,19 @@ public class ScreenLifecycleTest
         assertTrue(search.isConsumed());
         assertEquals("[input 8, orientation 2]", recorder.m_events.toString());
     }
+
+    @Test
+    public void panelOfAScreenHearsActivationAsItHearsOpenAndClose()
+    {
+        Screen screen = new Screen(m_application, "screen");
+        Container panel = new Container(m_application, "panel");
+        Recorder recorder = new Recorder();
+
+        panel.addListener(recorder);
+        screen.addChild(panel);
+        screen.push();
+        screen.close();
+
+        assertEquals("[open, activate, deactivate, close]", recorder.m_events.toString());
+    }
 }
