@@ -184,6 +184,11 @@ public class PickerControlImpl extends BackgroundButtonControlImpl implements IP
     public void setPlaceHolder(PickerElement placeholder)
     {
         m_placeHolder = placeholder;
+        // With nothing picked the button shows the placeholder at once.
+        if (m_selectedIndex < 0 && placeholder != null)
+        {
+            setText(placeholder.getText());
+        }
     }
 
     /**

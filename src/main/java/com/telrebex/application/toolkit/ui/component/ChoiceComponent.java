@@ -12,7 +12,7 @@ import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
 /**
  * A value chosen from the rows of a query: each row gives a choice (its text attribute) and, when
  * a key attribute is set, a hidden key. The value is the key (or the text without keys). The
- * list starts with an empty choice.
+ * list has no empty choice: a picker with nothing picked (index -1) shows its placeholder.
  */
 public class ChoiceComponent extends Component implements ChoiceDataModel
 {
@@ -22,6 +22,7 @@ public class ChoiceComponent extends Component implements ChoiceDataModel
     {
         super(application, name);
         m_choices = new ChoiceRowsComponent(application, name);
+        m_choices.resetNeedEmpty(false);
         m_choices.addListener(new DataModelChangeListener()
         {
             public void modelChanged(final DataModelChangeEvent event)

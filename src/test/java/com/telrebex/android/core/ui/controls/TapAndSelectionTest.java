@@ -15,7 +15,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.telrebex.android.core.ui.AndroidClient;
+import com.telrebex.android.core.ui.views.ButtonView;
 import com.telrebex.application.toolkit.ui.UIApplication;
+import com.telrebex.application.toolkit.ui.component.ChoiceComponent;
 import com.telrebex.application.toolkit.ui.control.BackgroundButtonControl;
 import com.telrebex.application.toolkit.ui.control.PickerControl;
 import com.telrebex.application.toolkit.ui.control.PickerElement;
@@ -100,5 +102,17 @@ public class TapAndSelectionTest
 
         assertEquals(1, picker.getSelectedIndex());
         assertEquals(0, m_recorder.events.size());
+    }
+
+    @Test
+    public void pickerOnAChoiceListWithNothingPickedShowsItsPlaceHolder() throws Exception
+    {
+        PickerControl picker = new PickerControl(m_app, "state");
+        picker.setPlaceHolder(new PickerElement("State"));
+        picker.setDataModel(new ChoiceComponent(m_app, "states"));
+
+        // no empty choice stands before the list's own
+        assertEquals(0, picker.getSize());
+        assertEquals("State", ((ButtonView)ControlTestSupport.viewOf(picker)).getText());
     }
 }
