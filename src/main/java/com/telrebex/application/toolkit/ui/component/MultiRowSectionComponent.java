@@ -23,8 +23,8 @@ import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
 /**
  * The rows of a query shown as a section: a header, one laid-out line set per row and a footer,
  * each made of components placed in a table (column widths by weight, pixels or percent of the
- * width). A component shows its value from the row, or the text it was added with when it has
- * none.
+ * width). A component bound to attributes shows its value from the row (the text it was added
+ * with while it has none); any other shows that text in its font and colours.
  */
 public class MultiRowSectionComponent extends TableComponent implements SectionDataModel
 {
@@ -50,7 +50,7 @@ public class MultiRowSectionComponent extends TableComponent implements SectionD
 
         String getText()
         {
-            String value = m_component.getValue();
+            String value = m_component.hasAttributes() ? m_component.getValue() : null;
             return (value != null) ? value : m_text;
         }
 
