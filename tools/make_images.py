@@ -49,7 +49,7 @@ BACKGROUND = ("panel|banner|splash|launch|background|gallery|header|hdr|footer|t
               "greybtn|greenbtn|bckgrnd|waitcursor|progressindicator|status(_f)?$|loading")
 # Backgrounds on which the app writes white text (DellVisualStyle): dark.
 LIGHT_TEXT = ("greentile|smalltile|greytile_f|blueedit|image_cancel|comparefooter|btn_email|btn_agreement|"
-              "img_checkout|_back_|shopassist|screenheader|titlebar|landscapeheader")
+              "img_checkout|_back_|shopassist")
 # The header bar: white titles, and on the home screen the search field's dark hint: a middle tone.
 BOTH_TEXTS = "searchbartablepanel"
 # Words of a name that say what kind of image it is, which state or which screen, not what it shows.

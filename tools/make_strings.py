@@ -139,7 +139,7 @@ WORDS = {"add": "address", "pswd": "password", "addr": "address", "qty": "quanti
          "deliverd": "delivered", "purchse": "purchase", "survay": "survey", "unavailble": "unavailable",
          "limt": "limit", "cotact": "contact", "referesh": "refresh", "selction": "selection",
          "enviornment": "environment", "manufaturer": "manufacturer", "guage": "gauge",
-         "sys": "system", "syst": "system", "adv": "advisor", "req": "(required)", "pass": "password",
+         "sys": "system", "syst": "system", "adv": "advisor", "req": "(required)", "pass": "password", "comm": "communications", "supp": "support",
          "nameoncard": "name on card", "cardno": "card number", "billto": "bill to", "shipto": "ship to",
          "myaccounts": "my accounts", "myaccount": "my account", "myproducts": "my products",
          "myproduct": "my products", "finalprice": "final price", "shippedon": "shipped on",
