@@ -39,6 +39,7 @@ SHAPES = [
     ("checked|checkbox|radiobtn|_dot$", 24, 24),
     ("btn|tile|button", 120, 40),
     ("star|point\\w+image", 32, 32),
+    ("arrow", 36, 32),
     # the home screen's category icons, which stand over their own labels
     ("^img(allproducts|cart|community|contactus|deals|desktops|elecandaccessories|help|laptopsandminis|"
      "mobphnesanddevices|myaccount|orderstatus|privacypolicy|scan|sysadvisor|videos)(selected)?$", 32, 32),
