@@ -117,7 +117,7 @@ LOCALES["en"] = LOCALES["en_US"]
 
 # Words of the key that name the widget or kind of text, not what it says.
 WIDGET = {"lbl", "btn", "button", "txt", "txtfld", "texthint", "hdr", "msgbox", "msgboxtxt"}
-DROP_FIRST = {"hint", "title", "menu", "lnk", "link", "scr", "state", "str", "item", "picker", "header", "shiphandling"}
+DROP_FIRST = {"hint", "title", "menu", "lnk", "link", "scr", "state", "str", "item", "picker", "header", "shiphandling", "sub", "subsc"}
 DROP_LAST = {"msg", "title", "hint"}
 MESSAGE = {"msg", "err", "errmsg", "error", "info"}
 LOCALE = {"uk", "us", "au", "aus"}
