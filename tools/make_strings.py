@@ -79,6 +79,7 @@ FIXED = {
         "REVIEW_OUTOF": "out of", "REVIEW_STAR": "star", "REVIEW_STARS": "stars",
         "REVIEW_RECOMMENDTEXT": "would recommend this product",
         "PRODUCT_STARS_OUTOF_FIVE": " out of 5", "DELL_PRICE_COMPARE": "Store price",
+        "RATINGDISTRIBUTION_TEXT": "Rating distribution",
     },
     "OrderStrings": {"strOrderEmailType": "order", "LBL_DOLLAR": "$", "LBL_NA": "N/A"},
     # the sort picker stands after a "Sort by" label
