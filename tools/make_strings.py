@@ -78,7 +78,8 @@ FIXED = {
         "REVIEW_SORTBYHELPFULNESS_HIGHTOLOW": "Sort by helpfulness",
         "REVIEW_OUTOF": "out of", "REVIEW_STAR": "star", "REVIEW_STARS": "stars",
         "REVIEW_RECOMMENDTEXT": "would recommend this product",
-        "PRODUCT_STARS_OUTOF_FIVE": " out of 5",
+        "PRODUCT_STARS_OUTOF_FIVE": " out of 5", "DELL_PRICE_COMPARE": "Store price",
+        "RATINGDISTRIBUTION_TEXT": "Rating distribution",
     },
     "OrderStrings": {"strOrderEmailType": "order", "LBL_DOLLAR": "$", "LBL_NA": "N/A"},
     # the sort picker stands after a "Sort by" label
@@ -117,7 +118,7 @@ LOCALES["en"] = LOCALES["en_US"]
 
 # Words of the key that name the widget or kind of text, not what it says.
 WIDGET = {"lbl", "btn", "button", "txt", "txtfld", "texthint", "hdr", "msgbox", "msgboxtxt"}
-DROP_FIRST = {"hint", "title", "menu", "lnk", "link", "scr", "state", "str", "item", "picker", "header", "shiphandling"}
+DROP_FIRST = {"hint", "title", "menu", "lnk", "link", "scr", "state", "str", "item", "picker", "header", "shiphandling", "sub", "subsc"}
 DROP_LAST = {"msg", "title", "hint"}
 MESSAGE = {"msg", "err", "errmsg", "error", "info"}
 LOCALE = {"uk", "us", "au", "aus"}
@@ -139,7 +140,7 @@ WORDS = {"add": "address", "pswd": "password", "addr": "address", "qty": "quanti
          "deliverd": "delivered", "purchse": "purchase", "survay": "survey", "unavailble": "unavailable",
          "limt": "limit", "cotact": "contact", "referesh": "refresh", "selction": "selection",
          "enviornment": "environment", "manufaturer": "manufacturer", "guage": "gauge",
-         "sys": "system", "syst": "system", "adv": "advisor", "req": "(required)", "pass": "password",
+         "sys": "system", "syst": "system", "adv": "advisor", "req": "(required)", "pass": "password", "comm": "communications", "supp": "support",
          "nameoncard": "name on card", "cardno": "card number", "billto": "bill to", "shipto": "ship to",
          "myaccounts": "my accounts", "myaccount": "my account", "myproducts": "my products",
          "myproduct": "my products", "finalprice": "final price", "shippedon": "shipped on",
