@@ -62,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> m_stack = new ArrayList<ActivityController<? extends Activity>>();
+    private final java.util.LinkedList<Intent> m_started = new java.util.LinkedList<Intent>();
 
     @Test
     public void drive() throws Exception {
@@ -151,7 +152,13 @@ public class AppDriver {
     }
 
     private boolean openStartedActivities() throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // Robolectric hands out the newest start first; a device opens them in the order started.
+        List<Intent> started = new ArrayList<Intent>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(0, next);
+        }
+        m_started.addAll(started);
+        Intent intent = m_started.poll();
         if (intent == null) {
             return false;
         }
