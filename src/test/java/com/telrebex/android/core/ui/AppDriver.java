@@ -171,6 +171,13 @@ public class AppDriver {
 
     private boolean closeFinishedActivities() {
         boolean closed = false;
+        // one under the top that finished goes too, as on a device (the start-up screen under home)
+        for (int i = m_stack.size() - 2; i > 0; i--) {
+            if (m_stack.get(i).get().isFinishing()) {
+                m_stack.remove(i).stop().destroy();
+                closed = true;
+            }
+        }
         while (m_stack.size() > 1 && m_stack.get(m_stack.size() - 1).get().isFinishing()) {
             ActivityController<? extends Activity> finished = m_stack.remove(m_stack.size() - 1);
             finished.pause().stop().destroy();
