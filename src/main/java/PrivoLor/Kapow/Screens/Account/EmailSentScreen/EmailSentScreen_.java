@@ -162,7 +162,7 @@ public class EmailSentScreen_ extends Screen implements ContainerListener,Screen
 			tskBarCommon.deSelectAll();
 			// Page name is PAGE_NAME_PRIFIX, then the header label text, a space, and the
 			// PASSWORD_EMAIL content type.
-			_PrivoLor.omniturePageName = _PrivoLor.clientConstants.OMNITURE_PAGE_NAME_PRIFIX + lblHeaderBar.getText() + " " + _PrivoLor.clientConstants.OMNITURE_CONTENT_TYPE_PASSWORD_EMAIL;
+			_PrivoLor.omniturePageName = _PrivoLor.clientConstants.OMNITURE_PAGE_NAME_PRIFIX + tblPnlHeaderBar.lblHeaderBar.getText() + " " + _PrivoLor.clientConstants.OMNITURE_CONTENT_TYPE_PASSWORD_EMAIL;
 			_PrivoLor.sendAnalyticsEvent(_PrivoLor.omniturePageName, _PrivoLor.OMNITURE_EVENT);
 		}
 		catch(Throwable e){throw new VScriptRuntimeException("EmailSentScreen__onActivate",e);}
