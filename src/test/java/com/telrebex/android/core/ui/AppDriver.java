@@ -113,6 +113,8 @@ public class AppDriver {
     /** The field last typed into: the person's finger was there. */
     private View m_field;
     private final Map<Bitmap, String> m_imageNames = new IdentityHashMap<Bitmap, String>();
+    /** Started intents not yet opened, in the order they were started. */
+    private final java.util.LinkedList<Intent> m_started = new java.util.LinkedList<Intent>();
 
     @Test
     public void drive() throws Exception {
@@ -262,7 +264,13 @@ public class AppDriver {
      * new one runs; an intent for another app stops the top one and shows until back.
      */
     private boolean openStartedActivities() throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // Robolectric hands out the newest start first; a device opens them in the order started.
+        List<Intent> started = new ArrayList<Intent>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(0, next);
+        }
+        m_started.addAll(started);
+        Intent intent = m_started.poll();
         if (intent == null) {
             return false;
         }
