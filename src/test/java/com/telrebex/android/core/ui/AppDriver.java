@@ -133,7 +133,9 @@ public class AppDriver {
             try {
                 driver.act(line);
             } catch (Exception e) {
-                System.out.println("! " + e.getMessage());
+                // the driver's own failures say what was not there; the app's say where they arose
+                System.out.println("! " + (e.getClass() == RuntimeException.class ? e.getMessage()
+                        : e + (e.getStackTrace().length > 0 ? " at " + e.getStackTrace()[0] : "")));
             }
             System.out.print(driver.screen());
             System.out.flush();
