@@ -20,6 +20,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,6 +29,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -64,6 +67,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -150,6 +154,14 @@ public class AppDriver {
         Locale.setDefault(new Locale("en", country));
         RuntimeEnvironment.setQualifiers("+en-r" + country);
         System.setProperty("telrebex.server.port", String.valueOf(port));
+        // the device is a phone with an e-mail application of its own
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "com.android.email";
+        mail.activityInfo.name = "com.android.email.Compose";
+        ShadowPackageManager device = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        device.addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
+        device.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         AppDriver driver = new AppDriver();
         driver.m_stack.add(Robolectric.buildActivity(MainActivity.class).setup());
         driver.settle(Long.getLong("startWait", 8000));
@@ -536,7 +548,7 @@ public class AppDriver {
             String[] to = intent.getStringArrayExtra(Intent.EXTRA_EMAIL);
             line(out, "to", to != null ? String.join(", ", to) : null);
             line(out, "subject", intent.getStringExtra(Intent.EXTRA_SUBJECT));
-            line(out, "body", intent.getCharSequenceExtra(Intent.EXTRA_TEXT));
+            line(out, "body", intent.hasExtra(Intent.EXTRA_TEXT) ? intent.getCharSequenceExtra(Intent.EXTRA_TEXT) : intent.getStringExtra("sms_body"));
             return out.toString();
         }
         if (m_stack.isEmpty()) {
