@@ -75,7 +75,8 @@ import org.robolectric.shadows.ShadowWebView;
  * activity lifecycle as Android does, and acts on the screen one action line at a time:
  * <pre>
  *   tap TEXT [#K]          taps the (K-th) control that shows TEXT, or the picture or image
- *                          button whose image is named TEXT; scrolls it into view first
+ *                          button whose image is named TEXT (else whose text or image name
+ *                          contains TEXT in any case); scrolls it into view first
  *   type N = TEXT          types TEXT into the N-th field (1 is the first)
  *   type LABEL = TEXT      types TEXT into the field whose hint or label (before it) starts with LABEL
  *   enter                  presses Enter in the field that has the focus
@@ -618,7 +619,7 @@ public class AppDriver {
             String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : pictureName(view);
             if (text.equals(shown)) {
                 exact.add(view);
-            } else if (shown != null && view instanceof TextView && shown.toLowerCase().contains(text.toLowerCase())) {
+            } else if (shown != null && shown.toLowerCase().contains(text.toLowerCase())) {
                 contains.add(view);
             }
         }
