@@ -21,7 +21,7 @@ public class GridBagLayout implements ILayoutManager
     protected IHashtable m_comptable = Platform.createHashtable();
     /** The grid computed by the last layout. */
     protected GridBagLayoutInfo m_layoutInfo;
-    /** Weights of whole columns, indexed by column; may be null or shorter than the grid. */
+    /** Weights of whole columns, indexed by column (NaN: no width set); may be null or shorter than the grid. */
     protected double[] m_columnWeights;
     /** Weights of whole rows, indexed by row; may be null or shorter than the grid. */
     protected double[] m_rowWeights;
@@ -128,7 +128,24 @@ public class GridBagLayout implements ILayoutManager
 
         for(int x = 0; x < columns; x++)
         {
-            info.m_weightX[x] = (m_columnWeights != null && x < m_columnWeights.length) ? m_columnWeights[x] : 0.0;
+            info.m_weightX[x] = (m_columnWeights != null && x < m_columnWeights.length) ? m_columnWeights[x] : Double.NaN;
+        }
+        // A column with no width set (NaN) takes a share of the free space when a component in it
+        // fills its width, as a component's fill does in a grid bag; otherwise it keeps its size.
+        for(int i = 0; i < count; i++)
+        {
+            GridBagConstraints c = lookupConstraints(parent.getComponent(i));
+            if(c != null && c.m_gridwidth == 1 && (c.m_fill & GridBagConstraints.HORIZONTAL) != 0 && Double.isNaN(info.m_weightX[c.m_gridx]))
+            {
+                info.m_weightX[c.m_gridx] = 1.0;
+            }
+        }
+        for(int x = 0; x < columns; x++)
+        {
+            if(Double.isNaN(info.m_weightX[x]))
+            {
+                info.m_weightX[x] = 0.0;
+            }
         }
         for(int y = 0; y < rows; y++)
         {

@@ -121,11 +121,12 @@ public class TableLayout extends GridBagLayout {
   /** NOTE: weight => weight of whole column of the table
    * */
   protected void setColWeight(int col, double weight) {
-    if(m_columnWeights == null) {
-      m_columnWeights = new double[col + 1];
-    } else if(m_columnWeights.length <= col) {
+    int length = (m_columnWeights == null) ? 0 : m_columnWeights.length;
+    if(length <= col) {
       double[] tmp = new double[col + 1];
-      Platform.arraycopy(m_columnWeights, 0, tmp, 0, m_columnWeights.length);
+      if(length > 0) Platform.arraycopy(m_columnWeights, 0, tmp, 0, length);
+      // The columns passed over have no width set (NaN).
+      for(int i = length; i < col; i++) tmp[i] = Double.NaN;
       m_columnWeights = tmp;
     }
     m_columnWeights[col] = weight;

@@ -120,6 +120,23 @@ public class TablePanelLayoutTest
     }
 
     @Test
+    public void columnWithNoWidthSetFillsWhatItsFillingComponentIsGiven()
+    {
+        TablePanel panel = new TablePanel(m_application, "table");
+        Box wide = new Box(m_application, 240, 10);
+        Box fixed = new Box(m_application, 30, 10);
+
+        panel.setColumnWidth(1, 1, 30);
+        panel.add(wide, "hfill=fill");
+        panel.add(fixed);
+        layout(panel, 200, 50);
+
+        // column 0 has no width set and wide fills it: it keeps to what column 1 leaves
+        assertEquals(170, wide.view.getWidth());
+        assertEquals(170, fixed.view.getLeft());
+    }
+
+    @Test
     public void weightedRowTakesTheSpaceLeft()
     {
         TablePanel panel = new TablePanel(m_application, "table");
