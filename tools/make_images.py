@@ -1,3 +1,4 @@
+#!/usr/bin/env python3
 """Writes one placeholder image per image name of each bundle that names files
 (src/main/java/PrivoLor/Images/<BUNDLE>/<BUNDLE>_.java: new ImageResource(this, "key", "file")):
 a PNG of one solid colour. Its shape follows what the name says the image is (SHAPES: panels,
