@@ -482,6 +482,7 @@ final class Handlers {
         if (c.a("phoneCode") != null) into.put("dayPhoneAreaCode", c.a("phoneCode"));
         if (c.a("phoneNumber") != null) into.put("dayPhonePlusExt", c.a("phoneNumber"));
         if (c.a("dayphoneAreaCode") != null) into.put("dayPhoneAreaCode", c.a("dayphoneAreaCode"));
+        if (c.a("shippingCompanyName") != null) into.put("companyName", c.a("shippingCompanyName"));
         for (String d : new String[] { "Billing", "Shipping" }) {
             if (c.a("makeDefaultAddressFor" + d) != null) into.put("isDefault" + d + "Address", String.valueOf(c.a("makeDefaultAddressFor" + d).matches("(?i)true|y(es)?|1")));
         }

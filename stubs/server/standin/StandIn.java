@@ -33,7 +33,7 @@ import com.sun.net.httpserver.HttpServer;
  * objects with attribute names and rows of nullable strings, in Variable encoding); it runs the
  * {@link Handlers} function of that name and goes back as a 5002 reply (request ID, status, error,
  * output objects). Port+1 serves over HTTP the files that replies name by URL: stubs/server/files/,
- * and a plain solid-colour PNG for any other image name.
+ * a plain solid-colour PNG for any other image name and a one-second solid-colour clip for any other video.
  */
 public final class StandIn {
     public static final int REQUEST = 5001, REPLY = 5002;
@@ -63,8 +63,11 @@ public final class StandIn {
             final String name = ex.getRequestURI().getPath().substring(1);
             final Path file = Handlers.DIR.resolve("files").resolve(name).normalize();
             final boolean stored = Files.isRegularFile(file) && file.startsWith(Handlers.DIR);
-            final byte[] body = stored ? Files.readAllBytes(file) : name.matches(".*\\.(png|jpg|gif)") ? png(name.hashCode()) : null;
-            final String type = stored ? java.net.URLConnection.guessContentTypeFromName(name) : "image/png";
+            // Any other video a reply names plays the one placeholder clip (files/videos/clip.mp4).
+            final boolean video = !stored && name.endsWith(".mp4");
+            final byte[] body = stored ? Files.readAllBytes(file) : video ? Files.readAllBytes(Handlers.DIR.resolve("files/videos/clip.mp4"))
+                : name.matches(".*\\.(png|jpg|gif)") ? png(name.hashCode()) : null;
+            final String type = stored ? java.net.URLConnection.guessContentTypeFromName(name) : video ? "video/mp4" : "image/png";
             if (type != null) ex.getResponseHeaders().add("Content-Type", type);
             ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) ex.getResponseBody().write(body);
