@@ -118,7 +118,11 @@ public class AppDriver {
         } else if (verb.equals("screenshot")) {
             screenshot(arg);
         } else if (verb.equals("wait")) {
-            settle(Long.parseLong(arg));
+            // the whole time, quiet or not: a timer may end a box (the sign-in's "Fetching orders")
+            long end = System.currentTimeMillis() + Long.parseLong(arg);
+            do {
+                settle(end - System.currentTimeMillis());
+            } while (System.currentTimeMillis() < end);
         } else {
             throw new RuntimeException("unknown action: " + verb);
         }
