@@ -31,6 +31,12 @@ import standin.StandIn;
 public class AppJobsTest {
     static final String SIGN_UP = "menu My account\ntap Create account\ntype First name = Ada\ntype Last name = Lovelace\n"
         + "type Email ID = ada@example.com\ntype Password mandatory = secret77\ntype Password confirm = secret77\ntap Register";
+    static final String CART = "type 1 = Aurel 14\nenter\ntap Aurel 14 Laptop\ntap imgCartBtnProductDetails\nmenu Cart";
+    /** The ship address of a US checkout form (its fields 8 and 9: the phone). */
+    static final String US_ADDRESS = "type First name = Ada\ntype Last name = Lovelace\ntype Address 1 = 1 Main St\ntype City = Fresno\n"
+        + "tap Select state\npick California\ntype Zip code = 93701\ntype 8 = 559\ntype 9 = 5550100";
+    static final String CARD = "type Name on card = Ada Lovelace\ntap Card type\npick Visa\ntype Card number = 4111111111111111\n"
+        + "tap Expiry month\npick October\ntap Expiry year\npick 2030\ntype Security code = 123";
     private StandIn m_server;
     private int m_port;
     AppDriver m_app;
@@ -89,6 +95,14 @@ public class AppJobsTest {
     }
 
     @Test
+    public void homeShowsTheShopAndTheSupportCategories() throws Exception {
+        act("print");
+        shows("Featured", "Laptops", "All products", "Desktops", "Electronics", "Shop assist");
+        act("tap imgDashBoardIconSupport");
+        shows("Order status", "Help topics", "Videos", "Community", "Contact", "My products");
+    }
+
+    @Test
     public void categoriesLeadToASortedProductList() throws Exception {
         act("tap All products\ntap Laptops\ntap Everyday Laptops\ntap Sort by\npick price: high to low");
         shows("Everyday Laptops", "Aurel 13 Slim", "$899.00", "Aurel 15 Laptop", "$749.99");
@@ -124,6 +138,30 @@ public class AppJobsTest {
     public void twoProductsCompareSideBySide() throws Exception {
         act("type 1 = Aurel 14\nenter\ntap imgCompareBtn\ntype 1 = Aurel 15\nenter\ntap imgCompareBtn\ntap Compare (2)");
         shows("Aurel 14 Laptop", "Aurel 15 Laptop", "$599.99", "$749.99", "4-core 2.4 GHz", "6-core 2.6 GHz");
+    }
+
+    @Test
+    public void cartChangesQuantityTakesACouponAndRemovesTheItem() throws Exception {
+        act(CART);
+        shows("Aurel 14 Laptop", "Store price", "$599.99", "Item subtotal", "599.99");
+        act("type Quantity = 2");
+        shows("Total", "$1199.98", "Item subtotal", "1199.98");
+        act("type Coupon code = SAVE10\ntap Apply");
+        shows("Total", "$1199.98", "Coupon", "-$120.00", "Subtotal", "$1079.98");
+        act("tap imgRemoveBtn\ntap OK");
+        shows("Your cart is empty.");
+    }
+
+    @Test
+    public void guestCheckoutIsConfirmedAndFoundByOrderStatus() throws Exception {
+        act(CART + "\ntap Checkout\ntap imgGuestCheckOutBtn\n" + US_ADDRESS + "\ntap img_btn_unchecked\n" + CARD
+            + "\ntype 22 = 559\ntype 23 = 5550100\ntype Email = ada@example.com\ntap imgReviewContinue");
+        shows("Total", "599.99", "Tax", "48.00", "Total price", "647.99", "Aurel 14 Laptop",
+            "Ada Lovelace, 1 Main St, Fresno, CA, 93701", "VISA ending 1111");
+        act("tap img_btn_unchecked\ntap imgReviewSubmit_f");
+        shows("Thank you", "Final price", "647.99", "Cart store purchase ID", "700201");
+        act("tap Home\ntap imgDashBoardIconSupport\ntap Order status\ntype 2 = 93701\ntap Search");
+        shows("Order dpid", "DP700201", "Order no", "700201");
     }
 
     @Test
