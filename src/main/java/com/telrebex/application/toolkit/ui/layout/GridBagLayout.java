@@ -285,6 +285,7 @@ public class GridBagLayout implements ILayoutManager
 
         m_layoutInfo = info;
         distribute(info.m_minWidth, info.m_weightX, size.m_width - needed.m_width);
+        fit(info.m_minWidth, size.m_width - ((insets != null) ? insets.getLeft() + insets.getRight() : 0));
         distribute(info.m_minHeight, info.m_weightY, size.m_height - needed.m_height);
 
         int originX = (insets != null) ? insets.getLeft() : 0;
@@ -327,6 +328,44 @@ public class GridBagLayout implements ILayoutManager
             AdjustForGravity(c, r);
             component.setDimensions(r.m_x, r.m_y, r.m_width, r.m_height);
         }
+    }
+
+    private static int sum(final int[] sizes)
+    {
+        int total = 0;
+
+        for(int k = 0; k < sizes.length; k++)
+        {
+            total += sizes[k];
+        }
+        return total;
+    }
+
+    /**
+     * Keeps the columns within the width: columns still wider together than it (no weighted
+     * column could give up the difference) each give up their share of it.
+     */
+    private static void fit(final int[] sizes, final int width)
+    {
+        int total = sum(sizes);
+
+        if(width <= 0 || total <= width)
+        {
+            return;
+        }
+        int given = 0;
+        int last = -1;
+        for(int k = 0; k < sizes.length; k++)
+        {
+            if(sizes[k] > 0)
+            {
+                int part = (int)((long)sizes[k] * width / total);
+                given += part;
+                sizes[k] = part;
+                last = k;
+            }
+        }
+        sizes[last] += width - given;
     }
 
     private static int offset(final int alignment, final int free)

@@ -137,6 +137,25 @@ public class TablePanelLayoutTest
     }
 
     @Test
+    public void columnsWiderThanThePanelKeepWithinIt()
+    {
+        TablePanel panel = new TablePanel(m_application, "table");
+        Box a = new Box(m_application, 10, 10);
+        Box b = new Box(m_application, 10, 10);
+
+        panel.setColumnWidth(0, 1, 150);
+        panel.setColumnWidth(1, 1, 100);
+        panel.add(a, "hfill=fill");
+        panel.add(b, "hfill=fill");
+        layout(panel, 200, 50);
+
+        // 250 pixels of columns in 200: each gives up its share
+        assertEquals(120, a.view.getWidth());
+        assertEquals(120, b.view.getLeft());
+        assertEquals(80, b.view.getWidth());
+    }
+
+    @Test
     public void weightedRowTakesTheSpaceLeft()
     {
         TablePanel panel = new TablePanel(m_application, "table");
