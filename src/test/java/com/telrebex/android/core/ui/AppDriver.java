@@ -20,6 +20,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,6 +29,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -64,6 +67,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -71,7 +75,8 @@ import org.robolectric.shadows.ShadowWebView;
  * activity lifecycle as Android does, and acts on the screen one action line at a time:
  * <pre>
  *   tap TEXT [#K]          taps the (K-th) control that shows TEXT, or the picture or image
- *                          button whose image is named TEXT; scrolls it into view first
+ *                          button whose image is named TEXT (else whose text or image name
+ *                          contains TEXT in any case); scrolls it into view first
  *   type N = TEXT          types TEXT into the N-th field (1 is the first)
  *   type LABEL = TEXT      types TEXT into the field whose hint or label (before it) starts with LABEL
  *   enter                  presses Enter in the field that has the focus
@@ -133,7 +138,9 @@ public class AppDriver {
             try {
                 driver.act(line);
             } catch (Exception e) {
-                System.out.println("! " + e.getMessage());
+                // the driver's own failures say what was not there; the app's say where they arose
+                System.out.println("! " + (e.getClass() == RuntimeException.class ? e.getMessage()
+                        : e + (e.getStackTrace().length > 0 ? " at " + e.getStackTrace()[0] : "")));
             }
             System.out.print(driver.screen());
             System.out.flush();
@@ -148,6 +155,14 @@ public class AppDriver {
         Locale.setDefault(new Locale("en", country));
         RuntimeEnvironment.setQualifiers("+en-r" + country);
         System.setProperty("telrebex.server.port", String.valueOf(port));
+        // the device is a phone with an e-mail application of its own
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "com.android.email";
+        mail.activityInfo.name = "com.android.email.Compose";
+        ShadowPackageManager device = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        device.addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
+        device.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         AppDriver driver = new AppDriver();
         driver.m_stack.add(Robolectric.buildActivity(MainActivity.class).setup());
         driver.settle(Long.getLong("startWait", 8000));
@@ -534,7 +549,7 @@ public class AppDriver {
             String[] to = intent.getStringArrayExtra(Intent.EXTRA_EMAIL);
             line(out, "to", to != null ? String.join(", ", to) : null);
             line(out, "subject", intent.getStringExtra(Intent.EXTRA_SUBJECT));
-            line(out, "body", intent.getCharSequenceExtra(Intent.EXTRA_TEXT));
+            line(out, "body", intent.hasExtra(Intent.EXTRA_TEXT) ? intent.getCharSequenceExtra(Intent.EXTRA_TEXT) : intent.getStringExtra("sms_body"));
             return out.toString();
         }
         if (m_stack.isEmpty()) {
@@ -604,7 +619,7 @@ public class AppDriver {
             String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : pictureName(view);
             if (text.equals(shown)) {
                 exact.add(view);
-            } else if (shown != null && view instanceof TextView && shown.toLowerCase().contains(text.toLowerCase())) {
+            } else if (shown != null && shown.toLowerCase().contains(text.toLowerCase())) {
                 contains.add(view);
             }
         }
