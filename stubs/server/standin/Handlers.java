@@ -872,7 +872,7 @@ final class Handlers {
                 return;
             }
             final Map<String, String> o = order(c, mail, mail != null ? mail : a.get("emailAddress"), a.get("zipPlusExt"), oneLine(a));
-            o.put("company", a.getOrDefault("companyName", ""));
+            for (String f : new String[] { "companyName", "address1", "address2", "address3", "city", "state" }) o.put(f.equals("companyName") ? "company" : f, a.getOrDefault(f, ""));
             m_orders.add(o);
             m_carts.remove(c.a("deviceId", ""));
             m_coupons.remove(c.a("deviceId", ""));
@@ -891,12 +891,15 @@ final class Handlers {
         });
         on("getOrderDetails", c -> findOrders("OrderNumber", c.a("orderNumber"), c.a("verifyType"), c.a("verifyValue")).forEach(o -> {
             final Map<String, String> r = orderRow(c, "order_details", o, 1);
-            final String[] ship = o.get("shipTo").split(", ");
-            for (int i = 0; i < ship.length && i < 5; i++) {
-                r.put("ShippingLine" + new String[] { "One", "Two", "Three", "Four", "Five" }[i], ship[i]);
-                r.put("BillingLine" + new String[] { "One", "Two", "Three", "Four", "Five" }[i], ship[i]);
+            // The name, the street lines, and city, state and zip each in their own field, as the details screen shows them.
+            final String[] ship = o.get("shipTo").split(", "), street = { "address1", "address2", "address3", "", "" };
+            for (int i = 0; i < 5; i++) {
+                r.put("ShippingLine" + new String[] { "One", "Two", "Three", "Four", "Five" }[i], o.getOrDefault(street[i], ""));
+                r.put("BillingLine" + new String[] { "One", "Two", "Three", "Four", "Five" }[i], o.getOrDefault(street[i], ""));
             }
-            final String zip = ("0" + o.get("zip")).replaceAll("\\D", "");
+            final String zip = o.get("zip") == null ? "" : o.get("zip");
+            r.putAll(map("ShippingCityName", o.getOrDefault("city", ""), "BillingCityName", o.getOrDefault("city", ""), "ShippingProvinceName", o.getOrDefault("state", ""),
+                "BillingProvinceName", o.getOrDefault("state", "")));
             r.putAll(map("ShippingCustomerName", ship[0], "BillingCustomerName", ship[0], "ShippingPostalCode", zip, "BillingPostalCode", zip,
                 "IsBillingAddressNil", false, "IsShippingAddressNil", false, "OrderSubTotal", o.get("subTotal"), "ShippingCharge", o.get("delivery"),
                 "SalesTax", o.get("tax"), "OrderTotal", o.get("total"), "ShippingCarrierName", o.get("carrier"), "ShippingTrackingNumber", "TRK" + o.get("orderNumber"),
