@@ -54,16 +54,16 @@ public class AppJobsTest {
         m_server.stop();
     }
 
-    /** Starts the app on a device in the country, and waits for its home screen. */
-    void launch(String country) throws Exception {
+    /** Starts the app on a device in the country, and waits until it shows the text. */
+    void launch(String country, String text) throws Exception {
         m_app = AppDriver.launch(m_port, country);
-        m_app.waitFor("Laptops", 20000);
+        m_app.waitFor(text, 20000);
     }
 
     /** Does the action lines (one a line), as the start command does. */
     void act(String lines) throws Exception {
         if (m_app == null) {
-            launch("US");
+            launch("US", "Laptops");
         }
         for (String line : lines.split("\n")) {
             m_app.act(line);
@@ -162,6 +162,31 @@ public class AppJobsTest {
         shows("Thank you", "Final price", "647.99", "Cart store purchase ID", "700201");
         act("tap Home\ntap imgDashBoardIconSupport\ntap Order status\ntype 2 = 93701\ntap Search");
         shows("Order dpid", "DP700201", "Order no", "700201");
+    }
+
+    /** The GB and AU forms: the card with its bank, the e-mail, on to the review. */
+    static final String BANK_CARD = "tap img_btn_unchecked\n" + CARD + "\ntype Bank = Leeds Bank\ntype Email = ada@example.com\ntap imgReviewContinue";
+
+    @Test
+    public void guestCheckoutInGreatBritainTakesACountyAndVat() throws Exception {
+        launch("GB", "Laptops");
+        act("type 1 = Aurel 14\nenter\ntap Aurel 14 Laptop\ntap imgBasketBtnProductDetails\ntap Go to cart\ntap Checkout\ntap imgGuestCheckOutBtn\n"
+            + "type First name = Ada\ntype Last name = Lovelace\ntype Address 1 = 1 High St\ntype City = Leeds\ntap State\npick Berkshire\n"
+            + "type Zip code = RG1 1AA\ntype 7 = 0118\ntype 8 = 4960000\n" + BANK_CARD);
+        shows("Excl VAT", "at 20%", "Incl VAT", "Ada Lovelace, 1 High St, Leeds, Berkshire, RG1 1AA", "VISA ending 1111");
+        act("tap imgReviewSubmit_f\ntap Cart agree");
+        shows("Thank you", "Cart order date", "Cart ir number", "700201", "Final price", "647.99");
+    }
+
+    @Test
+    public void guestCheckoutInAustraliaTakesAStateAfterTheAgreement() throws Exception {
+        launch("AU", "Eula header");
+        act("tap OK\ntype 1 = Aurel 14\nenter\ntap Aurel 14 Laptop\ntap imgCartBtnProductDetails\ntap Go to cart\ntap Checkout\n"
+            + "tap imgGuestCheckOutBtn\ntype First name = Ada\ntype Last name = Lovelace\ntype Street no and name = 1 George St\n"
+            + "type City = Sydney\ntap State\npick New South Wales\ntype Zip code = 2000\ntype 9 = 02\ntype 10 = 92500000\n" + BANK_CARD);
+        shows("Total price", "647.99", "Ada Lovelace, 1 George St, Sydney, NSW, 2000", "VISA ending 1111");
+        act("tap img_btn_unchecked\ntap imgReviewSubmit_f");
+        shows("Thank you", "Final price", "647.99", "Cart ir number", "700201");
     }
 
     @Test
