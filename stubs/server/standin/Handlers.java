@@ -897,7 +897,7 @@ final class Handlers {
                 r.put("ShippingLine" + new String[] { "One", "Two", "Three", "Four", "Five" }[i], o.getOrDefault(street[i], ""));
                 r.put("BillingLine" + new String[] { "One", "Two", "Three", "Four", "Five" }[i], o.getOrDefault(street[i], ""));
             }
-            final String zip = o.get("zip") == null ? "" : o.get("zip");
+            final String zip = ("0" + o.get("zip")).replaceAll("\\D", ""); // an integer in the reply
             r.putAll(map("ShippingCityName", o.getOrDefault("city", ""), "BillingCityName", o.getOrDefault("city", ""), "ShippingProvinceName", o.getOrDefault("state", ""),
                 "BillingProvinceName", o.getOrDefault("state", "")));
             r.putAll(map("ShippingCustomerName", ship[0], "BillingCustomerName", ship[0], "ShippingPostalCode", zip, "BillingPostalCode", zip,
