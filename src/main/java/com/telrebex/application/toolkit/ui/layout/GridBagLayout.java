@@ -21,7 +21,7 @@ public class GridBagLayout implements ILayoutManager
     protected IHashtable m_comptable = Platform.createHashtable();
     /** The grid computed by the last layout. */
     protected GridBagLayoutInfo m_layoutInfo;
-    /** Weights of whole columns, indexed by column; may be null or shorter than the grid. */
+    /** Weights of whole columns, indexed by column (NaN: no width set); may be null or shorter than the grid. */
     protected double[] m_columnWeights;
     /** Weights of whole rows, indexed by row; may be null or shorter than the grid. */
     protected double[] m_rowWeights;
@@ -128,7 +128,24 @@ public class GridBagLayout implements ILayoutManager
 
         for(int x = 0; x < columns; x++)
         {
-            info.m_weightX[x] = (m_columnWeights != null && x < m_columnWeights.length) ? m_columnWeights[x] : 0.0;
+            info.m_weightX[x] = (m_columnWeights != null && x < m_columnWeights.length) ? m_columnWeights[x] : Double.NaN;
+        }
+        // A column with no width set (NaN) takes a share of the free space when a component in it
+        // fills its width, as a component's fill does in a grid bag; otherwise it keeps its size.
+        for(int i = 0; i < count; i++)
+        {
+            GridBagConstraints c = lookupConstraints(parent.getComponent(i));
+            if(c != null && c.m_gridwidth == 1 && (c.m_fill & GridBagConstraints.HORIZONTAL) != 0 && Double.isNaN(info.m_weightX[c.m_gridx]))
+            {
+                info.m_weightX[c.m_gridx] = 1.0;
+            }
+        }
+        for(int x = 0; x < columns; x++)
+        {
+            if(Double.isNaN(info.m_weightX[x]))
+            {
+                info.m_weightX[x] = 0.0;
+            }
         }
         for(int y = 0; y < rows; y++)
         {
@@ -268,6 +285,7 @@ public class GridBagLayout implements ILayoutManager
 
         m_layoutInfo = info;
         distribute(info.m_minWidth, info.m_weightX, size.m_width - needed.m_width);
+        fit(info.m_minWidth, size.m_width - ((insets != null) ? insets.getLeft() + insets.getRight() : 0));
         distribute(info.m_minHeight, info.m_weightY, size.m_height - needed.m_height);
 
         int originX = (insets != null) ? insets.getLeft() : 0;
@@ -310,6 +328,44 @@ public class GridBagLayout implements ILayoutManager
             AdjustForGravity(c, r);
             component.setDimensions(r.m_x, r.m_y, r.m_width, r.m_height);
         }
+    }
+
+    private static int sum(final int[] sizes)
+    {
+        int total = 0;
+
+        for(int k = 0; k < sizes.length; k++)
+        {
+            total += sizes[k];
+        }
+        return total;
+    }
+
+    /**
+     * Keeps the columns within the width: columns still wider together than it (no weighted
+     * column could give up the difference) each give up their share of it.
+     */
+    private static void fit(final int[] sizes, final int width)
+    {
+        int total = sum(sizes);
+
+        if(width <= 0 || total <= width)
+        {
+            return;
+        }
+        int given = 0;
+        int last = -1;
+        for(int k = 0; k < sizes.length; k++)
+        {
+            if(sizes[k] > 0)
+            {
+                int part = (int)((long)sizes[k] * width / total);
+                given += part;
+                sizes[k] = part;
+                last = k;
+            }
+        }
+        sizes[last] += width - given;
     }
 
     private static int offset(final int alignment, final int free)

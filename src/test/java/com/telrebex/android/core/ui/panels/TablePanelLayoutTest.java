@@ -120,6 +120,42 @@ public class TablePanelLayoutTest
     }
 
     @Test
+    public void columnWithNoWidthSetFillsWhatItsFillingComponentIsGiven()
+    {
+        TablePanel panel = new TablePanel(m_application, "table");
+        Box wide = new Box(m_application, 240, 10);
+        Box fixed = new Box(m_application, 30, 10);
+
+        panel.setColumnWidth(1, 1, 30);
+        panel.add(wide, "hfill=fill");
+        panel.add(fixed);
+        layout(panel, 200, 50);
+
+        // column 0 has no width set and wide fills it: it keeps to what column 1 leaves
+        assertEquals(170, wide.view.getWidth());
+        assertEquals(170, fixed.view.getLeft());
+    }
+
+    @Test
+    public void columnsWiderThanThePanelKeepWithinIt()
+    {
+        TablePanel panel = new TablePanel(m_application, "table");
+        Box a = new Box(m_application, 10, 10);
+        Box b = new Box(m_application, 10, 10);
+
+        panel.setColumnWidth(0, 1, 150);
+        panel.setColumnWidth(1, 1, 100);
+        panel.add(a, "hfill=fill");
+        panel.add(b, "hfill=fill");
+        layout(panel, 200, 50);
+
+        // 250 pixels of columns in 200: each gives up its share
+        assertEquals(120, a.view.getWidth());
+        assertEquals(120, b.view.getLeft());
+        assertEquals(80, b.view.getWidth());
+    }
+
+    @Test
     public void weightedRowTakesTheSpaceLeft()
     {
         TablePanel panel = new TablePanel(m_application, "table");
