@@ -170,6 +170,8 @@ public class AppDriver {
         previous.pause();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         m_stack.add(Robolectric.buildActivity(type, intent).setup());
+        // covered, it stops as on a device; back in front it starts again (its screen's onActivate)
+        previous.stop();
         return true;
     }
 
@@ -178,7 +180,7 @@ public class AppDriver {
         // one under the top that finished goes too, as on a device (the start-up screen under home)
         for (int i = m_stack.size() - 2; i > 0; i--) {
             if (m_stack.get(i).get().isFinishing()) {
-                m_stack.remove(i).stop().destroy();
+                m_stack.remove(i).destroy();
                 closed = true;
             }
         }
@@ -191,7 +193,7 @@ public class AppDriver {
                         shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
             } catch (RuntimeException notStartedForResult) {
             }
-            previous.resume();
+            previous.restart().resume();
             closed = true;
         }
         return closed;
