@@ -457,7 +457,7 @@ final class Handlers {
     }
 
     private String oneLine(Map<String, String> a) {
-        return a == null ? "" : String.join(", ", Arrays.stream(new String[] { a.get("firstName") + " " + a.get("lastName"), a.get("address1"), a.get("city"),
+        return a == null ? "" : String.join(", ", Arrays.stream(new String[] { a.get("firstName") + " " + a.get("lastName"), a.get("address1"), a.get("address2"), a.get("city"),
             a.get("state"), a.get("zipPlusExt") }).filter(s -> s != null && !s.isBlank() && !s.contains("null")).toArray(String[]::new));
     }
 

@@ -23,8 +23,8 @@ import com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException;
 import com.telrebex.common.toolkit.bl.datasource.DataRow;
 
 /**
- * Table cell for one entry of _PrivoLor.arrAddressRows. It shows the first address line and an
- * Edit button, and keeps that row's guId for the edit request.
+ * Table cell for one entry of _PrivoLor.arrAddressRows. It shows the whole address as the reply's
+ * text gives it and an Edit button, and keeps that row's guId for the edit request.
  */
 public class AddressListTableViewCell_ extends TableViewCell implements
 		ContainerListener, TableViewCellListener, ControlActionListener {
@@ -108,7 +108,7 @@ public class AddressListTableViewCell_ extends TableViewCell implements
 			rowCount=row;
 			if(dtRowLoc!=null){
 
-				lblPriAddressLine1.setText(dtRowLoc.getString("getAddress_response.address1"));
+				lblPriAddressLine1.setText(dtRowLoc.getString("getAddress_response.listOfAddressesInText"));
 				guId = dtRowLoc.getString("getAddress_response.guId");
 				setRowHeight(0,0,0);
 			}
