@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -235,11 +236,11 @@ public class ClientUIFactoryImpl implements IClientUIFactory {
     }
 
     public boolean hasPhotoCamera() {
-        return false;
+        return AndroidClient.getInstance().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
     }
 
     public boolean hasVideoCamera() {
-        return false;
+        return AndroidClient.getInstance().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
     }
 
     public boolean showAddressBook() {
