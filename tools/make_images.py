@@ -48,7 +48,7 @@ SHAPES = [
 # Images under the app's own text: no word, a light colour.
 BACKGROUND = ("panel|banner|splash|launch|background|gallery|header|hdr|footer|titlebar|searchbar|"
               "pageswitcher|picker|_bg|bg$|bg_|guage|gauge|progressbar|slider|line|separator|divider|tile|"
-              "greybtn|greenbtn|bckgrnd|waitcursor|progressindicator|status(_f)?$|loading")
+              "greybtn|greenbtn|bckgrnd|waitcursor|progressindicator|(build|deliver|ship|transit)status|loading")
 # Backgrounds on which the app writes white text (DellVisualStyle): dark.
 LIGHT_TEXT = ("greentile|smalltile|greytile_f|blueedit|image_cancel|comparefooter|btn_email|btn_agreement|"
               "img_checkout|_back_|shopassist")
