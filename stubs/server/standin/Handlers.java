@@ -490,7 +490,7 @@ final class Handlers {
     }
 
     private String oneLine(Map<String, String> a) {
-        return a == null ? "" : String.join(", ", Arrays.stream(new String[] { a.get("firstName") + " " + a.get("lastName"), a.get("address1"), a.get("city"),
+        return a == null ? "" : String.join(", ", Arrays.stream(new String[] { a.get("firstName") + " " + a.get("lastName"), a.get("address1"), a.get("address2"), a.get("city"),
             a.get("state"), a.get("zipPlusExt") }).filter(s -> s != null && !s.isBlank() && !s.contains("null")).toArray(String[]::new));
     }
 
@@ -897,7 +897,7 @@ final class Handlers {
                 r.put("ShippingLine" + new String[] { "One", "Two", "Three", "Four", "Five" }[i], o.getOrDefault(street[i], ""));
                 r.put("BillingLine" + new String[] { "One", "Two", "Three", "Four", "Five" }[i], o.getOrDefault(street[i], ""));
             }
-            final String zip = o.get("zip") == null ? "" : o.get("zip");
+            final String zip = ("0" + o.get("zip")).replaceAll("\\D", ""); // an integer in the reply
             r.putAll(map("ShippingCityName", o.getOrDefault("city", ""), "BillingCityName", o.getOrDefault("city", ""), "ShippingProvinceName", o.getOrDefault("state", ""),
                 "BillingProvinceName", o.getOrDefault("state", "")));
             r.putAll(map("ShippingCustomerName", ship[0], "BillingCustomerName", ship[0], "ShippingPostalCode", zip, "BillingPostalCode", zip,
