@@ -83,6 +83,14 @@ public class AppJobsTest {
         }
     }
 
+    /** Asserts that the screen shows another app's screen (an intent) with these lines. */
+    void opens(String... lines) {
+        String screen = m_app.screen();
+        for (String line : lines) {
+            assertTrue("\"" + line + "\" is not on the screen:\n" + screen, screen.contains(line));
+        }
+    }
+
     /** Asserts that the screen's first lines that start with the prefix are the given ones. */
     void listed(String prefix, String... lines) {
         List<String> listed = new ArrayList<String>();
@@ -193,5 +201,39 @@ public class AppJobsTest {
     public void createdAccountOpensItsOverview() throws Exception {
         act(SIGN_UP);
         shows("My account welcome ada@example.com", "My order", "My payment info", "My addresses", "Subscription center");
+    }
+
+    @Test
+    public void signedOutAccountSignsInAgain() throws Exception {
+        act(SIGN_UP + "\ntap Logout\nmenu My account\ntype Email ID = ada@example.com\ntype Password = secret77\ntap Sign in");
+        shows("My account welcome ada@example.com", "Logout");
+    }
+
+    @Test
+    public void forgottenPasswordSendsAnEmail() throws Exception {
+        act(SIGN_UP + "\ntap Logout\nmenu My account\ntap Forgot password\ntype Email ID = ada@example.com\ntap Continue");
+        shows("Password sent 1", "Password sent 2", "ada@example.com", "Continue login");
+    }
+
+    @Test
+    public void signedInCheckoutAddsACardAndTheOrderShowsItsDetails() throws Exception {
+        act(SIGN_UP + "\nmenu Home\n" + CART + "\ntap Checkout\ntap OK\ntap Card type\npick Visa\ntype Card number = 4111111111111111\n"
+            + "tap Expiry month\npick October\ntap Expiry year\npick 2030\ntype Security code = 123\ntype Phone code = 559\ntype 4 = 5550100\n"
+            + "type Name on card = Ada Lovelace\ntap Add card #2\ntap OK\ntype Security code = 123\ntap imgReviewContinue");
+        shows("Total price", "647.99", "Ship to", "Ada Lovelace", "VISA ending 1111");
+        act("tap img_btn_unchecked\ntap imgReviewSubmit_f");
+        shows("Thank you", "Final price", "647.99", "Cart store purchase ID", "700203");
+        act("tap Home\nmenu My account\nwait 10000");
+        shows("1 My account active order", "Order no", "700203");
+        act("tap My order\ntap Order info");
+        shows("Order no", "700203", "Total", "$647.99", "Order status", "In Production", "Tracking number", "TRK700203", "Carrier", "UPS");
+        act("tap imgRightArrow");
+        shows("My order details", "Item", "P101", "Unit price", "$599.99", "Aurel 14 Laptop");
+        act("back\ntap TRK700203");
+        opens("=== another app: android.intent.action.VIEW", "trackingNumber=TRK700203");
+        act("back\ntap Email");
+        opens("=== another app: android.intent.action.SENDTO", "to: orders@localhost", "subject: Question about my order 700203");
+        act("back\ntap Find my order\ntap Screen 1 breadcrumb");
+        shows("Where is my order number?");
     }
 }
