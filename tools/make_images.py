@@ -32,14 +32,23 @@ SHAPES = [
     ("bgproductgallery", 320, 240),
     ("vdivider", 2, 40),
     ("line|separator", 320, 2),
+    # the system advisor gauges' tracker: a knob, two of which share the gauge's width
+    ("^image_slider$", 16, 32),
     ("progressbar|slider", 320, 16),
     ("logo", 160, 48),
     ("loginprogress|submitprogress|orderprogress", 120, 16),
     ("header|hdr|footer|titlebar|searchbar$|pageswitcher|rowbackground|pickerbackground|pickerbg|_bg|gauge|guage", 320, 48),
     ("taskbar|tab(email|postal|sms)", 64, 48),
     ("checked|checkbox|radiobtn|_dot$", 24, 24),
+    # buttons in a list row's column: the product list's compare (its width sets the first
+    # column) and the cart's remove (in the quantity column)
+    ("^imgcomparebtn(focused)?$", 88, 28),
+    ("^imgremovebtn", 76, 28),
     ("btn|tile|button", 120, 40),
-    ("star|point\\w+image", 32, 32),
+    # rating stars, five in a row beside the review count
+    ("star|siverimage|point\\w+image", 16, 16),
+    # the arrow at a row's right end
+    ("rightarrow", 16, 24),
     ("arrow", 36, 32),
     # the home screen's category icons, which stand over their own labels
     ("^img(allproducts|cart|community|contactus|deals|desktops|elecandaccessories|help|laptopsandminis|"
@@ -47,13 +56,14 @@ SHAPES = [
 ]
 # Images under the app's own text: no word, a light colour.
 BACKGROUND = ("panel|banner|splash|launch|background|gallery|header|hdr|footer|titlebar|searchbar|"
-              "pageswitcher|picker|_bg|bg$|bg_|guage|gauge|progressbar|slider|line|separator|divider|tile|"
+              "pageswitcher|picker|_bg|bg$|bg_|guage|gauge|progressbar|(?<!image_)slider|line|separator|divider|tile|"
               "greybtn|greenbtn|bckgrnd|waitcursor|progressindicator|(build|deliver|ship|transit)status|loading")
 # Backgrounds on which the app writes white text (DellVisualStyle): dark.
-LIGHT_TEXT = ("greentile|smalltile|greytile_f|blueedit|image_cancel|comparefooter|btn_email|btn_agreement|"
+LIGHT_TEXT = ("greentile|smalltile|greytile_f|blueedit|image_cancel|btn_email|btn_agreement|"
               "img_checkout|_back_|shopassist")
-# The header bar: white titles, and on the home screen the search field's dark hint: a middle tone.
-BOTH_TEXTS = "searchbartablepanel"
+# The header bar: white titles, and on the home screen the search field's dark hint; the footer
+# bar: white "Compare", dark "See more" in the support search: a middle tone.
+BOTH_TEXTS = "searchbartablepanel|comparefooter"
 # Words of a name that say what kind of image it is, which state or which screen, not what it shows.
 PLAIN = {"img", "image", "btn", "icon", "bg", "dash", "board", "task", "tas", "k", "bar", "progress", "dell"}
 STATES = {"focused": 1, "focussed": 1, "focus": 1, "f": 1, "unfocused": 0, "unfocussed": 0, "u": 0,

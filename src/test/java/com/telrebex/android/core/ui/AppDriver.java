@@ -611,7 +611,7 @@ public class AppDriver {
 
     // ---------------------------------------------------------------- acting on it
 
-    /** The views that show the text or an image of that name; those that only contain it when none does. */
+    /** The views that show the text or an image of that name; those that only contain it (an image name without the text's spaces) when none does. */
     private List<View> matches(String text) {
         List<View> exact = new ArrayList<View>();
         List<View> contains = new ArrayList<View>();
@@ -619,7 +619,7 @@ public class AppDriver {
             String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : pictureName(view);
             if (text.equals(shown)) {
                 exact.add(view);
-            } else if (shown != null && shown.toLowerCase().contains(text.toLowerCase())) {
+            } else if (shown != null && shown.toLowerCase().contains(view instanceof TextView ? text.toLowerCase() : text.replace(" ", "").toLowerCase())) {
                 contains.add(view);
             }
         }
