@@ -41,6 +41,8 @@ FIXED = {
         "MSG_CART_SYNCED": "Cart synced.",
         "LBL_VAT_RATE": "at 20%",
         "CART_UPARROW": "\u25b2",
+        # the carts size the quantity column for a short label
+        "QTY_LBL": "Qty",
     },
     "MyAccountStrings": {
         "MSG_ERR_NO_CREDITCARD": "No credit card on file.",

@@ -30,7 +30,7 @@ import com.telrebex.application.toolkit.ui.platform.IImage;
 /**
  * Every image name has a placeholder in each Android bundle, and an image reference loads its
  * image from the bundle that the Images object chose (the bundles' placeholders differ in size:
- * ANDROID 32, Android480X800 48 pixels).
+ * ANDROID 48, Android480X800 72 pixels).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesTest {
