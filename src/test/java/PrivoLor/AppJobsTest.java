@@ -236,4 +236,32 @@ public class AppJobsTest {
         act("back\ntap Find my order\ntap Screen 1 breadcrumb");
         shows("Where is my order number?");
     }
+
+    @Test
+    public void privacyPolicyAndTermsOfSaleShowTheirTexts() throws Exception {
+        act("menu More\ntap Privacy policy");
+        opens("[web] We keep the data you give us only to serve your orders and requests. We never sell it.");
+        act("back\nmenu More\ntap Terms of sale");
+        opens("Terms & Conditions Of Sale", "[web] Orders are accepted when they ship. Prices may change without notice.");
+    }
+
+    @Test
+    public void additionalItemsShowAboutTheSurveyAndTheStoreWebsite() throws Exception {
+        act("menu More\ntap About app");
+        shows("Store US communications support");
+        act("tap OK\ntap Additional survey");
+        opens("Survey text", "/docs/survey.html");
+        act("menu More\ntap Visit store website");
+        opens("=== another app: android.intent.action.VIEW", "/store.html");
+    }
+
+    @Test
+    public void contactUsCallsTheChosenLine() throws Exception {
+        act("menu More\ntap Contact");
+        shows("Technical Support", "Sales", "Order Support");
+        act("tap Sales\ntap Sales Representative");
+        shows("Contact us call", "1-800-555-0104");
+        act("tap Call");
+        opens("=== another app: android.intent.action.DIAL", "tel:18005550104");
+    }
 }
