@@ -3,6 +3,7 @@ package PrivoLor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,10 +44,20 @@ public class AppJobsTest {
 
     @Before
     public void startServer() throws Exception {
+        // a fresh device: no files kept from an earlier run (saved products)
+        deleteTree(new File("target/repository"));
         try (ServerSocket probe = new ServerSocket(0)) {
             m_port = probe.getLocalPort();
         }
         m_server = StandIn.start(m_port);
+    }
+
+    private static void deleteTree(File file) {
+        File[] files = file.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            deleteTree(files[i]);
+        }
+        file.delete();
     }
 
     @After
@@ -263,5 +274,52 @@ public class AppJobsTest {
         shows("Contact us call", "1-800-555-0104");
         act("tap Call");
         opens("=== another app: android.intent.action.DIAL", "tel:18005550104");
+    }
+
+    @Test
+    public void serviceTagShowsItsWarrantyAndIsSaved() throws Exception {
+        act("tap imgDashBoardIconSupport\ntap My products\ntype Enter service tag = ABC1234\ntap Search\nwait 10000");
+        shows("Aurel 14 Laptop", "Scan service tag", "ABC1234", "Express service code", "22334455667", "Warranty valid until 03/14/2028");
+        act("menu Home\ntap imgDashBoardIconSupport\ntap My products");
+        shows("My saved products", "Aurel 14 Laptop - ABC1234");
+    }
+
+    @Test
+    public void scanWithoutACameraEndsUnavailable() throws Exception {
+        act("tap imgDashBoardIconSupport\ntap My products\ntap Scan service tag");
+        shows("Scan unavailable");
+    }
+
+    // ---------------------------------------------------------------- the rules the jobs rest on
+
+    @Test
+    public void unknownServiceTagIsRefused() throws Exception {
+        act("tap imgDashBoardIconSupport\ntap My products\ntype Enter service tag = NOPE999\ntap Search\nwait 10000");
+        shows("Sorry.", "The service tag NOPE999 is unknown.");
+    }
+
+    @Test
+    public void checkoutNamesTheEmptyRequiredFields() throws Exception {
+        act(CART + "\ntap Checkout\ntap imgGuestCheckOutBtn\n" + US_ADDRESS + "\ntap img_btn_unchecked\n" + CARD
+            + "\ntype Email = ada@example.com\ntap imgReviewContinue");
+        shows("Please fill.", "**Payment info:\nPhone code\nPhone");
+    }
+
+    @Test
+    public void accountRefusesABadEmail() throws Exception {
+        act(SIGN_UP.replace("ada@example.com", "ada.example.com"));
+        shows("Email ID mandatory", "OK");
+    }
+
+    @Test
+    public void signInRefusesAWrongPassword() throws Exception {
+        act(SIGN_UP + "\ntap Logout\nmenu My account\ntype Email ID = ada@example.com\ntype Password = secret78\ntap Sign in");
+        shows("The e-mail address or password is incorrect.");
+    }
+
+    @Test
+    public void cartRefusesAnUnknownCoupon() throws Exception {
+        act(CART + "\ntype Coupon code = SAVE99\ntap Apply");
+        shows("FAILURE", "The coupon code is not valid.");
     }
 }
