@@ -892,6 +892,9 @@ public class OrderDetailsScreen_ extends Screen implements ContainerListener,Scr
 		//Create the 'Billing address' panel...
 		createBillAddressTablePanel();
 		
+		//Create the 'Sku details' (totals) panel...
+		createSkuDetailsTablePanel();
+		
 		//Create the 'Contact Dell Customer care' panel...
 		createContactDellPanel();
 		
