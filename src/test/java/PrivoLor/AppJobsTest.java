@@ -31,6 +31,12 @@ import standin.StandIn;
 public class AppJobsTest {
     static final String SIGN_UP = "menu My account\ntap Create account\ntype First name = Ada\ntype Last name = Lovelace\n"
         + "type Email ID = ada@example.com\ntype Password mandatory = secret77\ntype Password confirm = secret77\ntap Register";
+    static final String CART = "type 1 = Aurel 14\nenter\ntap Aurel 14 Laptop\ntap imgCartBtnProductDetails\nmenu Cart";
+    /** The ship address of a US checkout form (its fields 8 and 9: the phone). */
+    static final String US_ADDRESS = "type First name = Ada\ntype Last name = Lovelace\ntype Address 1 = 1 Main St\ntype City = Fresno\n"
+        + "tap Select state\npick California\ntype Zip code = 93701\ntype 8 = 559\ntype 9 = 5550100";
+    static final String CARD = "type Name on card = Ada Lovelace\ntap Card type\npick Visa\ntype Card number = 4111111111111111\n"
+        + "tap Expiry month\npick October\ntap Expiry year\npick 2030\ntype Security code = 123";
     private StandIn m_server;
     private int m_port;
     AppDriver m_app;
@@ -48,16 +54,16 @@ public class AppJobsTest {
         m_server.stop();
     }
 
-    /** Starts the app on a device in the country, and waits for its home screen. */
-    void launch(String country) throws Exception {
+    /** Starts the app on a device in the country, and waits until it shows the text. */
+    void launch(String country, String text) throws Exception {
         m_app = AppDriver.launch(m_port, country);
-        m_app.waitFor("Laptops", 20000);
+        m_app.waitFor(text, 20000);
     }
 
     /** Does the action lines (one a line), as the start command does. */
     void act(String lines) throws Exception {
         if (m_app == null) {
-            launch("US");
+            launch("US", "Laptops");
         }
         for (String line : lines.split("\n")) {
             m_app.act(line);
@@ -86,6 +92,14 @@ public class AppJobsTest {
             }
         }
         assertEquals(Arrays.asList(lines), listed);
+    }
+
+    @Test
+    public void homeShowsTheShopAndTheSupportCategories() throws Exception {
+        act("print");
+        shows("Featured", "Laptops", "All products", "Desktops", "Electronics", "Shop assist");
+        act("tap imgDashBoardIconSupport");
+        shows("Order status", "Help topics", "Videos", "Community", "Contact", "My products");
     }
 
     @Test
@@ -124,6 +138,55 @@ public class AppJobsTest {
     public void twoProductsCompareSideBySide() throws Exception {
         act("type 1 = Aurel 14\nenter\ntap imgCompareBtn\ntype 1 = Aurel 15\nenter\ntap imgCompareBtn\ntap Compare (2)");
         shows("Aurel 14 Laptop", "Aurel 15 Laptop", "$599.99", "$749.99", "4-core 2.4 GHz", "6-core 2.6 GHz");
+    }
+
+    @Test
+    public void cartChangesQuantityTakesACouponAndRemovesTheItem() throws Exception {
+        act(CART);
+        shows("Aurel 14 Laptop", "Store price", "$599.99", "Item subtotal", "599.99");
+        act("type Quantity = 2");
+        shows("Total", "$1199.98", "Item subtotal", "1199.98");
+        act("type Coupon code = SAVE10\ntap Apply");
+        shows("Total", "$1199.98", "Coupon", "-$120.00", "Subtotal", "$1079.98");
+        act("tap imgRemoveBtn\ntap OK");
+        shows("Your cart is empty.");
+    }
+
+    @Test
+    public void guestCheckoutIsConfirmedAndFoundByOrderStatus() throws Exception {
+        act(CART + "\ntap Checkout\ntap imgGuestCheckOutBtn\n" + US_ADDRESS + "\ntap img_btn_unchecked\n" + CARD
+            + "\ntype 22 = 559\ntype 23 = 5550100\ntype Email = ada@example.com\ntap imgReviewContinue");
+        shows("Total", "599.99", "Tax", "48.00", "Total price", "647.99", "Aurel 14 Laptop",
+            "Ada Lovelace, 1 Main St, Fresno, CA, 93701", "VISA ending 1111");
+        act("tap img_btn_unchecked\ntap imgReviewSubmit_f");
+        shows("Thank you", "Final price", "647.99", "Cart store purchase ID", "700201");
+        act("tap Home\ntap imgDashBoardIconSupport\ntap Order status\ntype 2 = 93701\ntap Search");
+        shows("Order dpid", "DP700201", "Order no", "700201");
+    }
+
+    /** The GB and AU forms: the card with its bank, the e-mail, on to the review. */
+    static final String BANK_CARD = "tap img_btn_unchecked\n" + CARD + "\ntype Bank = Leeds Bank\ntype Email = ada@example.com\ntap imgReviewContinue";
+
+    @Test
+    public void guestCheckoutInGreatBritainTakesACountyAndVat() throws Exception {
+        launch("GB", "Laptops");
+        act("type 1 = Aurel 14\nenter\ntap Aurel 14 Laptop\ntap imgBasketBtnProductDetails\ntap Go to cart\ntap Checkout\ntap imgGuestCheckOutBtn\n"
+            + "type First name = Ada\ntype Last name = Lovelace\ntype Address 1 = 1 High St\ntype City = Leeds\ntap State\npick Berkshire\n"
+            + "type Zip code = RG1 1AA\ntype 7 = 0118\ntype 8 = 4960000\n" + BANK_CARD);
+        shows("Excl VAT", "at 20%", "Incl VAT", "Ada Lovelace, 1 High St, Leeds, Berkshire, RG1 1AA", "VISA ending 1111");
+        act("tap imgReviewSubmit_f\ntap Cart agree");
+        shows("Thank you", "Cart order date", "Cart ir number", "700201", "Final price", "647.99");
+    }
+
+    @Test
+    public void guestCheckoutInAustraliaTakesAStateAfterTheAgreement() throws Exception {
+        launch("AU", "Eula header");
+        act("tap OK\ntype 1 = Aurel 14\nenter\ntap Aurel 14 Laptop\ntap imgCartBtnProductDetails\ntap Go to cart\ntap Checkout\n"
+            + "tap imgGuestCheckOutBtn\ntype First name = Ada\ntype Last name = Lovelace\ntype Street no and name = 1 George St\n"
+            + "type City = Sydney\ntap State\npick New South Wales\ntype Zip code = 2000\ntype 9 = 02\ntype 10 = 92500000\n" + BANK_CARD);
+        shows("Total price", "647.99", "Ada Lovelace, 1 George St, Sydney, NSW, 2000", "VISA ending 1111");
+        act("tap img_btn_unchecked\ntap imgReviewSubmit_f");
+        shows("Thank you", "Final price", "647.99", "Cart ir number", "700201");
     }
 
     @Test
