@@ -88,7 +88,9 @@ FIXED = {
     "CommunityStrings": {"SORT_BY_TITLE_ASC": "Title A to Z", "SORT_BY_TITLE_DESC": "Title Z to A",
                          "SORT_BY_MOSTRECENT": "Most recent", "SORT_BY_OLDEST": "Oldest",
                          "SORT_BY_MOST_REPLIES": "Most replies", "SORT_BY_FEWEST_REPLIES": "Fewest replies",
-                         "LBL_DELIMETER": "-"},
+                         "LBL_DELIMETER": "-",
+                         # opened as a web page (the community's sign-up)
+                         "VISIT_DELL_WEBSITE": STORE_PAGE},
     "SupportStrings": {
         "SAVED_PRODUCT_SNAPSHOT_NAME": "savedproducts",
         "LBL_TECH_SUPPORT_HDR": "Technical Support",
