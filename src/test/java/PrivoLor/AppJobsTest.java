@@ -290,6 +290,32 @@ public class AppJobsTest {
         shows("Scan unavailable");
     }
 
+    @Test
+    public void communityForumShowsAThreadWithItsRepliesAndSearchFindsIt() throws Exception {
+        act("tap imgDashBoardIconSupport\ntap Community\ntap Laptops");
+        shows("Laptops Forums", "Laptop Hardware", "2", "Laptop Software", "1");
+        act("tap Laptop Hardware\ntap Battery drains overnight");
+        shows("Battery drains overnight", "alex", "My battery loses 30% while the lid is closed.", "tech_ivy",
+            "Turn off wake timers in the power settings.");
+        act("menu Home\ntap imgDashBoardIconSupport\ntap Community\ntype Search community = backlight\nenter");
+        shows("Keyboard backlight stays off");
+    }
+
+    @Test
+    public void communityTakesANewThreadAndAReply() throws Exception {
+        act(SIGN_UP + "\nmenu Home\ntap imgDashBoardIconSupport\ntap Community\ntap Laptops\ntap Laptop Hardware\ntap image_PostNewThread\n"
+            + "type Subject = Fan noise at idle\ntype 2 = The fan spins up while idle.\ntap Post");
+        shows("Fan noise at idle", "Keyboard backlight stays off", "Battery drains overnight");
+        act("tap Fan noise at idle\ntap image_PostReply\ntype 1 = Clean the vents.\ntap Submit reply");
+        shows("Fan noise at idle", "The fan spins up while idle.", "AdaL", "Clean the vents.");
+    }
+
+    @Test
+    public void helpTopicsShowTheHotTopics() throws Exception {
+        act("tap imgDashBoardIconSupport\ntap Help topics");
+        opens("Hot topic", "[web] Battery life tips Updating drivers Screen flicker after sleep");
+    }
+
     // ---------------------------------------------------------------- the rules the jobs rest on
 
     @Test
