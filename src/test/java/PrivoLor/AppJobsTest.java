@@ -144,7 +144,7 @@ public class AppJobsTest {
     public void cartChangesQuantityTakesACouponAndRemovesTheItem() throws Exception {
         act(CART);
         shows("Aurel 14 Laptop", "Store price", "$599.99", "Item subtotal", "599.99");
-        act("type Quantity = 2");
+        act("type Qty = 2");
         shows("Total", "$1199.98", "Item subtotal", "1199.98");
         act("type Coupon code = SAVE10\ntap Apply");
         shows("Total", "$1199.98", "Coupon", "-$120.00", "Subtotal", "$1079.98");
