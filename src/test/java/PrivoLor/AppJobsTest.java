@@ -38,6 +38,9 @@ public class AppJobsTest {
         + "tap Select state\npick California\ntype Zip code = 93701\ntype 8 = 559\ntype 9 = 5550100";
     static final String CARD = "type Name on card = Ada Lovelace\ntap Card type\npick Visa\ntype Card number = 4111111111111111\n"
         + "tap Expiry month\npick October\ntap Expiry year\npick 2030\ntype Security code = 123";
+    /** The form that adds a signed-in account's card. */
+    static final String ADD_CARD = "tap Card type\npick Visa\ntype Card number = 4111111111111111\ntap Expiry month\npick October\n"
+        + "tap Expiry year\npick 2030\ntype Security code = 123\ntype Phone code = 559\ntype 4 = 5550100\ntype Name on card = Ada Lovelace\ntap Add card #2";
     private StandIn m_server;
     private int m_port;
     AppDriver m_app;
@@ -215,6 +218,35 @@ public class AppJobsTest {
     }
 
     @Test
+    public void addressBookTakesAnAddressAndItsEdit() throws Exception {
+        act(SIGN_UP + "\ntap My addresses\ntap OK\ntap Edit\ntype Address (required) = 1 Main St\ntype City = Fresno\n"
+            + "tap Select state\npick California\ntype Zip code = 93701\ntype Phone code = 559\ntype Phone number = 5550100\ntap Save settings");
+        shows("Update address.");
+        act("tap OK");
+        shows("Address", "1 Main St", "Edit");
+        act("tap Edit\ntype Address (required) = 2 Oak Ave\ntap Save settings\ntap OK");
+        shows("Address", "2 Oak Ave", "Edit");
+    }
+
+    @Test
+    public void paymentInfoTakesACard() throws Exception {
+        act(SIGN_UP + "\ntap My payment info\ntap OK\n" + ADD_CARD);
+        shows("Payment info updated.");
+        act("tap OK\ntap My payment info");
+        shows("Payment info", "VISA", "************1111", "Primary card", "Edit");
+    }
+
+    @Test
+    public void subscriptionPreferencesAreKept() throws Exception {
+        act(SIGN_UP + "\ntap Subscription center\ntap img_btn_unchecked #3\nback");
+        shows("Subscription update.");
+        act("tap OK\ntap Subscription center");
+        shows("Email subscription", "Gaming newsletter");
+        listed("[picture img_btn_", "[picture img_btn_unchecked]", "[picture img_btn_unchecked]", "[picture img_btn_checked]",
+            "[picture img_btn_unchecked]");
+    }
+
+    @Test
     public void signedOutAccountSignsInAgain() throws Exception {
         act(SIGN_UP + "\ntap Logout\nmenu My account\ntype Email ID = ada@example.com\ntype Password = secret77\ntap Sign in");
         shows("My account welcome ada@example.com", "Logout");
@@ -228,9 +260,7 @@ public class AppJobsTest {
 
     @Test
     public void signedInCheckoutAddsACardAndTheOrderShowsItsDetails() throws Exception {
-        act(SIGN_UP + "\nmenu Home\n" + CART + "\ntap Checkout\ntap OK\ntap Card type\npick Visa\ntype Card number = 4111111111111111\n"
-            + "tap Expiry month\npick October\ntap Expiry year\npick 2030\ntype Security code = 123\ntype Phone code = 559\ntype 4 = 5550100\n"
-            + "type Name on card = Ada Lovelace\ntap Add card #2\ntap OK\ntype Security code = 123\ntap imgReviewContinue");
+        act(SIGN_UP + "\nmenu Home\n" + CART + "\ntap Checkout\ntap OK\n" + ADD_CARD + "\ntap OK\ntype Security code = 123\ntap imgReviewContinue");
         shows("Total price", "647.99", "Ship to", "Ada Lovelace", "VISA ending 1111");
         act("tap img_btn_unchecked\ntap imgReviewSubmit_f");
         shows("Thank you", "Final price", "647.99", "Cart store purchase ID", "700203");
