@@ -148,6 +148,12 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void supportVideoPlaysItsClip() throws Exception {
+        act("tap imgDashBoardIconSupport\ntap Videos\ntap Laptops\ntap Batteries\ntap Replacing a laptop battery", "/videos/V1.mp4");
+        assertTrue(m_app.screen(), m_app.screen().contains("[video] http://127.0.0.1:") && !m_app.screen().contains("imgDellWaitCursor"));
+    }
+
+    @Test
     public void legalInfoOfAProductListsTheDisclosures() throws Exception {
         act("tap Laptops\ntap Aurel 14 Laptop\ntap Legal", "Legal disclosure", "Most products may be returned within 21 days of delivery.");
     }

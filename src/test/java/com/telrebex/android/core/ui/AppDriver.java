@@ -29,6 +29,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -120,6 +121,8 @@ public class AppDriver {
     private final Map<Bitmap, String> m_imageNames = new IdentityHashMap<Bitmap, String>();
     /** Started intents not yet opened, in the order they were started. */
     private final java.util.LinkedList<Intent> m_started = new java.util.LinkedList<Intent>();
+    /** The address that each video view has loaded. */
+    private final Map<VideoView, String> m_videos = new IdentityHashMap<VideoView, String>();
 
     @Test
     public void drive() throws Exception {
@@ -271,7 +274,29 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(appMillis));
         busy |= openStartedActivities();
         busy |= closeFinishedActivities();
+        busy |= loadVideos();
         return busy;
+    }
+
+    /**
+     * A video view that shows on the screen, with room for its picture, loads its address (the
+     * stand-in's clip plays anywhere) and tells its player's listener that it is prepared.
+     */
+    private boolean loadVideos() {
+        List<View> views = new ArrayList<View>();
+        for (View root : roots()) {
+            collect(root, views);
+        }
+        boolean loaded = false;
+        for (View view : views) {
+            String uri = view instanceof VideoView ? shadowOf((VideoView) view).getVideoURIString() : null;
+            if (uri != null && view.getWidth() > 0 && view.getHeight() > 0
+                    && shadowOf((VideoView) view).getOnPreparedListener() != null && !uri.equals(m_videos.put((VideoView) view, uri))) {
+                shadowOf((VideoView) view).getOnPreparedListener().onPrepared(new MediaPlayer());
+                loaded = true;
+            }
+        }
+        return loaded;
     }
 
     /**

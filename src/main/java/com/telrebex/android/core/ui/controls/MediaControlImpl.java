@@ -2,8 +2,11 @@ package com.telrebex.android.core.ui.controls;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.view.View;
 import android.widget.VideoView;
 
+import com.telrebex.android.core.ui.Display;
+import com.telrebex.application.toolkit.ui.Dimension;
 import com.telrebex.application.toolkit.ui.control.Control;
 import com.telrebex.application.toolkit.ui.control.MediaControl;
 import com.telrebex.application.toolkit.ui.platform.IMediaControl;
@@ -60,6 +63,23 @@ public class MediaControlImpl extends ControlImpl implements IMediaControl
             }
         });
         m_view = m_videoView;
+    }
+
+    /**
+     * Measured within the display, as an Android layout offers it room: until it knows its
+     * video's size the view takes all of it (unbounded, it would want none, and its player gets
+     * no surface to load into), then its video's size fitted to it.
+     */
+    @Override
+    public Dimension getPreferredDimensions()
+    {
+        if (m_view.getVisibility() == View.GONE)
+        {
+            return new Dimension(0, 0);
+        }
+        m_view.measure(View.MeasureSpec.makeMeasureSpec(Display.getWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(Display.getHeight(), View.MeasureSpec.AT_MOST));
+        return new Dimension(m_view.getMeasuredWidth(), m_view.getMeasuredHeight());
     }
 
     private MediaControl getMediaControl()
