@@ -113,6 +113,13 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void scanEndingCancelledLeavesTheFieldEmpty() throws Exception {
+        act("tap imgDashBoardIconSupport\ntap My products\ntype Enter service tag = ABC1234", "ABC1234");
+        // no code comes back from the capture screen: the app empties the field
+        act("tap Scan service tag", "[field: Enter service tag] \n");
+    }
+
+    @Test
     public void contactUsCallsTheChosenLine() throws Exception {
         act("tap imgDashBoardIconSupport\ntap Contact\ntap Sales", "Who would you like to talk to?");
         act("tap Sales Representative\ntap Call", "android.intent.action.DIAL", "tel:18005550104");

@@ -158,7 +158,7 @@ public class AppDriver {
         Locale.setDefault(new Locale("en", country));
         RuntimeEnvironment.setQualifiers("+en-r" + country);
         System.setProperty("telrebex.server.port", String.valueOf(port));
-        // the device is a phone with an e-mail application of its own
+        // the device is a phone with a camera and an e-mail application of its own
         ResolveInfo mail = new ResolveInfo();
         mail.activityInfo = new ActivityInfo();
         mail.activityInfo.packageName = "com.android.email";
@@ -166,6 +166,7 @@ public class AppDriver {
         ShadowPackageManager device = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         device.addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
         device.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        device.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         AppDriver driver = new AppDriver();
         driver.m_stack.add(Robolectric.buildActivity(MainActivity.class).setup());
         driver.settle(Long.getLong("startWait", 8000));
