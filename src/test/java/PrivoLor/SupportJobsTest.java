@@ -113,6 +113,13 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void scanEndingCancelledLeavesTheFieldEmpty() throws Exception {
+        act("tap imgDashBoardIconSupport\ntap My products\ntype Enter service tag = ABC1234", "ABC1234");
+        // no code comes back from the capture screen: the app empties the field
+        act("tap Scan service tag", "[field: Enter service tag] \n");
+    }
+
+    @Test
     public void contactUsCallsTheChosenLine() throws Exception {
         act("tap imgDashBoardIconSupport\ntap Contact\ntap Sales", "Who would you like to talk to?");
         act("tap Sales Representative\ntap Call", "android.intent.action.DIAL", "tel:18005550104");
@@ -145,6 +152,12 @@ public class SupportJobsTest {
     @Test
     public void hotTopicsListTheirTitles() throws Exception {
         act("tap imgDashBoardIconSupport\ntap Help topics", "Battery life tips Updating drivers Screen flicker after sleep");
+    }
+
+    @Test
+    public void supportVideoPlaysItsClip() throws Exception {
+        act("tap imgDashBoardIconSupport\ntap Videos\ntap Laptops\ntap Batteries\ntap Replacing a laptop battery", "/videos/V1.mp4");
+        assertTrue(m_app.screen(), m_app.screen().contains("[video] http://127.0.0.1:") && !m_app.screen().contains("imgDellWaitCursor"));
     }
 
     @Test
