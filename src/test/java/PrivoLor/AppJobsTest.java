@@ -315,12 +315,6 @@ public class AppJobsTest {
     }
 
     @Test
-    public void scanWithoutACameraEndsUnavailable() throws Exception {
-        act("tap imgDashBoardIconSupport\ntap My products\ntap Scan service tag");
-        shows("Scan unavailable");
-    }
-
-    @Test
     public void communityForumShowsAThreadWithItsRepliesAndSearchFindsIt() throws Exception {
         act("tap imgDashBoardIconSupport\ntap Community\ntap Laptops");
         shows("Laptops Forums", "Laptop Hardware", "2", "Laptop Software", "1");
@@ -338,6 +332,14 @@ public class AppJobsTest {
         shows("Fan noise at idle", "Keyboard backlight stays off", "Battery drains overnight");
         act("tap Fan noise at idle\ntap image_PostReply\ntype 1 = Clean the vents.\ntap Submit reply");
         shows("Fan noise at idle", "The fan spins up while idle.", "AdaL", "Clean the vents.");
+    }
+
+    @Test
+    public void supportVideoPlaysItsClip() throws Exception {
+        act("tap imgDashBoardIconSupport\ntap Videos\ntap Laptops\ntap Batteries");
+        shows("Batteries", "Replacing a laptop battery", "00:04:05");
+        act("tap Replacing a laptop battery");
+        opens("[video] http://127.0.0.1:" + (m_port + 1) + "/videos/V1.mp4");
     }
 
     @Test

@@ -7,15 +7,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.telrebex.android.core.platform.ClientCorePlatformImpl;
 import com.telrebex.application.toolkit.bl.vrpc.VRPCDataRequestListener;
-import com.telrebex.application.toolkit.bl.vrpc.VRPCOutputDataObject;
 import com.telrebex.application.toolkit.bl.vrpc.VRPCRequest;
 import com.telrebex.clientvdsc.application.Application;
 import com.telrebex.clientvdsc.application.ApplicationClient;
 import com.telrebex.clientvdsc.application.error.ApplicationError;
 import com.telrebex.clientvdsc.application.services.ApplicationService;
 import com.telrebex.clientvdsc.toolkit.services.ClientMessageService;
-import com.telrebex.common.toolkit.bl.datasource.DataRow;
-import com.telrebex.common.toolkit.bl.datasource.DataRowSet;
 import com.telrebex.common.toolkit.services.Service;
 
 /**
@@ -76,13 +73,5 @@ final class AppSide {
         }
         request.removeListener(listener);
         return outcome.isEmpty() ? "none" : outcome.get(0);
-    }
-
-    /** The values of one attribute in the output object's rows, in order. */
-    static List<String> col(VRPCOutputDataObject object, String attribute) throws Exception {
-        final List<String> values = new ArrayList<>();
-        final DataRowSet rows = object.getRowSet();
-        for (DataRow r = rows.first(); r != null; r = rows.next()) values.add(r.getString(object.getName() + "." + attribute));
-        return values;
     }
 }
