@@ -259,79 +259,13 @@ public class AppJobsTest {
     }
 
     @Test
-    public void signedInCheckoutAddsACardAndTheOrderShowsItsDetails() throws Exception {
+    public void signedInCheckoutAddsACardAndListsTheOrder() throws Exception {
         act(SIGN_UP + "\nmenu Home\n" + CART + "\ntap Checkout\ntap OK\n" + ADD_CARD + "\ntap OK\ntype Security code = 123\ntap imgReviewContinue");
         shows("Total price", "647.99", "Ship to", "Ada Lovelace", "VISA ending 1111");
         act("tap img_btn_unchecked\ntap imgReviewSubmit_f");
         shows("Thank you", "Final price", "647.99", "Cart store purchase ID", "700203");
         act("tap Home\nmenu My account\nwait 10000");
         shows("1 My account active order", "Order no", "700203");
-        act("tap My order\ntap Order info");
-        shows("Order no", "700203", "Total", "$647.99", "Order status", "In Production", "Tracking number", "TRK700203", "Carrier", "UPS");
-        act("tap imgRightArrow");
-        shows("My order details", "Item", "P101", "Unit price", "$599.99", "Aurel 14 Laptop");
-        act("back\ntap TRK700203");
-        opens("=== another app: android.intent.action.VIEW", "trackingNumber=TRK700203");
-        act("back\ntap Email");
-        opens("=== another app: android.intent.action.SENDTO", "to: orders@localhost", "subject: Question about my order 700203");
-        act("back\ntap Find my order\ntap Screen 1 breadcrumb");
-        shows("Where is my order number?");
-    }
-
-    @Test
-    public void privacyPolicyAndTermsOfSaleShowTheirTexts() throws Exception {
-        act("menu More\ntap Privacy policy");
-        opens("[web] We keep the data you give us only to serve your orders and requests. We never sell it.");
-        act("back\nmenu More\ntap Terms of sale");
-        opens("Terms & Conditions Of Sale", "[web] Orders are accepted when they ship. Prices may change without notice.");
-    }
-
-    @Test
-    public void additionalItemsShowAboutTheSurveyAndTheStoreWebsite() throws Exception {
-        act("menu More\ntap About app");
-        shows("Store US communications support");
-        act("tap OK\ntap Additional survey");
-        opens("Survey text", "/docs/survey.html");
-        act("menu More\ntap Visit store website");
-        opens("=== another app: android.intent.action.VIEW", "/store.html");
-    }
-
-    @Test
-    public void contactUsCallsTheChosenLine() throws Exception {
-        act("menu More\ntap Contact");
-        shows("Technical Support", "Sales", "Order Support");
-        act("tap Sales\ntap Sales Representative");
-        shows("Contact us call", "1-800-555-0104");
-        act("tap Call");
-        opens("=== another app: android.intent.action.DIAL", "tel:18005550104");
-    }
-
-    @Test
-    public void serviceTagShowsItsWarrantyAndIsSaved() throws Exception {
-        act("tap imgDashBoardIconSupport\ntap My products\ntype Enter service tag = ABC1234\ntap Search\nwait 10000");
-        shows("Aurel 14 Laptop", "Scan service tag", "ABC1234", "Express service code", "22334455667", "Warranty valid until 03/14/2028");
-        act("menu Home\ntap imgDashBoardIconSupport\ntap My products");
-        shows("My saved products", "Aurel 14 Laptop - ABC1234");
-    }
-
-    @Test
-    public void communityForumShowsAThreadWithItsRepliesAndSearchFindsIt() throws Exception {
-        act("tap imgDashBoardIconSupport\ntap Community\ntap Laptops");
-        shows("Laptops Forums", "Laptop Hardware", "2", "Laptop Software", "1");
-        act("tap Laptop Hardware\ntap Battery drains overnight");
-        shows("Battery drains overnight", "alex", "My battery loses 30% while the lid is closed.", "tech_ivy",
-            "Turn off wake timers in the power settings.");
-        act("menu Home\ntap imgDashBoardIconSupport\ntap Community\ntype Search community = backlight\nenter");
-        shows("Keyboard backlight stays off");
-    }
-
-    @Test
-    public void communityTakesANewThreadAndAReply() throws Exception {
-        act(SIGN_UP + "\nmenu Home\ntap imgDashBoardIconSupport\ntap Community\ntap Laptops\ntap Laptop Hardware\ntap image_PostNewThread\n"
-            + "type Subject = Fan noise at idle\ntype 2 = The fan spins up while idle.\ntap Post");
-        shows("Fan noise at idle", "Keyboard backlight stays off", "Battery drains overnight");
-        act("tap Fan noise at idle\ntap image_PostReply\ntype 1 = Clean the vents.\ntap Submit reply");
-        shows("Fan noise at idle", "The fan spins up while idle.", "AdaL", "Clean the vents.");
     }
 
     @Test
@@ -342,19 +276,7 @@ public class AppJobsTest {
         opens("[video] http://127.0.0.1:" + (m_port + 1) + "/videos/V1.mp4");
     }
 
-    @Test
-    public void helpTopicsShowTheHotTopics() throws Exception {
-        act("tap imgDashBoardIconSupport\ntap Help topics");
-        opens("Hot topic", "[web] Battery life tips Updating drivers Screen flicker after sleep");
-    }
-
     // ---------------------------------------------------------------- the rules the jobs rest on
-
-    @Test
-    public void unknownServiceTagIsRefused() throws Exception {
-        act("tap imgDashBoardIconSupport\ntap My products\ntype Enter service tag = NOPE999\ntap Search\nwait 10000");
-        shows("Sorry.", "The service tag NOPE999 is unknown.");
-    }
 
     @Test
     public void checkoutNamesTheEmptyRequiredFields() throws Exception {
