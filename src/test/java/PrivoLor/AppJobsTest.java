@@ -163,6 +163,12 @@ public class AppJobsTest {
     }
 
     @Test
+    public void systemAdvisorRecommendsByTheAnswers() throws Exception {
+        act("tap Laptops\ntap System advisor\ntap Laptop\ntap imgRadioBtn\nscroll down\nscroll down\nscroll down\ntap System advisor view results");
+        shows("System advisor return", "Strix G16 Gaming Laptop", "Aurel 13 Slim", "Aurel 14 Laptop");
+    }
+
+    @Test
     public void cartChangesQuantityTakesACouponAndRemovesTheItem() throws Exception {
         act(CART);
         shows("Aurel 14 Laptop", "Store price", "$599.99", "Item subtotal", "599.99");
