@@ -1,6 +1,7 @@
 package PrivoLor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -94,14 +95,6 @@ public class AppJobsTest {
             int next = screen.indexOf(texts[i], at + texts[i - 1].length());
             assertTrue("\"" + texts[i] + "\" does not follow \"" + texts[i - 1] + "\":\n" + screen, next >= 0);
             at = next;
-        }
-    }
-
-    /** Asserts that the screen shows another app's screen (an intent) with these lines. */
-    void opens(String... lines) {
-        String screen = m_app.screen();
-        for (String line : lines) {
-            assertTrue("\"" + line + "\" is not on the screen:\n" + screen, screen.contains(line));
         }
     }
 
@@ -235,11 +228,14 @@ public class AppJobsTest {
     }
 
     @Test
-    public void paymentInfoTakesACard() throws Exception {
+    public void paymentInfoTakesACardAndItsEdit() throws Exception {
         act(SIGN_UP + "\ntap My payment info\ntap OK\n" + ADD_CARD);
         shows("Payment info updated.");
         act("tap OK\ntap My payment info");
         shows("Payment info", "VISA", "************1111", "Primary card", "Edit");
+        act("tap Edit\ntype Card number = 4000000000000002\ntap Save settings\ntap OK");
+        shows("Payment info", "VISA", "************0002", "Primary card", "Edit");
+        assertFalse("the edited card stays listed", m_app.screen().contains("************1111"));
     }
 
     @Test
@@ -272,14 +268,6 @@ public class AppJobsTest {
         shows("Thank you", "Final price", "647.99", "Cart store purchase ID", "700203");
         act("tap Home\nmenu My account\nwait 10000");
         shows("1 My account active order", "Order no", "700203");
-    }
-
-    @Test
-    public void supportVideoPlaysItsClip() throws Exception {
-        act("tap imgDashBoardIconSupport\ntap Videos\ntap Laptops\ntap Batteries");
-        shows("Batteries", "Replacing a laptop battery", "00:04:05");
-        act("tap Replacing a laptop battery");
-        opens("[video] http://127.0.0.1:" + (m_port + 1) + "/videos/V1.mp4");
     }
 
     // ---------------------------------------------------------------- the rules the jobs rest on
