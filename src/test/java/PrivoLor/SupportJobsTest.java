@@ -150,6 +150,15 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void supportSearchListsThreadsAndVideos() throws Exception {
+        act("tap imgDashBoardIconSupport\ntype Search support = the\nenter", "4 results for \"the\"",
+            "Keyboard backlight stays off", "Adding memory to a desktop");
+        act("tap Keyboard backlight stays off", "The backlight key does nothing after the update.",
+            "Install the latest keyboard firmware from the drivers page.");
+        act("back\ntap See more", "3 results for \"the\"", "Touchpad driver missing", "Battery drains overnight");
+    }
+
+    @Test
     public void hotTopicsListTheirTitles() throws Exception {
         act("tap imgDashBoardIconSupport\ntap Help topics", "Battery life tips Updating drivers Screen flicker after sleep");
     }

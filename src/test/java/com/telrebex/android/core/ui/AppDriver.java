@@ -10,10 +10,13 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,6 +28,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -73,11 +77,13 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Plays the device and the person: launches the launcher activity under Robolectric, runs the
- * activity lifecycle as Android does, and acts on the screen one action line at a time:
+ * activity lifecycle as Android does (a web view given an address or HTML finishes loading it; a
+ * video view reports its clip loaded), and acts on the screen one action line at a time:
  * <pre>
  *   tap TEXT [#K]          taps the (K-th) control that shows TEXT, or the picture or image
  *                          button whose image is named TEXT (else whose text or image name
- *                          contains TEXT in any case); scrolls it into view first
+ *                          contains TEXT in any case), a painted text where it is painted;
+ *                          scrolls it into view first
  *   type N = TEXT          types TEXT into the N-th field (1 is the first)
  *   type LABEL = TEXT      types TEXT into the field whose hint or label (before it) starts with LABEL
  *   enter                  presses Enter in the field that has the focus
@@ -88,7 +94,8 @@ import org.robolectric.shadows.ShadowWebView;
  *                          middle of the screen), turning a pageable panel's page
  *   scroll down|up         scrolls the first list or view that can scroll that way
  *   back                   goes back (an open dialog first, then another app, then the screen)
- *   print                  prints the screen (texts, fields, buttons, pictures, states)
+ *   print                  prints the screen (texts, fields, buttons, pictures, states; the
+ *                          texts that a view paints itself, in the order painted)
  *   screenshot FILE.png    saves the screen as PNG
  *   wait MS                lets MS milliseconds of the app's time pass (its clock goes with the real one)
  * </pre>
@@ -123,6 +130,8 @@ public class AppDriver {
     private final java.util.LinkedList<Intent> m_started = new java.util.LinkedList<Intent>();
     /** The address that each video view has loaded. */
     private final Map<VideoView, String> m_videos = new IdentityHashMap<VideoView, String>();
+    /** The last address or HTML that each web view has finished loading. */
+    private final Map<WebView, List<Object>> m_pages = new IdentityHashMap<WebView, List<Object>>();
 
     @Test
     public void drive() throws Exception {
@@ -186,11 +195,11 @@ public class AppDriver {
             throw new RuntimeException("the app is closed");
         }
         if (verb.equals("tap") || verb.equals("pick")) {
-            View view = menuOpen && menuItem(arg) ? null : find(arg);
+            Spot spot = menuOpen && menuItem(arg) ? null : find(arg);
             // the action bar's overflow button opens the options menu
-            m_menuOpen = view != null && view.getParent() instanceof ActionMenuView;
-            if (view != null && !m_menuOpen) {
-                tap(view);
+            m_menuOpen = spot != null && spot.view.getParent() instanceof ActionMenuView;
+            if (spot != null && !m_menuOpen) {
+                tap(spot);
             }
         } else if (verb.equals("type")) {
             int eq = arg.indexOf('=');
@@ -211,7 +220,7 @@ public class AppDriver {
             }
         } else if (verb.equals("swipe")) {
             String[] words = arg.split(" ", 2);
-            swipe(words[0].equals("left") ? -1 : 1, words.length > 1 ? find(words[1]) : null);
+            swipe(words[0].equals("left") ? -1 : 1, words.length > 1 ? find(words[1]).view : null);
         } else if (verb.equals("scroll")) {
             scroll(arg.equals("up") ? -1 : 1);
         } else if (verb.equals("back")) {
@@ -276,7 +285,31 @@ public class AppDriver {
         busy |= openStartedActivities();
         busy |= closeFinishedActivities();
         busy |= loadVideos();
+        busy |= loadPages();
         return busy;
+    }
+
+    /**
+     * A web view that was given a new address or HTML loads it and tells its client that the page
+     * started and finished loading, once per load (Robolectric records the load and draws no page).
+     */
+    private boolean loadPages() {
+        List<View> views = new ArrayList<View>();
+        for (View root : roots()) {
+            collect(root, views);
+        }
+        boolean loaded = false;
+        for (View view : views) {
+            ShadowWebView web = view instanceof WebView ? shadowOf((WebView) view) : null;
+            List<Object> page = web != null ? Arrays.asList(web.getLastLoadedUrl(), web.getLastLoadData(), web.getLastLoadDataWithBaseURL()) : null;
+            if (page != null && web.getWebViewClient() != null && page.stream().anyMatch(Objects::nonNull) && !page.equals(m_pages.put((WebView) view, page))) {
+                String url = ((WebView) view).getUrl() != null ? ((WebView) view).getUrl() : "about:blank";
+                web.getWebViewClient().onPageStarted((WebView) view, url, null);
+                web.getWebViewClient().onPageFinished((WebView) view, url);
+                loaded = true;
+            }
+        }
+        return loaded;
     }
 
     /**
@@ -548,6 +581,10 @@ public class AppDriver {
             String uri = shadowOf((VideoView) view).getVideoURIString();
             return "[video] " + (uri != null ? uri : shadowOf((VideoView) view).getVideoPath());
         }
+        List<Spot> painted = painted(view);
+        if (!painted.isEmpty()) {
+            return painted.stream().map(spot -> spot.text).collect(Collectors.joining("\n  "));
+        }
         String name = pictureName(view);
         return name == null ? null : "[" + (view.isClickable() ? "image button " : "picture ") + name + state + "]";
     }
@@ -637,29 +674,108 @@ public class AppDriver {
 
     // ---------------------------------------------------------------- acting on it
 
-    /** The views that show the text or an image of that name; those that only contain it (an image name without the text's spaces) when none does. */
-    private List<View> matches(String text) {
-        List<View> exact = new ArrayList<View>();
-        List<View> contains = new ArrayList<View>();
+    /** A text or image name that a view shows, and where in the view a finger taps it. */
+    private static final class Spot {
+        final View view;
+        final String text;
+        final float x, y;
+
+        Spot(View view, String text, float x, float y) {
+            this.view = view;
+            this.text = text;
+            this.x = x;
+            this.y = y;
+        }
+    }
+
+    /**
+     * The texts that a view paints itself (one that is no text view and has no children to show
+     * them), in the order painted, each where it is painted: the view is drawn onto a canvas that
+     * notes the texts instead of drawing them.
+     */
+    private static List<Spot> painted(final View view) {
+        final List<Spot> texts = new ArrayList<Spot>();
+        if (view instanceof TextView || view instanceof WebView || view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0
+                || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return texts;
+        }
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            private void note(CharSequence text, float x, float y, Paint paint) {
+                // the middle of the text, whichever way the paint aligns it on x
+                float[] at = {x + paint.measureText(text, 0, text.length()) * (0.5f - paint.getTextAlign().ordinal() / 2f), y - paint.getTextSize() / 3};
+                getMatrix().mapPoints(at);
+                if (text.toString().trim().length() > 0) {
+                    texts.add(new Spot(view, text.toString().trim(), at[0], at[1]));
+                }
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                note(text, x, y, paint);
+            }
+
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+                note(text.substring(start, end), x, y, paint);
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                note(text.subSequence(start, end), x, y, paint);
+            }
+
+            @Override
+            public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
+                note(new String(text, index, count), x, y, paint);
+            }
+
+            @Override
+            public void drawTextRun(char[] text, int index, int count, int contextIndex, int contextCount, float x, float y, boolean isRtl, Paint paint) {
+                note(new String(text, index, count), x, y, paint);
+            }
+
+            @Override
+            public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y, boolean isRtl, Paint paint) {
+                note(text.subSequence(start, end), x, y, paint);
+            }
+        });
+        return texts;
+    }
+
+    /**
+     * Where the views show the text or an image of that name (a text view, a text that a view
+     * paints, a picture); where they only contain it (an image name without the text's spaces)
+     * when none does.
+     */
+    private List<Spot> matches(String text) {
+        List<Spot> exact = new ArrayList<Spot>();
+        List<Spot> contains = new ArrayList<Spot>();
         for (View view : views()) {
-            String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : pictureName(view);
-            if (text.equals(shown)) {
-                exact.add(view);
-            } else if (shown != null && shown.toLowerCase().contains(view instanceof TextView ? text.toLowerCase() : text.replace(" ", "").toLowerCase())) {
-                contains.add(view);
+            List<Spot> spots = view instanceof TextView ? List.of(new Spot(view, String.valueOf(((TextView) view).getText()).trim(), view.getWidth() / 2f, view.getHeight() / 2f))
+                    : painted(view);
+            boolean picture = spots.isEmpty();
+            if (picture) {
+                spots = List.of(new Spot(view, pictureName(view), view.getWidth() / 2f, view.getHeight() / 2f));
+            }
+            for (Spot spot : spots) {
+                if (text.equals(spot.text)) {
+                    exact.add(spot);
+                } else if (spot.text != null && spot.text.toLowerCase().contains(picture ? text.replace(" ", "").toLowerCase() : text.toLowerCase())) {
+                    contains.add(spot);
+                }
             }
         }
         return exact.isEmpty() ? contains : exact;
     }
 
     /** TEXT, or TEXT #K for the K-th of the views that show it. */
-    private View find(String text) {
+    private Spot find(String text) {
         int k = 1;
         if (text.matches(".* #\\d+")) {
             k = Integer.parseInt(text.substring(text.lastIndexOf('#') + 1));
             text = text.substring(0, text.lastIndexOf('#')).trim();
         }
-        List<View> found = matches(text);
+        List<Spot> found = matches(text);
         if (found.size() < k) {
             throw new RuntimeException(found.isEmpty() ? "nothing shows \"" + text + "\"" : "only " + found.size() + " show \"" + text + "\"");
         }
@@ -673,14 +789,14 @@ public class AppDriver {
     }
 
     /**
-     * Taps the middle of the view, as a finger would: the touch goes through the whole window,
-     * so lists, custom views and click listeners all see it.
+     * Taps the spot (a view's middle, or where it paints the text), as a finger would: the touch
+     * goes through the whole window, so lists, custom views and click listeners all see it.
      */
-    private void tap(View view) {
-        bringIntoView(view);
+    private void tap(Spot spot) {
+        bringIntoView(spot.view);
         int[] at = new int[2];
-        view.getLocationInWindow(at);
-        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0, 1);
+        spot.view.getLocationInWindow(at);
+        touch(spot.view.getRootView(), at[0] + spot.x, at[1] + spot.y, 0, 1);
     }
 
     /** A finger down at (x, y), moving by dx over the given number of 10 ms moves, then up. */
