@@ -122,7 +122,9 @@ public class SupportJobsTest {
     @Test
     public void contactUsCallsTheChosenLine() throws Exception {
         act("tap imgDashBoardIconSupport\ntap Contact\ntap Sales", "Who would you like to talk to?");
-        act("tap Sales Representative\ntap Call", "android.intent.action.DIAL", "tel:18005550104");
+        // the box asks whether to call; Call's intent dials the row's number
+        act("tap Sales Representative", "Contact us call");
+        act("tap Call", "=== another app: android.intent.action.DIAL", "tel:18005550104");
     }
 
     @Test

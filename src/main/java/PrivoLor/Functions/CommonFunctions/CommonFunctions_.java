@@ -867,12 +867,12 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 				{	
 					if(_PrivoLor.isNoServiceTagClick){
 						// Calls info directly and skips the device-specific title and message
-						// shaping: the text goes in as title, the message is the number a Call
-						// dials, and the buttons are call and cancel.
-						msgboxoption.info(0, true, _PrivoLor.Default.CONTACTUS_MSGBOXTXT_CALL.getString(), phoneNumber, _PrivoLor.Default.MSGBOX_CALL.getString(),
+						// shaping: the text goes in as title, the message is null, and the buttons
+						// are call and cancel.
+						msgboxoption.info(0, true, _PrivoLor.Default.CONTACTUS_MSGBOXTXT_CALL.getString(), null, _PrivoLor.Default.MSGBOX_CALL.getString(),
 								_PrivoLor.Default.MSGBOX_CANCEL.getString());
 					}else{
-						msgboxoption = _PrivoLor.comnFunc.getMessageBoxForInfo(msgboxoption, 0, true, _PrivoLor.SupportStrings.MSG_CALL_US_HEADER.getString(), _PrivoLor.SupportStrings.MSG_CALL_US_BODY.getString() + "\n" + phoneNumber, _PrivoLor.Default.MSGBOX_CALL.getString(), _PrivoLor.Default.MSGBOX_CANCEL.getString());
+						msgboxoption = _PrivoLor.comnFunc.getMessageBoxForInfo(msgboxoption, 0, true, _PrivoLor.SupportStrings.MSG_CALL_US_HEADER.getString(), _PrivoLor.SupportStrings.MSG_CALL_US_BODY.getString(), _PrivoLor.Default.MSGBOX_CALL.getString(), _PrivoLor.Default.MSGBOX_CANCEL.getString());
 						}
 				}
 			}	

@@ -506,15 +506,14 @@ public void drillDownData(DataRow dtRow)
 			if(!ApplicationDevice.isIPodTouch() && !ApplicationDevice.isIPad()) {
 				
 				// isNoServiceTagClick is set by stkTblSupport_onEnterKey for the order support,
-				// sales and sales rep rows. That case uses the generic call text as the header.
-				// Both boxes show the number that a Call dials.
+				// sales and sales rep rows. That case uses the generic call text with no header.
 				if(_PrivoLor.isNoServiceTagClick== true)
 				{
-					msgboxoption = _PrivoLor.comnFunc.getMessageBoxForInfo(msgboxoption,0,true, _PrivoLor.Default.CONTACTUS_MSGBOXTXT_CALL.getString(), phoneNumber,_PrivoLor.Default.MSGBOX_CALL.getString(),_PrivoLor.Default.MSGBOX_CANCEL.getString());
+					msgboxoption = _PrivoLor.comnFunc.getMessageBoxForInfo(msgboxoption,0,true, null, _PrivoLor.Default.CONTACTUS_MSGBOXTXT_CALL.getString(),_PrivoLor.Default.MSGBOX_CALL.getString(),_PrivoLor.Default.MSGBOX_CANCEL.getString());
 				}
 				else
 				{
-					msgboxoption = _PrivoLor.comnFunc.getMessageBoxForInfo(msgboxoption,0,true, _PrivoLor.SupportStrings.MSG_CALL_US_HEADER.getString(), _PrivoLor.SupportStrings.MSG_CALL_US_BODY.getString() + "\n" + phoneNumber,_PrivoLor.Default.MSGBOX_CALL.getString(),_PrivoLor.Default.MSGBOX_CANCEL.getString());
+					msgboxoption = _PrivoLor.comnFunc.getMessageBoxForInfo(msgboxoption,0,true, _PrivoLor.SupportStrings.MSG_CALL_US_HEADER.getString(), _PrivoLor.SupportStrings.MSG_CALL_US_BODY.getString(),_PrivoLor.Default.MSGBOX_CALL.getString(),_PrivoLor.Default.MSGBOX_CANCEL.getString());
 				}
 			}
 			else {
