@@ -194,7 +194,8 @@ public class SupportJobsTest {
     @Test
     public void surveyOpensItsPage() throws Exception {
         act("menu More\ntap Additional survey", "Survey text");
-        assertTrue(m_app.screen(), m_app.screen().contains("/docs/survey.html"));
+        assertTrue(m_app.screen(), m_app.screen().contains("/docs/survey.html") && !m_app.screen().contains("(dialog)"));
+        act("back", "Privacy policy", "Visit store website");
     }
 
     @Test
