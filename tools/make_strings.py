@@ -39,7 +39,6 @@ FIXED = {
         "KAPOW_NO_ITEM_FOUND": "No item found.",
         "KAPOW_CREATE_ACCOUNT_FAIL": "Account could not be created.",
         "MSG_CART_SYNCED": "Cart synced.",
-        "LBL_VAT_RATE": "at 20%",
         "CART_UPARROW": "\u25b2",
         # the carts size the quantity column for a short label
         "QTY_LBL": "Qty",
@@ -49,6 +48,8 @@ FIXED = {
         "MSG_ERR_NO_ACCOUNT_INFO": "No account information on file.",
         "MSG_ERR_CREDITCARD_ADD": "Credit card could not be added.",
         "DEFAULT_URL_DELL_SIGNUP": STORE_PAGE,
+        # the overview's welcome line, before the first name and beside Logout, under the "My account" title
+        "MYACCOUNT_WELCOME_TXT": "Welcome",
         # keys of the address map (mapTempUserAddress), read back under these names
         "LBL_FIRST_NAME": "FirstName", "LBL_MIDDLE_NAME": "MiddleName", "LBL_LAST_NAME": "LastName",
         "LBL_ADDRESS_LINE1": "Address_line1", "LBL_ADDRESS_LINE2": "Address_line2",

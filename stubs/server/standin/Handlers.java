@@ -201,15 +201,14 @@ final class Handlers {
 
     private void products() {
         on("getCategories", c -> t("categories", "parent", c.a("parentId", "CATALOG")).forEach(cat -> category(c, cat)));
-        // A featured list's products carry its root ID (the app's sorted queries select it); its categories, one per
-        // category of its products, hang under that root.
+        // A featured list's products carry its root ID as categoryId (the app's sorted queries select it) and their own
+        // parent category, as every reply gives it; its categories, one per category of its products, hang under that root.
         for (String[] f : new String[][] { { "Items", "items", "mobile-app-deals" }, { "Laptop", "laptops", "mobile-laptops-catalog" },
             { "Desktops", "desktops", "mobile-desktops-catalog" }, { "Recommends", "recommends", "mobile-featured-deals" } }) {
             final Predicate<Map<String, String>> featured = p -> Arrays.asList(p.get("featured").split(" ")).contains(f[1]);
             on("getFeatured" + f[0] + "Products", c -> t("products").stream().filter(featured).forEach(p -> {
                 final Map<String, String> r = c.put("product_response", product(p));
                 r.put("categoryId", f[2]);
-                r.put("parentCategoryId", f[2]);
             }));
             on("getFeatured" + f[0] + "Categories", c -> t("products").stream().filter(featured).map(p -> p.get("cat")).distinct().forEach(id -> {
                 final Map<String, String> r = category(c, one("categories", "id", id));
@@ -473,6 +472,9 @@ final class Handlers {
         return acc;
     }
 
+    /** The account's name as it was made (first and last), which the app shows as the signed-in user's. */
+    private static String name(Map<String, String> acc) { return (acc.getOrDefault("firstName", "") + " " + acc.getOrDefault("lastName", "")).trim(); }
+
     private static final String[] ADDRESS = { "title", "firstName", "middleInitial", "lastName", "companyName", "address1", "address2", "address3",
         "city", "state", "zipPlusExt", "emailAddress", "dayPhoneAreaCode", "dayPhonePlusExt", "homePhonePlusExt", "mobilePhonePlusExt", "dayFaxPlusExt" };
 
@@ -532,7 +534,7 @@ final class Handlers {
             if (why != null) { c.row("createAccount_response", "createAccountResponse", "Account could not be created.", "createAccountResponseDetails", why); return; }
             final Map<String, String> acc = newAccount(c, mail, pw);
             m_sessions.put(c.a("deviceId", ""), mail);
-            c.row("createAccount_response", "createAccountResponse", "Success", "createAccountResponseDetails", "Account created.", "userName", mail, "communityUserName", acc.get("community"));
+            c.row("createAccount_response", "createAccountResponse", "Success", "createAccountResponseDetails", "Account created.", "userName", name(acc), "communityUserName", acc.get("community"));
         });
         on("getSignInInfo", c -> {
             final String mail = c.a("userName", "").trim().toLowerCase(Locale.ROOT);
@@ -542,7 +544,7 @@ final class Handlers {
                 return;
             }
             m_sessions.put(c.a("deviceId", ""), mail);
-            c.row("kapow_sign_in_response", "sessionstatus", "Success", "sessionStatusDetails", "Signed in.", "userName", mail, "emailId", mail, "communityUserName", acc.get("community"));
+            c.row("kapow_sign_in_response", "sessionstatus", "Success", "sessionStatusDetails", "Signed in.", "userName", name(acc), "emailId", mail, "communityUserName", acc.get("community"));
         });
         on("getSignOutInfo", c -> {
             final String mail = m_sessions.remove(c.a("deviceId", ""));
@@ -848,7 +850,7 @@ final class Handlers {
             final Map<String, String> row = alias(checkoutRow(c, r, oneLine(a), oneLine(a), masked(card)), "getSubTotal", "subTotal", "getTax", "tax",
                 "getTotalPrice", "totalPrice", "getEstimatedDeliveryDate", "estimatedDeliveryDate", "getShipToAddress", "shipToAddress", "getBillToAddress", "billToAddress");
             row.putAll(Map.of("authCartCheckoutResponseStatus", status, "authCartCheckoutResponseStatusDetails", status.equals(NO_SESSION) ? "Your cart is empty." : status,
-                "signInStatus", "Success", "signInStatusDetails", "", "userName", mail, "communityUserName", m_accounts.get(mail).get("community")));
+                "signInStatus", "Success", "signInStatusDetails", "", "userName", name(m_accounts.get(mail)), "communityUserName", m_accounts.get(mail).get("community")));
         });
         on("confirmPaymentAndShippingAuth", c -> {
             final String mail = mail(c);

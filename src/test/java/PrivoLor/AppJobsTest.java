@@ -151,8 +151,8 @@ public class AppJobsTest {
 
     @Test
     public void twoProductsCompareSideBySide() throws Exception {
-        act("type 1 = Aurel 14\nenter\ntap imgCompareBtn\ntype 1 = Aurel 15\nenter\ntap imgCompareBtn\ntap Compare (2)");
-        shows("Aurel 14 Laptop", "Aurel 15 Laptop", "$599.99", "$749.99", "4-core 2.4 GHz", "6-core 2.6 GHz");
+        act("tap Laptops\ntap imgCompareBtn\ntap Aurel 13 Slim\ntap imgCompareBtn_ProductDetails\ntap Compare (2)");
+        shows("Aurel 14 Laptop", "Aurel 13 Slim", "$599.99", "$899.00", "4-core 2.4 GHz", "8-core 3.0 GHz");
     }
 
     @Test
@@ -194,7 +194,7 @@ public class AppJobsTest {
         act("type 1 = Aurel 14\nenter\ntap Aurel 14 Laptop\ntap imgBasketBtnProductDetails\ntap Go to cart\ntap Checkout\ntap imgGuestCheckOutBtn\n"
             + "type First name = Ada\ntype Last name = Lovelace\ntype Address 1 = 1 High St\ntype City = Leeds\ntap State\npick Berkshire\n"
             + "type Zip code = RG1 1AA\ntype 7 = 0118\ntype 8 = 4960000\n" + BANK_CARD);
-        shows("Excl VAT", "at 20%", "Incl VAT", "Ada Lovelace, 1 High St, Leeds, Berkshire, RG1 1AA", "VISA ending 1111");
+        shows("Excl VAT", "VAT rate", "Incl VAT", "Ada Lovelace, 1 High St, Leeds, Berkshire, RG1 1AA", "VISA ending 1111");
         act("tap imgReviewSubmit_f\ntap Cart agree");
         shows("Thank you", "Cart order date", "Cart ir number", "700201", "Final price", "647.99");
     }
@@ -213,7 +213,8 @@ public class AppJobsTest {
     @Test
     public void createdAccountOpensItsOverview() throws Exception {
         act(SIGN_UP);
-        shows("My account welcome ada@example.com", "My order", "My payment info", "My addresses", "Subscription center");
+        shows("Welcome Ada", "My order", "My payment info", "My addresses", "Subscription center");
+        listed("Welcome", "Welcome Ada");
     }
 
     @Test
@@ -251,7 +252,8 @@ public class AppJobsTest {
     @Test
     public void signedOutAccountSignsInAgain() throws Exception {
         act(SIGN_UP + "\ntap Logout\nmenu My account\ntype Email ID = ada@example.com\ntype Password = secret77\ntap Sign in");
-        shows("My account welcome ada@example.com", "Logout");
+        shows("Welcome Ada", "Logout");
+        listed("Welcome", "Welcome Ada");
     }
 
     @Test
