@@ -123,6 +123,20 @@ public abstract class DrawableImpl implements com.telrebex.application.toolkit.u
     }
 
     /**
+     * @param mode View.MeasureSpec.EXACTLY or AT_MOST
+     * @return the view's height measured in width (0 for a hidden view)
+     */
+    protected int measureHeight(final int width, final int mode)
+    {
+        if(m_view == null || m_view.getVisibility() == View.GONE)
+        {
+            return 0;
+        }
+        m_view.measure(View.MeasureSpec.makeMeasureSpec(width, mode), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return m_view.getMeasuredHeight();
+    }
+
+    /**
      * Places the view inside its LayoutView parent.
      */
     public void setDimensions(final int x, final int y, final int width, final int height)

@@ -14,9 +14,10 @@ public interface ViewLayoutDelegate
     public void layoutComponents(int width, int height);
 
     /**
-     * @return the size needed to give every component its preferred size
+     * @param width the width the view gets, or -1 when it takes the width it wants
+     * @return the size needed to give every component its preferred size in that width
      */
-    public Dimension getPreferredSize();
+    public Dimension getPreferredSize(int width);
 
     /**
      * @return the component at index, in the order of the view's children

@@ -74,6 +74,8 @@ public class ImageControlImpl extends ControlImpl implements IImageControl
             m_imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         else if (drawMode == 4)
             m_imageView.setScaleType(ImageView.ScaleType.CENTER);
+        // A fitted image as wide as its cell is as tall as its shape makes it there.
+        m_imageView.setAdjustViewBounds(drawMode == 3);
     }
 
     public void setContentPreferredSize(int width, int height)
@@ -90,5 +92,11 @@ public class ImageControlImpl extends ControlImpl implements IImageControl
             return new Dimension(m_contentSize.m_width, m_contentSize.m_height);
         }
         return super.getPreferredDimensions();
+    }
+
+    @Override
+    public int getPreferredHeight(int width)
+    {
+        return (m_contentSize != null) ? getPreferredDimensions().m_height : measureHeight(width, View.MeasureSpec.EXACTLY);
     }
 }

@@ -117,6 +117,16 @@ public class LabelControlImpl extends TextControlImpl implements ILabelControl
     }
 
     /**
+     * A wrapped label takes the lines it needs in the width (no wider than its wrap width), as it
+     * is drawn.
+     */
+    @Override
+    public int getPreferredHeight(int width)
+    {
+        return measureHeight(width, View.MeasureSpec.AT_MOST);
+    }
+
+    /**
      * Implement a TextView with italicized text marker.
      */
     protected class LabelView extends ItalicTextView

@@ -2,6 +2,7 @@ package com.telrebex.android.core.ui.panels;
 
 import java.util.ArrayList;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.telrebex.android.core.ui.Display;
@@ -168,9 +169,17 @@ public class ContainerImpl extends DrawableImpl implements IContainer, ILayoutCo
         m_layoutManager.layoutContainer(this);
     }
 
-    public Dimension getPreferredSize()
+    public Dimension getPreferredSize(final int width)
     {
-        return m_layoutManager.preferredLayoutDimensions(this);
+        return ((TableLayout)m_layoutManager).preferredLayoutDimensions(this, width);
+    }
+
+    /**
+     * The container's rows as tall as their components are at the widths its columns get.
+     */
+    public int getPreferredHeight(final int width)
+    {
+        return measureHeight(width, View.MeasureSpec.EXACTLY);
     }
 
     public DrawableImpl getDrawableComponent(final int index)

@@ -94,12 +94,14 @@ public class LayoutView extends ViewGroup implements HasOverlay, WindowAttachmen
 
     /**
      * The view fills the space its parent offers (a screen fills the window); where the space is
-     * not bounded it takes the size its container wants.
+     * not bounded it takes the size its container wants, in a bounded width as tall as it wants
+     * in that width.
      */
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec)
     {
-        Dimension preferred = m_delegate.getPreferredSize();
+        boolean heightForWidth = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED;
+        Dimension preferred = m_delegate.getPreferredSize(heightForWidth ? MeasureSpec.getSize(widthMeasureSpec) : -1);
         int width = (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) ? preferred.m_width : MeasureSpec.getSize(widthMeasureSpec);
         int height = (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) ? preferred.m_height : MeasureSpec.getSize(heightMeasureSpec);
 

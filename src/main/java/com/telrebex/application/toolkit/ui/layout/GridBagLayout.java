@@ -9,7 +9,8 @@ import com.telrebex.common.toolkit.platform.Platform;
 /**
  * Lays components out in a grid of columns and rows. Each column is as wide as the widest
  * component in it (a spanning component widens the columns it spans), unless a fixed width is set;
- * the space left over (or missing) is shared between the columns by their weights. Rows likewise.
+ * the space left over (or missing) is shared between the columns by their weights. Rows likewise,
+ * each component as tall as it is at the width its columns give it.
  * Inside its cell a component fills the cell or keeps its preferred size and is aligned.
  */
 public class GridBagLayout implements ILayoutManager
@@ -264,7 +265,82 @@ public class GridBagLayout implements ILayoutManager
 
     public Dimension preferredLayoutDimensions(final ILayoutContainer parent)
     {
-        return getMinSize(parent, getLayoutInfo(parent, PREFERREDSIZE));
+        return preferredLayoutDimensions(parent, -1);
+    }
+
+    /**
+     * @param width the container's width, or -1 for the width its columns want
+     * @return the size the container needs in that width: its rows as tall as their components
+     *         are at the widths their columns get
+     */
+    public Dimension preferredLayoutDimensions(final ILayoutContainer parent, final int width)
+    {
+        GridBagLayoutInfo info = getLayoutInfo(parent, PREFERREDSIZE);
+        int preferredWidth = getMinSize(parent, info).m_width;
+
+        fitColumns(parent, info, (width < 0) ? preferredWidth : width, preferredWidth);
+        return new Dimension(preferredWidth, getMinSize(parent, info).m_height);
+    }
+
+    /**
+     * Shares the width among the columns, then sizes the rows for the widths they got.
+     */
+    private void fitColumns(final ILayoutContainer parent, final GridBagLayoutInfo info, final int width, final int preferredWidth)
+    {
+        Insets insets = parent.getInsets();
+
+        distribute(info.m_minWidth, info.m_weightX, width - preferredWidth);
+        fit(info.m_minWidth, width - ((insets != null) ? insets.getLeft() + insets.getRight() : 0));
+        for(int y = 0; y < info.m_height; y++)
+        {
+            info.m_minHeight[y] = 0;
+        }
+        for(int pass = 1; pass <= info.m_height; pass++)
+        {
+            for(int i = 0, count = parent.getComponentCount(); i < count; i++)
+            {
+                ILayoutComponent component = parent.getComponent(i);
+                GridBagConstraints c = lookupConstraints(component);
+                if(c != null && c.m_gridheight == pass)
+                {
+                    int height = heightAt(component, c, cellWidth(info, c), component.getPreferredDimensions());
+                    grow(info.m_minHeight, info.m_weightY, c.m_gridy, c.m_gridheight, height + c.m_insetTop + c.m_insetBottom);
+                }
+            }
+        }
+        for(int y = 0; y < info.m_height; y++)
+        {
+            if(getRowHeightOverride(y) >= 0)
+            {
+                info.m_minHeight[y] = getRowHeightOverride(y);
+            }
+        }
+    }
+
+    private static int cellWidth(final GridBagLayoutInfo info, final GridBagConstraints c)
+    {
+        int width = 0;
+
+        for(int x = c.m_gridx; x < c.m_gridx + c.m_gridwidth; x++)
+        {
+            width += info.m_minWidth[x];
+        }
+        return width;
+    }
+
+    /**
+     * @return the component's height at the width it takes in a cell that wide (all of it when it
+     *         fills it, else no more than it wants): a wrapped text or a fitted picture follows it
+     */
+    private static int heightAt(final ILayoutComponent component, final GridBagConstraints c, final int cellWidth, final Dimension preferred)
+    {
+        int width = cellWidth - c.m_insetLeft - c.m_insetRight;
+
+        if((c.m_fill & GridBagConstraints.HORIZONTAL) == 0)
+        {
+            width = Math.min(width, preferred.m_width);
+        }
+        return (width <= 0 || width == preferred.m_width) ? preferred.m_height : component.getPreferredHeight(width);
     }
 
     public void layoutContainer(final ILayoutContainer parent)
@@ -284,9 +360,8 @@ public class GridBagLayout implements ILayoutManager
         Insets insets = parent.getInsets();
 
         m_layoutInfo = info;
-        distribute(info.m_minWidth, info.m_weightX, size.m_width - needed.m_width);
-        fit(info.m_minWidth, size.m_width - ((insets != null) ? insets.getLeft() + insets.getRight() : 0));
-        distribute(info.m_minHeight, info.m_weightY, size.m_height - needed.m_height);
+        fitColumns(parent, info, size.m_width, needed.m_width);
+        distribute(info.m_minHeight, info.m_weightY, size.m_height - getMinSize(parent, info).m_height);
 
         int originX = (insets != null) ? insets.getLeft() : 0;
         int originY = (insets != null) ? insets.getTop() : 0;
@@ -301,16 +376,12 @@ public class GridBagLayout implements ILayoutManager
             }
             int cellX = originX;
             int cellY = originY;
-            int cellWidth = 0;
+            int cellWidth = cellWidth(info, c);
             int cellHeight = 0;
 
             for(int x = 0; x < c.m_gridx; x++)
             {
                 cellX += info.m_minWidth[x];
-            }
-            for(int x = c.m_gridx; x < c.m_gridx + c.m_gridwidth; x++)
-            {
-                cellWidth += info.m_minWidth[x];
             }
             for(int y = 0; y < c.m_gridy; y++)
             {
@@ -324,7 +395,7 @@ public class GridBagLayout implements ILayoutManager
             Rectangle r = new Rectangle(cellX, cellY, cellWidth, cellHeight);
 
             c.setCurrWidth(preferred.m_width);
-            c.setCurrHeight(preferred.m_height);
+            c.setCurrHeight(heightAt(component, c, cellWidth, preferred));
             AdjustForGravity(c, r);
             component.setDimensions(r.m_x, r.m_y, r.m_width, r.m_height);
         }

@@ -13,6 +13,15 @@ public interface ILayoutComponent
     public Dimension getPreferredDimensions();
 
     /**
+     * @return the height the component wants when it is width wide (a wrapped text or a picture
+     *         that keeps its shape follows the width)
+     */
+    public default int getPreferredHeight(final int width)
+    {
+        return getPreferredDimensions().m_height;
+    }
+
+    /**
      * Places the component inside its container.
      */
     public void setDimensions(int x, int y, int width, int height);

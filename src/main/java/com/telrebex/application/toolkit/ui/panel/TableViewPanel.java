@@ -9,6 +9,7 @@ import com.telrebex.application.toolkit.ui.TableViewPanelListenerCallback;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.UIPlatform;
 import com.telrebex.application.toolkit.ui.component.CellInfo;
+import com.telrebex.application.toolkit.ui.layout.ILayoutComponent;
 import com.telrebex.application.toolkit.ui.platform.IPanel;
 import com.telrebex.application.toolkit.ui.platform.ITableViewPanel;
 import com.telrebex.application.toolkit.ui.styles.TableViewStyle;
@@ -125,13 +126,11 @@ public class TableViewPanel extends Panel implements TableViewPanelListenerCallb
     }
 
     /**
-     * @return the panel across the width offered, as high as its content wants
+     * @return the panel across the width offered, as high as its content wants in that width
      */
     public Dimension getPreferredSizeFor(final int width, final int height)
     {
-        Dimension preferred = getViewPanel().getPreferredDimensions();
-
-        return new Dimension(width, preferred.m_height);
+        return new Dimension(width, ((ILayoutComponent)getViewPanel()).getPreferredHeight(width));
     }
 
     public DataRow getDataRow()

@@ -73,6 +73,38 @@ public class TablePanelLayoutTest
         }
     }
 
+    /** A drawable whose 100 pixels of text wrap into lines of 10 pixels in a narrower width. */
+    static class Text extends Drawable
+    {
+        final View view;
+
+        Text(final UIApplication application)
+        {
+            super(application, "text");
+            view = new View(RuntimeEnvironment.getApplication())
+            {
+                @Override
+                protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec)
+                {
+                    int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? 100 : MeasureSpec.getSize(widthMeasureSpec);
+                    setMeasuredDimension(width, MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : 10 * ((99 + width) / Math.max(1, width)));
+                }
+            };
+            m_widget = new DrawableImpl(this)
+            {
+                {
+                    m_view = view;
+                }
+
+                @Override
+                public int getPreferredHeight(final int width)
+                {
+                    return measureHeight(width, MeasureSpec.EXACTLY);
+                }
+            };
+        }
+    }
+
     private UIApplication m_application;
 
     @Before
@@ -153,6 +185,26 @@ public class TablePanelLayoutTest
         assertEquals(120, a.view.getWidth());
         assertEquals(120, b.view.getLeft());
         assertEquals(80, b.view.getWidth());
+    }
+
+    @Test
+    public void rowSizedByItsContentIsAsTallAsItsWrappedText()
+    {
+        TablePanel panel = new TablePanel(m_application, "table");
+        TablePanel inner = new TablePanel(m_application, "inner");
+        Text text = new Text(m_application);
+        Box below = new Box(m_application, 10, 10);
+
+        inner.setColumnWidth(0, 1, 60);
+        inner.add(text, "hfill=fill");
+        panel.add(inner, "hfill=fill");
+        panel.startNewRow();
+        panel.add(below);
+        layout(panel, 200, 100);
+
+        // in its 60 pixel column the text takes two lines, and so do the rows around it
+        assertEquals(20, text.view.getHeight());
+        assertEquals(20, below.view.getTop());
     }
 
     @Test
