@@ -289,17 +289,22 @@ public class AppDriver {
         return busy;
     }
 
+    /** The views of the screen and of its open dialogs. */
+    private List<View> shownViews() {
+        List<View> views = new ArrayList<View>();
+        for (View root : roots()) {
+            collect(root, views);
+        }
+        return views;
+    }
+
     /**
      * A web view that was given a new address or HTML loads it and tells its client that the page
      * started and finished loading, once per load (Robolectric records the load and draws no page).
      */
     private boolean loadPages() {
-        List<View> views = new ArrayList<View>();
-        for (View root : roots()) {
-            collect(root, views);
-        }
         boolean loaded = false;
-        for (View view : views) {
+        for (View view : shownViews()) {
             ShadowWebView web = view instanceof WebView ? shadowOf((WebView) view) : null;
             List<Object> page = web != null ? Arrays.asList(web.getLastLoadedUrl(), web.getLastLoadData(), web.getLastLoadDataWithBaseURL()) : null;
             if (page != null && web.getWebViewClient() != null && page.stream().anyMatch(Objects::nonNull) && !page.equals(m_pages.put((WebView) view, page))) {
@@ -317,12 +322,8 @@ public class AppDriver {
      * stand-in's clip plays anywhere) and tells its player's listener that it is prepared.
      */
     private boolean loadVideos() {
-        List<View> views = new ArrayList<View>();
-        for (View root : roots()) {
-            collect(root, views);
-        }
         boolean loaded = false;
-        for (View view : views) {
+        for (View view : shownViews()) {
             String uri = view instanceof VideoView ? shadowOf((VideoView) view).getVideoURIString() : null;
             if (uri != null && view.getWidth() > 0 && view.getHeight() > 0
                     && shadowOf((VideoView) view).getOnPreparedListener() != null && !uri.equals(m_videos.put((VideoView) view, uri))) {
