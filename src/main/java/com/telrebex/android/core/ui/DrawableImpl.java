@@ -113,13 +113,8 @@ public abstract class DrawableImpl implements com.telrebex.application.toolkit.u
 
     public Dimension getPreferredDimensions()
     {
-        if(m_view == null || m_view.getVisibility() == View.GONE)
-        {
-            return new Dimension(0, 0);
-        }
         int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        m_view.measure(unspecified, unspecified);
-        return new Dimension(m_view.getMeasuredWidth(), m_view.getMeasuredHeight());
+        return measure(unspecified, unspecified);
     }
 
     /**
@@ -128,12 +123,30 @@ public abstract class DrawableImpl implements com.telrebex.application.toolkit.u
      */
     protected int measureHeight(final int width, final int mode)
     {
+        return measure(View.MeasureSpec.makeMeasureSpec(width, mode), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)).m_height;
+    }
+
+    /**
+     * @return the view's size measured within the display, as an Android layout offers it room
+     *         (none for a hidden view)
+     */
+    protected Dimension measureWithinDisplay()
+    {
+        return measure(View.MeasureSpec.makeMeasureSpec(Display.getWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(Display.getHeight(), View.MeasureSpec.AT_MOST));
+    }
+
+    /**
+     * @return the view's size measured with those specs (none for a hidden view)
+     */
+    private Dimension measure(final int widthSpec, final int heightSpec)
+    {
         if(m_view == null || m_view.getVisibility() == View.GONE)
         {
-            return 0;
+            return new Dimension(0, 0);
         }
-        m_view.measure(View.MeasureSpec.makeMeasureSpec(width, mode), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        return m_view.getMeasuredHeight();
+        m_view.measure(widthSpec, heightSpec);
+        return new Dimension(m_view.getMeasuredWidth(), m_view.getMeasuredHeight());
     }
 
     /**

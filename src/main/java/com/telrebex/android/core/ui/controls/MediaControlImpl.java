@@ -2,10 +2,8 @@ package com.telrebex.android.core.ui.controls;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.view.View;
 import android.widget.VideoView;
 
-import com.telrebex.android.core.ui.Display;
 import com.telrebex.application.toolkit.ui.Dimension;
 import com.telrebex.application.toolkit.ui.control.Control;
 import com.telrebex.application.toolkit.ui.control.MediaControl;
@@ -73,13 +71,7 @@ public class MediaControlImpl extends ControlImpl implements IMediaControl
     @Override
     public Dimension getPreferredDimensions()
     {
-        if (m_view.getVisibility() == View.GONE)
-        {
-            return new Dimension(0, 0);
-        }
-        m_view.measure(View.MeasureSpec.makeMeasureSpec(Display.getWidth(), View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(Display.getHeight(), View.MeasureSpec.AT_MOST));
-        return new Dimension(m_view.getMeasuredWidth(), m_view.getMeasuredHeight());
+        return measureWithinDisplay();
     }
 
     private MediaControl getMediaControl()

@@ -78,8 +78,7 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
 		{
 			return new Dimension(0, 0);
 		}
-		m_view.measure(View.MeasureSpec.makeMeasureSpec(Display.getWidth(), View.MeasureSpec.AT_MOST),
-				View.MeasureSpec.makeMeasureSpec(Display.getHeight(), View.MeasureSpec.AT_MOST));
+		measureWithinDisplay();
 		return new Dimension(m_preferred.m_width, m_preferred.m_height);
 	}
 

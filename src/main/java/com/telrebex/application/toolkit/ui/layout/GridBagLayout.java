@@ -284,10 +284,13 @@ public class GridBagLayout implements ILayoutManager
 
     /**
      * Shares the width among the columns, then sizes the rows for the widths they got.
+     *
+     * @return each component's height at the width its columns got, by its index
      */
-    private void fitColumns(final ILayoutContainer parent, final GridBagLayoutInfo info, final int width, final int preferredWidth)
+    private int[] fitColumns(final ILayoutContainer parent, final GridBagLayoutInfo info, final int width, final int preferredWidth)
     {
         Insets insets = parent.getInsets();
+        int[] heights = new int[parent.getComponentCount()];
 
         distribute(info.m_minWidth, info.m_weightX, width - preferredWidth);
         fit(info.m_minWidth, width - ((insets != null) ? insets.getLeft() + insets.getRight() : 0));
@@ -303,8 +306,8 @@ public class GridBagLayout implements ILayoutManager
                 GridBagConstraints c = lookupConstraints(component);
                 if(c != null && c.m_gridheight == pass)
                 {
-                    int height = heightAt(component, c, cellWidth(info, c), component.getPreferredDimensions());
-                    grow(info.m_minHeight, info.m_weightY, c.m_gridy, c.m_gridheight, height + c.m_insetTop + c.m_insetBottom);
+                    heights[i] = heightAt(component, c, cellWidth(info, c), component.getPreferredDimensions());
+                    grow(info.m_minHeight, info.m_weightY, c.m_gridy, c.m_gridheight, heights[i] + c.m_insetTop + c.m_insetBottom);
                 }
             }
         }
@@ -315,6 +318,7 @@ public class GridBagLayout implements ILayoutManager
                 info.m_minHeight[y] = getRowHeightOverride(y);
             }
         }
+        return heights;
     }
 
     private static int cellWidth(final GridBagLayoutInfo info, final GridBagConstraints c)
@@ -360,7 +364,7 @@ public class GridBagLayout implements ILayoutManager
         Insets insets = parent.getInsets();
 
         m_layoutInfo = info;
-        fitColumns(parent, info, size.m_width, needed.m_width);
+        int[] heights = fitColumns(parent, info, size.m_width, needed.m_width);
         distribute(info.m_minHeight, info.m_weightY, size.m_height - getMinSize(parent, info).m_height);
 
         int originX = (insets != null) ? insets.getLeft() : 0;
@@ -395,7 +399,7 @@ public class GridBagLayout implements ILayoutManager
             Rectangle r = new Rectangle(cellX, cellY, cellWidth, cellHeight);
 
             c.setCurrWidth(preferred.m_width);
-            c.setCurrHeight(heightAt(component, c, cellWidth, preferred));
+            c.setCurrHeight(heights[i]);
             AdjustForGravity(c, r);
             component.setDimensions(r.m_x, r.m_y, r.m_width, r.m_height);
         }
