@@ -138,13 +138,13 @@ public class product_response_ extends VRPCOutputDataObject {
     }
     
     /**
-     * Both arrays are empty. This is the query returned for every combination the dispatcher does
+     * Keeps rows whose categoryId equals catId, with an empty sort order. This is the query returned for every combination the dispatcher does
      * not match.
      */
     public MutableDataQuery q_GetFeaturedDesktopsByCategoryIdByRelevance(String catId) {
         try {
             final DataConstraint[] _where_q_GetFeaturedDesktopsByCategoryIdByRelevance = {
-            };
+                    new EQConstraint(categoryId, catId) };
             
             final com.telrebex.clientvdsc.application.datasource.DataSourceAttributeSortOrder[] _order_q_GetFeaturedDesktopsByCategoryIdByRelevance = {
             };
