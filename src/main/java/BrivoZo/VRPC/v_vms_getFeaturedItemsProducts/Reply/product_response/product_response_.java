@@ -142,6 +142,7 @@ public class product_response_ extends VRPCOutputDataObject {
             try {
            
             final com.telrebex.common.toolkit.bl.datasource.DataConstraint[] _where_q_GetFeaturedMobilesByCategoryIdByRelevance = new com.telrebex.common.toolkit.bl.datasource.DataConstraint[] {
+               new com.telrebex.clientvdsc.application.datasource.EQConstraint(this.categoryId, catId)
                
             };
             final com.telrebex.clientvdsc.application.datasource.DataSourceAttributeSortOrder[] _order_q_GetFeaturedMobilesByCategoryIdByRelevance = new com.telrebex.clientvdsc.application.datasource.DataSourceAttributeSortOrder[] {
