@@ -156,6 +156,7 @@ extends
   public MutableDataQuery q_GetFeaturedLaptopsByCategoryIdByRelevance(final String pcategoryId) {
     try {
       final DataConstraint [] _where_q_GetFeaturedLaptopsByCategoryIdByRelevance = {
+        new EQConstraint(categoryId,pcategoryId)
       };
       
       final DataSourceAttributeSortOrder [] _order_q_GetFeaturedLaptopsByCategoryIdByRelevance = {
