@@ -144,11 +144,12 @@ public class product_response_ extends VRPCOutputDataObject {
         }
     }
 
-    // Both the where and the order arrays are empty, so no categoryId filter and no sort order
-    // reach createQuery.
+    // Filters on categoryId equal to catId. The order array is empty, so no sort order reaches
+    // createQuery.
     public MutableDataQuery q_GetFeaturedRecommendsByCategoryIdByRelevance(String catId) {
         try {
-            DataConstraint[] _where_q_GetFeaturedRecommendsByCategoryIdByRelevance = new DataConstraint[] {};
+            DataConstraint[] _where_q_GetFeaturedRecommendsByCategoryIdByRelevance = new DataConstraint[] {new EQConstraint(
+                    categoryId, catId)};
             DataSourceAttributeSortOrder[] _order_q_GetFeaturedRecommendsByCategoryIdByRelevance = new DataSourceAttributeSortOrder[] {};
             MutableDataQuery query = null;
             query = createQuery(_where_q_GetFeaturedRecommendsByCategoryIdByRelevance,
