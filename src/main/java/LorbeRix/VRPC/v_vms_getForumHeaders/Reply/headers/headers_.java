@@ -17,10 +17,9 @@ public class headers_ extends VRPCOutputDataObject {
   /**********************************************************************************************************
    * Attributes defined for the output data object.
    **********************************************************************************************************/
-  public DateAttribute Description;
+  public StringAttribute Description;
   /**
-   * Id is an IDAttribute and Posts an IntegerAttribute. The remaining fields are StringAttributes,
-   * except Description, which is a DateAttribute.
+   * Id is an IDAttribute and Posts an IntegerAttribute. The remaining fields are StringAttributes.
    */
   public IDAttribute Id;
   public StringAttribute Name;
@@ -66,7 +65,7 @@ public class headers_ extends VRPCOutputDataObject {
     try {
       // Each qualified name is prefixed "headers." rather than with the VRPC name, for example
       // "headers.Posts" for the Posts attribute.
-      Description = new DateAttribute(this, "Description", "headers.Description");
+      Description = new StringAttribute(this, "Description", "headers.Description");
       Id = new IDAttribute(this, "Id", "headers.Id");
       Name = new StringAttribute(this, "Name", "headers.Name");
       Posts = new IntegerAttribute(this, "Posts", "headers.Posts");
