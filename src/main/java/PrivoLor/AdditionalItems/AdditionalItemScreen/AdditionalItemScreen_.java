@@ -611,6 +611,7 @@ implements VRPCDataRequestListener,ContainerListener,MessageBoxListener,ScreenLi
 	{
 		try
 		{
+			_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
 			// Only the first row of the response is read. An empty row set falls through to the
 			// no-data box.
 			DataRow dtRowResult = _PrivoLor.vrpcSurveyURL.getSurveyURL_response.getRowSet().first();
@@ -633,7 +634,7 @@ implements VRPCDataRequestListener,ContainerListener,MessageBoxListener,ScreenLi
 			}
 			else
 			{
-				_PrivoLor.comnFunc.getMessageBoxForError(null, 0, true, _PrivoLor.Default.ERROR_NO_DATA_FOUND.getString(), null, _PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
+				_PrivoLor.comnFunc.getMessageBoxForError(null, 0, true, null, _PrivoLor.Default.ERROR_NO_DATA_FOUND.getString(), _PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
 			}
 
 			return;
