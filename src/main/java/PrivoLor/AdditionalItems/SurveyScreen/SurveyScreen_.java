@@ -136,7 +136,7 @@ public class SurveyScreen_ extends Screen implements ContainerListener, ScreenLi
 						_PrivoLor.backMenu.setBackMenuAction("", sender);
 					}
 					// The footer is shown only in portrait and hidden in landscape.
-					tblPnlFooter.setVisible(true);
+					tabBarPanel.setVisible(true);
 
 					// Portrait sets row 0 to 368 and row 1 to 1. Landscape uses 100 and 0 instead.
 					setRowHeight(0 /* Row Number */, 1 /* Row Position Type */, 368 /* Row Height */);
@@ -151,7 +151,7 @@ public class SurveyScreen_ extends Screen implements ContainerListener, ScreenLi
 						_PrivoLor.backMenu.setLandscapeBackMenuAction("", sender);
 					}
 
-					tblPnlFooter.setVisible(false);
+					tabBarPanel.setVisible(false);
 
 					setRowHeight(0 /* Row Number */, 2 /* Row Position Type */, 100 /* Row Height */);
 
@@ -160,7 +160,7 @@ public class SurveyScreen_ extends Screen implements ContainerListener, ScreenLi
 
 				// The footer is laid out first, then the screen, so the new row heights and footer
 				// visibility take effect.
-				tblPnlFooter.layout();
+				tabBarPanel.layout();
 				layout();
 			}
 		} catch (Throwable e) {
@@ -323,7 +323,7 @@ public class SurveyScreen_ extends Screen implements ContainerListener, ScreenLi
 			if (_PrivoLor.deviceModel != null && _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_ANDROID) != -1) {
 
 				if (strUrl.indexOf("tel:") != -1) {
-					strUrl.substring(strUrl.indexOf("tel:"));
+					strUrl = strUrl.substring(strUrl.indexOf("tel:"));
 					Platform.println("Phone Number:" + StringUtils.substring(strUrl, 4));
 					_PrivoLor.comnFunc.makePhoneCall(StringUtils.substring(strUrl, 4));
 					// Cancelling stops the browser from following the tel: URL after the call has
@@ -442,7 +442,7 @@ public class SurveyScreen_ extends Screen implements ContainerListener, ScreenLi
 
 			tskBarCommon.deSelectAll();
 
-			_PrivoLor.omniturePageName = _PrivoLor.clientConstants.OMNITURE_PAGE_NAME_PRIFIX + _PrivoLor.clientConstants.OMNITURE_PAGE_NAME_PRIFIX + _PrivoLor.Default.SURVEY_TEXT.getString() + " "
+			_PrivoLor.omniturePageName = _PrivoLor.clientConstants.OMNITURE_PAGE_NAME_PRIFIX + _PrivoLor.Default.SURVEY_TEXT.getString() + " "
 					+ _PrivoLor.clientConstants.OMNITURE_CONTENT_TYPE_CUSTOMER_SURVEY;
 
 			// An analytics event is sent on every activation, not only the first.
