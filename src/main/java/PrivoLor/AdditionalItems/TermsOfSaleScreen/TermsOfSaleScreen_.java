@@ -204,7 +204,7 @@ public class TermsOfSaleScreen_ extends Screen implements ContainerListener, Scr
                 _PrivoLor.backMenu.setBackMenuAction(strHeaderTxt, (Screen) c);
             _PrivoLor.refreshFooterIcon(tabBarPanel, selectedFooter);
             tskBarCommon.deSelectAll();
-            _PrivoLor.omniturePageName = _PrivoLor.clientConstants.OMNITURE_PAGE_NAME_PRIFIX + _PrivoLor.clientConstants.OMNITURE_PAGE_NAME_PRIFIX + strHeaderTxt + " " + _PrivoLor.clientConstants.OMNITURE_CONTENT_TYPE_TERMS_OF_SALE;
+            _PrivoLor.omniturePageName = _PrivoLor.clientConstants.OMNITURE_PAGE_NAME_PRIFIX + strHeaderTxt + " " + _PrivoLor.clientConstants.OMNITURE_CONTENT_TYPE_TERMS_OF_SALE;
             _PrivoLor.sendAnalyticsEvent(_PrivoLor.omniturePageName, _PrivoLor.OMNITURE_EVENT);
             // The HTML is reloaded on every activation, so changes to termsAndConditionOfSaleHtml
             // made after creation appear the next time the screen is shown.
