@@ -2967,7 +2967,7 @@ public void reviewRatingPickerPreviousItemSelection()
   public void vrpcPrivacyPolicy_onError(ApplicationService service,ApplicationError error){
   try{
   handleWaitCursorOnCallBack();
-  _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnTimeoutMessage);
+  _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
   	
   }catch(Throwable e){
   	throw new VScriptRuntimeException("vrpcPrivacyPolicy_onError", e);
