@@ -102,8 +102,8 @@ public class PostNewThreadScreen_ extends Screen implements ContainerListener, S
       try {
          btnCancel.removeListener(this);
          btnSubmit.removeListener(this);
-         removeListener(this);
-         removeListener(this);
+         removeListener(((ContainerListener) this));
+         removeListener(((ScreenListener) this));
          return this;
       } catch (Throwable t) {
          throw new com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException("_D_PostNewThreadScreen_", t);
