@@ -181,21 +181,21 @@ public class PostedThreadRepliesTableViewCell_ extends TableViewCell implements 
 		            	//1.Increment page
 		            	if(_PrivoLor.scrPostedThreadDetails!= null)
 		            	{
-		            		// The page index is pre-incremented, so the page requested next is one
-		            		// past the last loaded. For example, a replies_pgIndex of 1 becomes 2
-		            		// and is sent as "2".
-		            		_PrivoLor.scrPostedThreadDetails.replyPageIndex = ""+(++_PrivoLor.replies_pgIndex);
+		            		// The page requested next is one past the last loaded. For example, a
+		            		// replies_pgIndex of 1 is sent as "2" and becomes 2 once the request is sent.
+		            		_PrivoLor.scrPostedThreadDetails.replyPageIndex = ""+(_PrivoLor.replies_pgIndex + 1);
 		            	}
 		            	// This records how many cells group 0 holds before the next page arrives.
 		            	_PrivoLor.iCurrRow = _PrivoLor.scrPostedThreadDetails.stkTblThreadReplies.getNumberOfCellsInGroup(0);
 		                //2.Send VRPC                 
 		                String status=_PrivoLor.appCommPanel.checkNetworkStatus();
 		                // The request is sent only when the network status equals
-		                // NETWORK_AVAILABLE. The page index above has already advanced by then.
+		                // NETWORK_AVAILABLE. The page index advances only when the request is sent.
 		                if(_PrivoLor.NETWORK_AVAILABLE.equals(status))
 		                {
 		                	_PrivoLor.vrpcForumResponseThreads.setReplyTimeout(0,_PrivoLor.replyTimeOutCommunity);
 		                	_PrivoLor.vrpcForumResponseThreads.sendVRPC(_PrivoLor.SUPPORT_GROUP_FORUM_ID ,_PrivoLor.SUPPORT_GROUP_THREAD_ID,_PrivoLor.scrPostedThreadDetails.replyPageIndex);
+		                	_PrivoLor.replies_pgIndex++;
 		                }
 		            }
             	} else {
