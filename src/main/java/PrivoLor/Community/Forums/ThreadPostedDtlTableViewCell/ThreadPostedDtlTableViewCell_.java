@@ -60,14 +60,18 @@ public class ThreadPostedDtlTableViewCell_ extends com.telrebex.application.tool
    }
    /**
     * The row argument is ignored. Every row is measured from dtRowForumThread as two text rows:
-    * the POSTED_BY text at width 95 and the trimmed message at width 90. Ten is then added as
+    * the POSTED_BY text at width 95 and the trimmed message, or the LBL_THREAD fallback, at width 90. Ten is then added as
     * padding, so a measured 40 gives a row height of 50.
     */
    public int getRowHeight (int row) {
       int cellHeight;
       try {
          String strRepliedUser = POSTED_BY;
-         String strPostThreadDtls = _PrivoLor.dtRowForumThread.getString("Forum_threads.Message").trim();
+         String strPostThreadDtls = _PrivoLor.CommunityStrings.LBL_THREAD.getString();
+         if (_PrivoLor.dtRowForumThread != null) {
+            String messgBody = _PrivoLor.dtRowForumThread.getString("Forum_threads.Message");
+            if (messgBody != null && messgBody.trim().length() > 0) strPostThreadDtls = messgBody.trim();
+         }
          TableViewCellObject_ cellObject = new TableViewCellObject_(getApplication(), "cellObject")._TableViewCellObject_();
          MutableObjectList objArray = new MutableObjectList();
          cellObject.objType = 1;
