@@ -613,12 +613,12 @@ public class SearchCommunityIphone_ extends com.telrebex.application.toolkit.ui.
 						forumVideoTable.add(getTablePanelForVideos(dataRowVideo,richButtonVideo3,rowCount,plyVideoIcon3),"hfill=fill,vfill=fill");
 					}
 				}
-					// imgCount keeps the last rowCount handed to getTablePanelForVideos, and
-					// updateImages uses it to route a finished download to the right icon. It is
-					// only updated when the video list was shown. With three threads and three
-					// videos it ends at 10, because the three video buttons were given 8, 9 and
-					// 10.
-					imgCount = rowCount;
+					// imgCount is two past the rowCount handed to the first video, whatever the
+					// number of videos, and updateImages uses it to route a finished download to
+					// the right icon. It is only updated when the video list was shown. With three
+					// threads and three videos it ends at 10, because the three video buttons
+					// were given 8, 9 and 10.
+					imgCount = rowCount - _PrivoLor.arrRowVideoDtlListSrchCommIphone.length() + 3;
 			}
 			forumVideoTable.startNewRow();
 			forumVideoTable.setRowHeight(rowCount++,1,40);
