@@ -147,10 +147,10 @@ public class SearchResultsTableViewCell_ extends com.telrebex.application.toolki
             lblRelatedCount.setText(_PrivoLor.forumThreadsVO.ReplyCount.getStringValue(dataRowThread));
             // Reaching the last loaded row requests the next page.
             if (row == _PrivoLor.rowsetSize-1 && (_PrivoLor.hasNextPage)) {
-               // threads_pgIndex is pre-incremented only when the results screen exists. For
-               // example, 2 becomes pageIndx "3". Without the screen, the request below goes out
-               // for page "0" with the default sort.
-               if (_PrivoLor.scrSupportSearchResults != null) _PrivoLor.scrSupportSearchResults.pageIndx = ""+(++_PrivoLor.threads_pgIndex);
+               // threads_pgIndex is pre-incremented only when the results screen exists and the
+               // network reports available. For example, 2 becomes pageIndx "3". Without the
+               // screen, the request below goes out for page "0" with the default sort.
+               if (_PrivoLor.scrSupportSearchResults != null && _PrivoLor.NETWORK_AVAILABLE.equals(_PrivoLor.appCommPanel.checkNetworkStatus())) _PrivoLor.scrSupportSearchResults.pageIndx = ""+(++_PrivoLor.threads_pgIndex);
                {
                   // Chooses the source for the next page: the support forum thread listing by
                   // SUPPORT_GROUP_FORUM_ID, or the community search for searchedQueryString.
