@@ -402,7 +402,7 @@ public class SupportSearchForumScreen_ extends Screen implements ContainerListen
 
 			// Setting omniture page name to analytics
 			this._PrivoLor.omniturePageName = this._PrivoLor.clientConstants.OMNITURE_PAGE_NAME_PRIFIX
-					+ this._PrivoLor.clientConstants.OMNITURE_PAGE_NAME_PRIFIX + this.lblHeader.getText() + " "
+					+ this.lblHeader.getText() + " "
 					+ this._PrivoLor.clientConstants.OMNITURE_CONTENT_TYPE_COMMUNITY_FORUM_SEARCH;
 
 			// sending analytics
