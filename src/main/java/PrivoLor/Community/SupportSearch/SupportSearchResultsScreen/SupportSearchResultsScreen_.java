@@ -436,20 +436,23 @@ public class SupportSearchResultsScreen_ extends Screen implements ContainerList
                 }
             }
             // isRespondedToThread is a one-shot flag and is cleared on the first activation that
-            // sees it. In forum mode it triggers a refetch with the default sort, page size and
-            // index, whatever sort the picker shows. In search mode it only clears the wait
+            // sees it. In forum mode it triggers a refetch with the current sort and the default
+            // page size and index. In search mode it only clears the wait
             // cursor.
             if (this._PrivoLor.isRespondedToThread) {
                 this._PrivoLor.isRespondedToThread = false;
                 if (!this._PrivoLor.isSearchingCommunity) {
                     this._PrivoLor.resetForumsNow = true;
-                    // If the network is not available here, neither a request is sent nor
-                    // handleWaitCursorOnCallBack called. Every other path through this block calls
-                    // handleWaitCursorOnCallBack.
+                    // If the network is not available here, no request is sent and
+                    // handleWaitCursorOnCallBack is called instead. Every other path through this
+                    // block also calls handleWaitCursorOnCallBack.
                     final String checkNetworkStatus = this._PrivoLor.appCommPanel.checkNetworkStatus();
                     if (this._PrivoLor.NETWORK_AVAILABLE.equals(checkNetworkStatus)) {
                         this._PrivoLor.vrpcThreads.setReplyTimeout(0, this._PrivoLor.replyTimeOutCommunity);
-                        this._PrivoLor.vrpcThreads.sendVRPC(this._PrivoLor.SUPPORT_GROUP_FORUM_ID, this._PrivoLor.clientConstants.COMMUNITY_DEFAULT_SORT_BY_DATE, this._PrivoLor.clientConstants.COMMUNITY_DEFAULT_SORT_ORDER, this._PrivoLor.clientConstants.COMMUNITY_DEFAULT_PAGESIZE, this._PrivoLor.clientConstants.COMMUNITY_DEFAULT_INDEX);
+                        this._PrivoLor.vrpcThreads.sendVRPC(this._PrivoLor.SUPPORT_GROUP_FORUM_ID, this.SORT_BY, this.SORT_ORDER, this._PrivoLor.clientConstants.COMMUNITY_DEFAULT_PAGESIZE, this._PrivoLor.clientConstants.COMMUNITY_DEFAULT_INDEX);
+                    }
+                    else {
+                        this._PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
                     }
                 }
                 else {
