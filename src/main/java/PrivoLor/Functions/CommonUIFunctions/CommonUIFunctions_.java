@@ -348,6 +348,7 @@ public class CommonUIFunctions_ extends UIObject{
             TablePanel tblPnlHrzLine = new TablePanel(getApplication(), "tblPnlHrzLine");
             tblPnlHrzLine.setColumnWidth(0,2,100);
             tblPnlHrzLine.add(getHorizontalLineUnderHeader(), "hfill=fill,vfill=fill");
+            tblPnlHrzLine.startNewRow();
             // Row 1 holds the blank separator and is sized to TOP_MARGIN, leaving a gap of that
             // height below the line.
             tblPnlHrzLine.setRowHeight(1,1,_PrivoLor.dellVisualStyle.TOP_MARGIN);
