@@ -245,7 +245,7 @@ public class DateFunctions_ extends UIObject
                 int dtMin = calendar.getField(dt, 12);
                 String strAMPM = _PrivoLor.Default.TIMESTAMP_AM.getString();
                 // Values above 12 are reduced by 12 and labelled PM, e.g. 13 becomes 1 PM. Exactly
-                // 12 keeps its value and is relabelled below. A value of 0 stays 0 with the AM
+                // 12 keeps its value and is relabelled below. A value of 0 becomes 12 with the AM
                 // label.
                 if(dtHour > 12)
                 {
@@ -254,6 +254,8 @@ public class DateFunctions_ extends UIObject
                 }
                 if(dtHour == 12)
                     strAMPM = _PrivoLor.Default.TIMESTAMP_PM.getString();
+                if(dtHour == 0)
+                    dtHour = 12;
                 // Both numbers are zero-padded to two digits, e.g. 7 and 5 give "07:05" followed
                 // by the label.
                 s = (new StringBuilder(String.valueOf(dtHour >= 10 ? "" : "0"))).append(dtHour).append(":").append(dtMin >= 10 ? "" : "0").append(dtMin).append(strAMPM).toString();
