@@ -130,7 +130,7 @@ public class ImageDownloadHelperPanel_  extends  com.telrebex.application.toolki
             MutableObjectMap mapImages =   (MutableObjectMap)getImageArrayByType (Platform.toString(iType))  ;
             com.telrebex.application.toolkit.ui.collections.MutableObjectList downloadRequestList =   (MutableObjectList)getDownloadRequestByType (Platform.toString(iType))  ;
             Object downloadRequest =  null;
-            for (int i =0;   i< downloadRequestList.length() ;  i++) {
+            for (int i = downloadRequestList.length() - 1;   i >= 0 ;  i--) {
                 downloadRequest = downloadRequestList.getItem(i);
                 httpDownloadService.stopDownload(downloadRequest);
 downloadRequestList.removeItem(downloadRequest)  ;
@@ -251,7 +251,7 @@ getMasterMapImages ()  .remove (urlList.getItem(j))  ;
             boolean bDownloaded = false;
             MutableList contextParams =   (MutableList)getMasterMapImages ()  .getValue (url)  ;
 
-            if( contextParams != null && contextParams.getItem(2).equals(""))
+            if( contextParams != null && !contextParams.getItem(2).equals(""))
             {
                 bDownloaded = true;
             }
