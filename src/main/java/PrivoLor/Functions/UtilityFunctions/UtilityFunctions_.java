@@ -511,7 +511,7 @@ public class UtilityFunctions_ extends UIObject {
 		fnt.setSize(_size);
 		
 		if (_boldFlag) {
-			fnt.setPlain();
+			fnt.setBold();
 		} else {
 			fnt.setPlain();
 		}
