@@ -536,9 +536,16 @@ public class CommonHeaderTablePanel_ extends TablePanel implements ContainerList
 			
 			hdrPnl.setColumnWidth(1,2,100);
 			
+			if(isLogoPresent)
+			{
 			setColumnWidth(0, 2, 22);
 
 			setColumnWidth(1, 2, 72); 
+			}
+			else
+			{
+				setColumnWidth(0, 2, 100);
+			}
 			
 			// Left and right insets are 3 pixels, scaled through getWidthByPixels.
 			setInsets(0, _PrivoLor.comnFunc.getWidthByPixels(3), 0, _PrivoLor.comnFunc.getWidthByPixels(3));
