@@ -121,7 +121,7 @@ public class TablePanelEndUserAgreement_ extends TablePanel implements Container
 			_PrivoLor.dellVisualStyle.setAgreementBackgroundButtonWithWhiteForeColor(btnNoThanks);
 			btnOkay.setText(_PrivoLor.Default.BTN_OK.getString());
 			btnNoThanks.setText(_PrivoLor.Default.BTN_NO_THANKS.getString());
-			eulaBrowser.setForeColor(ApplicationColors.Black);
+			eulaBrowser.setForeColor(ApplicationColors.White);
 			eulaBrowser.setBackColor(ApplicationColors.Black);
 			if (desclaimerValue != null) {
 				eulaBrowser.setHtml(desclaimerValue.trim());
