@@ -581,7 +581,7 @@ public ApplicationTimer categoryTimer;
 
 				_PrivoLor.isFromContactUs=false;
 				if(_PrivoLor.mySavedProductVO.hasSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString())){
-					while(!_PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString()));
+					_PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString());
 				}
 				// With at least one saved row, the saved products list opens. With no row set or
 				// zero rows, the service tag scan screen opens instead.
