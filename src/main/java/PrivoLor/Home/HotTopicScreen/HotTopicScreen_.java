@@ -119,19 +119,19 @@ public class HotTopicScreen_ extends Screen implements ContainerListener, Screen
                 if (orientation == 1 || orientation == 4) {
                     _PrivoLor.backMenu.setBackMenuAction(_PrivoLor.Default.TITLE_HOT_TOPIC.getString(), screen);
 
-                    tblPnlFooter.setVisible(true);
+                    tabBarPanel.setVisible(true);
                     setRowHeight(0, 1, 368);
                     setRowHeight(1, 0, 1);
                 } else {
                     _PrivoLor.backMenu.setLandscapeBackMenuAction(_PrivoLor.Default.TITLE_HOT_TOPIC.getString(), screen);
 
-                    tblPnlFooter.setVisible(false);
+                    tabBarPanel.setVisible(false);
                     setRowHeight(0, 2, 100);
                     setRowHeight(1, 1, 0);
                 }
                 // The footer is laid out before the screen so the screen uses the footer's new
                 // state.
-                tblPnlFooter.layout();
+                tabBarPanel.layout();
                 layout();
             }
         } catch (Throwable e) {
