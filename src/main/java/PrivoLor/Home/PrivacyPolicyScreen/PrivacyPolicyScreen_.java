@@ -178,7 +178,10 @@ public class PrivacyPolicyScreen_ extends Screen implements ContainerListener, S
                     this.tabBarPanel.setVisible(true);
                     this.setRowHeight( 0, 0, 1 );
                 }
-                this.tblPnlFooter.layout();  
+                if( this.tblPnlFooter != null )
+                {
+                    this.tblPnlFooter.layout();
+                }
 
                 this.layout();    
             }else
@@ -283,10 +286,14 @@ public class PrivacyPolicyScreen_ extends Screen implements ContainerListener, S
                 this.add( tblPnlHeaderBar, "hfill=fill, vfill=fill, valign=top" );
             } else if(StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE ) )
             {
-                // The viewport tag is prepended to the HTML string held by the application and
+                // The viewport tag is prepended once to the HTML string held by the application and
                 // written back to that shared field, so anything that later reads
                 // privacyPolicyHtml gets the prefixed text.
-                _PrivoLor.privacyPolicyHtml = "<meta name=\"viewport\" content=\"width=device-width,minimum-scale=1.0,maximum-scale=3.0\">"+_PrivoLor.privacyPolicyHtml;
+                String viewportTag = "<meta name=\"viewport\" content=\"width=device-width,minimum-scale=1.0,maximum-scale=3.0\">";
+                if( _PrivoLor.privacyPolicyHtml == null || !_PrivoLor.privacyPolicyHtml.startsWith( viewportTag ) )
+                {
+                    _PrivoLor.privacyPolicyHtml = viewportTag+_PrivoLor.privacyPolicyHtml;
+                }
                 if( orientation != 1 && orientation != 4 )
                 {
                     _PrivoLor.backMenu.setLandscapeBackMenuAction(_PrivoLor.Default.TITLE_PRIVACY_POLICY.getString(), (Screen)p_container );        
