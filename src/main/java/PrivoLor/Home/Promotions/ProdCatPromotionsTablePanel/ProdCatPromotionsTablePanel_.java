@@ -64,6 +64,7 @@ public class ProdCatPromotionsTablePanel_ extends TablePanel implements Applicat
 	public ProdCatPromotionsTablePanel_ _D_ProdCatPromotionsTablePanel_() {
 		try {
 			pgHzPnlPromotions.removeListener(this) ;
+			PromotionsTimer.cancel();
 			PromotionsTimer.removeListener(this) ;
 			this.removeListener(this) ;
 			return this;
@@ -216,6 +217,7 @@ public class ProdCatPromotionsTablePanel_ extends TablePanel implements Applicat
 
 	@Override
 	public void onClose(Container container) {
+		if (container == this) stopTimer();
 	}
 	
 
