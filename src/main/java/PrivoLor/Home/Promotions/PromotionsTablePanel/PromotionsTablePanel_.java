@@ -132,6 +132,7 @@ public class PromotionsTablePanel_ extends TablePanel implements ApplicationTime
      */
     public void PromotionsTablePanel__onClose(Container source) {
         try {
+            this.stopTimer();
             this.cleanResources();
         } catch (Throwable e) {
             throw new VScriptRuntimeException("PromotionsTablePanel__onClose", e);
@@ -290,7 +291,8 @@ public class PromotionsTablePanel_ extends TablePanel implements ApplicationTime
      */
     public void PromotionsTablePanel__onOpen(Container source) {
         try {
-            // Rotation starts only when the panel opens. Closing it releases downloaded banners.
+            // Rotation starts only when the panel opens. Closing it stops rotation and releases
+            // downloaded banners.
             this.startTimer();
         } catch (Throwable e) {
             throw new VScriptRuntimeException("PromotionsTablePanel__onOpen", e);
