@@ -502,6 +502,7 @@ public PickerValueVO_  getOrderSearchVerifyVO()
 		orderSearchVerifyVO.verifyValue.setStringValue(_PrivoLor.OrderStrings.ITEM_PICKER_VERIFY_IRNUMBER.getString(), rowData_ );
 		orderSearchVerifyVO.defaultValue.setStringValue("false", rowData_ );
 		orderSearchVerifyVO.locale.setStringValue(_PrivoLor.LOCALE_AUS, rowData_ );
+		rowData_.applyUpdates();
 		
 		rowData_  = orderSearchVerifyVO.getNewRow();
 		orderSearchVerifyVO.Key.setStringValue("PoNumber", rowData_ );
@@ -510,6 +511,7 @@ public PickerValueVO_  getOrderSearchVerifyVO()
 		orderSearchVerifyVO.verifyValue.setStringValue(_PrivoLor.OrderStrings.ITEM_PICKER_VERIFY_PONUMBER.getString(), rowData_ );
 		orderSearchVerifyVO.defaultValue.setStringValue("false", rowData_ );
 		orderSearchVerifyVO.locale.setStringValue(_PrivoLor.LOCALE_AUS, rowData_ );
+		rowData_.applyUpdates();
 		
 		rowData_  = orderSearchVerifyVO.getNewRow();
 		orderSearchVerifyVO.Key.setStringValue("EmailAddress", rowData_ );
@@ -518,6 +520,7 @@ public PickerValueVO_  getOrderSearchVerifyVO()
 		orderSearchVerifyVO.verifyValue.setStringValue(_PrivoLor.OrderStrings.ITEM_PICKER_VERIFY_EMAIL_ADDRESS.getString(), rowData_ );
 		orderSearchVerifyVO.defaultValue.setStringValue("false", rowData_ );
 		orderSearchVerifyVO.locale.setStringValue(_PrivoLor.LOCALE_AUS, rowData_ );
+		rowData_.applyUpdates();
 		
 		rowData_  = orderSearchVerifyVO.getNewRow();
 		orderSearchVerifyVO.Key.setStringValue("MobileNumber", rowData_ );
@@ -526,6 +529,7 @@ public PickerValueVO_  getOrderSearchVerifyVO()
 		orderSearchVerifyVO.verifyValue.setStringValue(_PrivoLor.OrderStrings.ITEM_PICKER_VERIFY_MOBNUMBER.getString(), rowData_ );
 		orderSearchVerifyVO.defaultValue.setStringValue("false", rowData_ );
 		orderSearchVerifyVO.locale.setStringValue(_PrivoLor.LOCALE_AUS, rowData_ );
+		rowData_.applyUpdates();
 		
 		// AUS group for IrNumber. CustomerNumber is the default, and PoNumber, EmailAddress and
 		// MobileNumber follow.
@@ -1509,7 +1513,7 @@ public PickerValueVO_  getTitleVO()
 }
 
 /**
- * Year picker that runs from the current year up to a fixed last year, one row per year, with the
+ * Year picker that runs from the current year for sixteen years, one row per year, with the
  * key and value both set to the year as a string.
  */
 public PickerValueVO_  getYearsMaestroVO()
@@ -1521,10 +1525,9 @@ public PickerValueVO_  getYearsMaestroVO()
 		int currentYear = currentDate.year(), iYear = 0;
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 		
-		// The upper bound is a fixed year, not an offset from today. In that last year the list
-		// holds a single row, and once the current year passes it the loop never runs and the
-		// picker comes back empty.
-		for (int i = currentYear; i <= 2026; i++)
+		// The upper bound is an offset from today, the same sixteen-year span as getYearsVO, so
+		// the list always holds sixteen rows starting with the current year.
+		for (int i = currentYear; i < currentYear + 16; i++)
 		{
 			rowData_  = yearsVO.getNewRow();
 			// This reduces to iYear = i, so each row is the loop year itself.
