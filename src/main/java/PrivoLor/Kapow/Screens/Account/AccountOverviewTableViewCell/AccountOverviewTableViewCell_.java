@@ -233,9 +233,9 @@ public class AccountOverviewTableViewCell_ extends TableViewCell
 
             if ((_PrivoLor.deviceModel != null)
                 && (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)) {
-                setColumnWidth(5, 1, _PrivoLor.dellVisualStyle.RIGHT_MARGIN);
+                tblPnlAccOverviewRow.setColumnWidth(5, 1, _PrivoLor.dellVisualStyle.RIGHT_MARGIN);
             } else {
-                setColumnWidth(5, 2,
+                tblPnlAccOverviewRow.setColumnWidth(5, 2,
                                _PrivoLor.comnFunc.getWidthByPercents(
                                    _PrivoLor.dellVisualStyle.hSpacing));
             }
