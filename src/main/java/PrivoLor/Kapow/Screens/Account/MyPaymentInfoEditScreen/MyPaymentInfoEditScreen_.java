@@ -1008,8 +1008,21 @@ public class MyPaymentInfoEditScreen_ extends Screen implements ContainerListene
         if (result == 0) {
             try {
                 _PrivoLor.vrpcAddOrUpdateCreditCard.setReplyTimeout(0, _PrivoLor.replyTimeKapow);
-                _PrivoLor.vrpcAddOrUpdateCreditCard.sendVRPC(selectedCardType, txtCardNumber.getText(), selectedMonth, selectedYear, txtCCID.getText(), _PrivoLor.kapowValdtFunctions.filterPhoneField(txtPhoneNumber), txtFullName.getText(), "",
-                        Platform.toString(isPrimarySelected), _PrivoLor.getDeviceID());
+                if (_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_UK)) {
+                    String phoneNumber = tblPnlPaymentDetailsUK.txtPayPhoneCode.getText() + " " + tblPnlPaymentDetailsUK.txtPayPhone.getText();
+                    _PrivoLor.vrpcAddOrUpdateCreditCard.sendVRPC(selectedCardType, tblPnlPaymentDetailsUK.txtCardNo.getText(), selectedMonth, selectedYear, tblPnlPaymentDetailsUK.txtSecCode.getText(), _PrivoLor.kapowValdtFunctions.filterPhoneField(phoneNumber),
+                            tblPnlPaymentDetailsUK.txtCardName.getText(), tblPnlPaymentDetailsUK.txtBankInstName.getText(), Platform.toString(isPrimarySelected), _PrivoLor.getDeviceID());
+                }
+                else if (_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_AUS)) {
+                    String phoneNumber = tblPnlPaymentDetailsAUS.txtPayPhoneCode.getText() + " " + tblPnlPaymentDetailsAUS.txtPayPhone.getText();
+                    _PrivoLor.vrpcAddOrUpdateCreditCard.sendVRPC(selectedCardType, tblPnlPaymentDetailsAUS.txtCardNo.getText(), selectedMonth, selectedYear, tblPnlPaymentDetailsAUS.txtSecCode.getText(), _PrivoLor.kapowValdtFunctions.filterPhoneField(phoneNumber),
+                            tblPnlPaymentDetailsAUS.txtCardName.getText(), "CITIBANK", Platform.toString(isPrimarySelected), _PrivoLor.getDeviceID());
+                }
+                else {
+                    String txtPayPhoneStr = txtPhoneCode.getText() + " " + txtPhoneNumber.getText();
+                    _PrivoLor.vrpcAddOrUpdateCreditCard.sendVRPC(selectedCardType, txtCardNumber.getText(), selectedMonth, selectedYear, txtCCID.getText(), txtPayPhoneStr, txtFullName.getText(), "",
+                            Platform.toString(isPrimarySelected), _PrivoLor.getDeviceID());
+                }
             }
             catch (Throwable $e) {
                 throw new VScriptRuntimeException("msgBoxConfirm_onDismissed", $e);
