@@ -969,7 +969,7 @@ public void bindPostalAddress()
 
        // The hyphens are stripped from the joined parts. For example, "512" + "555-1234" gives
        // "5125551234", and that is the value stored in the address map.
-       String tempPhone = phoneAreaCode + phoneNumber;
+       String tempPhone = (phoneAreaCode == null ? "" : phoneAreaCode) + phoneNumber;
        
        tempPhone = StringUtils.replace(tempPhone, "-", "");
        
