@@ -1794,6 +1794,7 @@ public class CartOrderGuestChkOutScreen_
       						_PrivoLor.loggedInUserName = txtShipFirstName.getText();
       						if (_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_UK) )	{
       							_PrivoLor.userName_guest = tblPnlShipHandlingDetails1.txtShipFirstName.getText();
+      							_PrivoLor.loggedInUserName = tblPnlShipHandlingDetails1.txtShipFirstName.getText();
       							_PrivoLor.vrpcGuestUserCheckout.secCode = tblPnlPaymentDetails1.txtSecCode.getText();
       							_PrivoLor.vrpcGuestUserCheckout.bankName = tblPnlPaymentDetails1.txtBankInstName.getText();
       							// The payment phone is sent as code and number joined by one
@@ -1852,6 +1853,7 @@ public class CartOrderGuestChkOutScreen_
       								// sends titles.
       								if (_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_AUS) )	{
       								_PrivoLor.userName_guest = tblPnlShipHandlingDetails2.txtDeliveryFirstName.getText();
+      								_PrivoLor.loggedInUserName = tblPnlShipHandlingDetails2.txtDeliveryFirstName.getText();
       								_PrivoLor.vrpcGuestUserCheckout.secCode = tblPnlPaymentDetails2.txtSecCode.getText();
       								_PrivoLor.vrpcGuestUserCheckout.bankName = tblPnlPaymentDetails2.txtBankOrInstitution.getText();
       								String txtPayPhoneStr = tblPnlPaymentDetails2.txtPayPhoneCode.getText()+" "+tblPnlPaymentDetails2.txtPayPhone.getText();
