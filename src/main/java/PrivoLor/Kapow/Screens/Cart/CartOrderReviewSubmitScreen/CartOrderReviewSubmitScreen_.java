@@ -816,7 +816,7 @@ public class CartOrderReviewSubmitScreen_ extends Screen
                 tblPnlShipBillInfo.add(this._PrivoLor.utilFunc.addSpaceSeparator(15), "hfill=fill,vfill=fill");
                 tblPnlShipBillInfo.startNewRow();
                 tblPnlShipBillInfo.add(new SeparatorControl(getApplication(), ""), "hfill=fill,vfill=fill");
-                tblPnlShipBillInfo.add(lblShipTo, "halign=left,valign=top");
+                tblPnlShipBillInfo.add(lblShipTo, "halign=right,valign=top");
                 tblPnlShipBillInfo.add(new SeparatorControl(getApplication(), ""), "hfill=fill,vfill=fill");
                 tblPnlShipBillInfo.add(this.lblShipToAddr, "hfill=fill,vfill=fill");
                 tblPnlShipBillInfo.startNewRow();
