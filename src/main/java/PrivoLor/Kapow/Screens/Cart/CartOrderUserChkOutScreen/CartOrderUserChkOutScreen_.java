@@ -836,11 +836,10 @@ public class CartOrderUserChkOutScreen_ extends Screen implements ContainerListe
 				 }
 				 
 				 
-				 // Both fields get the same hint here. This replaces the LBL_BANK_OR_INSTITUTION
-				 // hint set earlier on the bank field, so moving either call changes which hint is
-				 // shown.
+				 // The security-code field gets the card security-code hint, and the bank field
+				 // keeps the LBL_BANK_OR_INSTITUTION hint.
 				 txtSecCode.setTextHint(_PrivoLor.MyAccountStrings.HINT_CCID_REQ_UK.getString());
-				 txtBankInstitutionName.setTextHint(_PrivoLor.MyAccountStrings.HINT_CCID_REQ_UK.getString());
+				 txtBankInstitutionName.setTextHint(_PrivoLor.CartStrings.LBL_BANK_OR_INSTITUTION.getString());
 				 
 				 
 				/* Security code and bank fields for non-US locales */
@@ -962,7 +961,7 @@ public class CartOrderUserChkOutScreen_ extends Screen implements ContainerListe
 					 tblPnlSecCode.add(lblBank2,"halign=right,valign=top");
 					
 					 tblPnlSecCode.add(new SeparatorControl(getApplication(),""),"hfill=fill,vfill=fill");
-					 tblPnlSecCode.add(new SeparatorControl(getApplication(),""),"hfill=fill,vfill=fill,colspan=2");
+					 tblPnlSecCode.add(new SeparatorControl(getApplication(),""),"hfill=fill,vfill=fill");
 					 tblPnlSecCode.startNewRow();
 					 
 					 
