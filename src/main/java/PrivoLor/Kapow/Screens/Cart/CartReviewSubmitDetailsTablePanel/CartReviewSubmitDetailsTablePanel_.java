@@ -336,7 +336,7 @@ public class CartReviewSubmitDetailsTablePanel_ extends TablePanel
             // this order exactly.
             tblPnlItemDetailRight.add( new SeparatorControl(getApplication(),""),"hfill=fill,vfill=fill,colspan=3");
             tblPnlItemDetailRight.startNewRow();
-            tblPnlItemDetailRight.add(lblSubLineItem1Name,"vfill=fill,hfill=fill");
+            tblPnlItemDetailRight.add(lblSubLineItem1Name,"vfill=fill,hfill=fill,colspan=3");
             tblPnlItemDetailRight.startNewRow();
             tblPnlItemDetailRight.add( new SeparatorControl(getApplication(),""),"hfill=fill,vfill=fill,colspan=3");
             tblPnlItemDetailRight.startNewRow();
