@@ -586,8 +586,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 				if(itemQtyInit != qty){
 					// The three-character cut in txtItemQty_onValueChange already caps typed
 					// digits at 999. This branch catches larger values that reach here anyway, and
-					// puts the old quantity back.
-					if(qty > 999){
+					// negative values, and puts the old quantity back.
+					if(qty > 999 || qty < 0){
 						this._PrivoLor.comnFunc.getMessageBoxForError(mBox, 0, true, null,
 								msg, this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
 						
