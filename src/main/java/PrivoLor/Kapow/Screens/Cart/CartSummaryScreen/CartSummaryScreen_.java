@@ -595,7 +595,7 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
                             // A value not starting with a digit is split at its first colon, and
                             // the one character after the colon is dropped. Example: "Ships in: 3
                             // days" becomes "Ships in:" and "3 days" on two lines.
-                            String modifiedString = dateStr.substring(0, lrIndxSpce + 1) + "\n" + dateStr.substring(lrIndxSpce + 2, dateStr.length());
+                            String modifiedString = dateStr.substring(0, lrIndxSpce + 1) + "\n" + dateStr.substring(Math.min(lrIndxSpce + 2, dateStr.length()), dateStr.length());
                             itemDetails.lblShipDateVal.setText(modifiedString);
                             itemDetails.lblShipDateVal.setWordWrapWidth(2, 60);
 
@@ -623,7 +623,7 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
                         int lrIndxSpce = dateDeliveryStr.indexOf(":");
                         if (lrIndxSpce > 0)
                         {
-                            String modifiedString = dateDeliveryStr.substring(0, lrIndxSpce + 1) + "\n" + dateDeliveryStr.substring(lrIndxSpce + 2, dateDeliveryStr.length());
+                            String modifiedString = dateDeliveryStr.substring(0, lrIndxSpce + 1) + "\n" + dateDeliveryStr.substring(Math.min(lrIndxSpce + 2, dateDeliveryStr.length()), dateDeliveryStr.length());
                             itemDetails.lblShipDateVal.setText(modifiedString);
                             itemDetails.lblShipDateVal.setWordWrapWidth(2, 60);
                             itemDetails.lblShipDateLbl.setText(this._PrivoLor.CartStrings.EST_DELIVERY_DATE_LBL.getString());
@@ -905,8 +905,11 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
 			cmShipNHand.setRows(shipNHandVO.createQuery());
 			cmShipNHand.setText(this._PrivoLor.selectedShipNHandling);
 			// This runs after the choice text is set from selectedShipNHandling. The picker is put
-			// back on index 0 on every activation.
-			shipNHandlingPicker.setSelectedIndex(0);
+			// back on index 0 only when the saved choice is not among the choices.
+			if (cmShipNHand.getSelectedIndex() < 0)
+			{
+				shipNHandlingPicker.setSelectedIndex(0);
+			}
 
 		// This runs after setRows so that it covers the rows just set. It applies a left spacing
 		// of 15 to every picker element.
@@ -1566,14 +1569,14 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
 
     /**
      * Restores a line item's quantity box to itemQtyInit, the quantity it was built with, which is
-     * 1 when the cart reported none or zero. US uses the non-UK panel type, and every other locale
-     * is cast to the UK type.
+     * 1 when the cart reported none or zero. UK and AUS use the UK panel type, and every other
+     * locale is cast to the non-UK type.
      */
     public void setItemQtyToDefault(int itemIndex)
     {
         try
         {
-            if (this._PrivoLor.DEVICE_LOCALE.equals(this._PrivoLor.LOCALE_US))
+            if (!(this._PrivoLor.DEVICE_LOCALE.equals(this._PrivoLor.LOCALE_UK) || this._PrivoLor.DEVICE_LOCALE.equals(this._PrivoLor.LOCALE_AUS)))
             {
                 CartSummaryDetailsTablePanel_ item = (CartSummaryDetailsTablePanel_) this.cartItemObjArray.getItem(itemIndex);
                 item.txtItemQty.setText(Platform.toString(item.itemQtyInit));
