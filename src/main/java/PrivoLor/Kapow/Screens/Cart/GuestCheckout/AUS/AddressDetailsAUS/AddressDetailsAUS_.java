@@ -1120,6 +1120,7 @@ public class AddressDetailsAUS_ extends TablePanel implements ContainerListener,
   public void txtBillCity_onValueChange(Control c) {
     try {
       _PrivoLor.kapowValdtFunctions.validateTexFieldLength(txtBillCity, 25);
+      billCheckFlag = false;
       bgBtnSelectBillAdd.setImage(_PrivoLor.Images.img_btn_unchecked.getImage());
     } catch (Throwable __throwable) {
       throw new VScriptRuntimeException("txtBillCity_onValueChange", __throwable);
@@ -1143,6 +1144,7 @@ public class AddressDetailsAUS_ extends TablePanel implements ContainerListener,
   public void txtBillCompanyPersonalName_onValueChange(Control c) {
     try {
       _PrivoLor.kapowValdtFunctions.validateTexFieldLength(txtBillCompanyPersonalName, 35);
+      billCheckFlag = false;
       bgBtnSelectBillAdd.setImage(_PrivoLor.Images.img_btn_unchecked.getImage());
     } catch (Throwable __throwable) {
       throw new VScriptRuntimeException("txtBillCompanyPersonalName_onValueChange", __throwable);
@@ -1193,6 +1195,7 @@ public class AddressDetailsAUS_ extends TablePanel implements ContainerListener,
   public void txtBillLastName_onValueChange(Control c) {
     try {
       _PrivoLor.kapowValdtFunctions.validateTexFieldLength(txtBillLastName, 30);
+      billCheckFlag = false;
       bgBtnSelectBillAdd.setImage(_PrivoLor.Images.img_btn_unchecked.getImage());
     } catch (Throwable __throwable) {
       throw new VScriptRuntimeException("txtBillLastName_onValueChange", __throwable);
@@ -1274,6 +1277,7 @@ public class AddressDetailsAUS_ extends TablePanel implements ContainerListener,
   public void txtBillPostCode_onValueChange(Control c) {
     try {
       _PrivoLor.kapowValdtFunctions.validateTexFieldLength(txtBillPostCode, 7);
+      billCheckFlag = false;
       bgBtnSelectBillAdd.setImage(_PrivoLor.Images.img_btn_unchecked.getImage());
     } catch (Throwable __throwable) {
       throw new VScriptRuntimeException("txtBillPostCode_onValueChange", __throwable);
