@@ -584,6 +584,8 @@ try {
     /* End of Save CC Info */
     /* ********** Begin of Email Id;Create Account and Email offers */
     startNewRow();
+    add(tblPnlPayPhone,"hfill=fill,vfill=fill");
+    startNewRow();
     add(txtPayEmail,"hfill=fill,vfill=fill");
     startNewRow();
 
@@ -789,6 +791,7 @@ public void hideKeyBoard()
         txtSecCode.setHidesKeyboardOnFinishEditing(true);
         txtPayPhone.setHidesKeyboardOnFinishEditing(true);
         txtPayEmail.setHidesKeyboardOnFinishEditing(true);
+        txtBankOrInstitution.setHidesKeyboardOnFinishEditing(true);
         secTxtPayPassword.setHidesKeyboardOnFinishEditing(true);
         secTxtPayPasswordConfirm.setHidesKeyboardOnFinishEditing(true);
 
