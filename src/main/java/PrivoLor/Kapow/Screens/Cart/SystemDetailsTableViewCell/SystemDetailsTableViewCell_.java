@@ -85,7 +85,7 @@ public class SystemDetailsTableViewCell_
     try {
       lblType.setWordWrapWidth(1, _PrivoLor.comnFunc.getWidthByPixels(80));
       lblContent.setWordWrapWidth(1, _PrivoLor.comnFunc.getWidthByPixels(80));
-      if(_PrivoLor.dtRowArrayProductDetails != null) 
+      if(_PrivoLor.arrGetSystemDetailsItem != null) 
       {
       	DataRow dtRowLocProduct = _PrivoLor.arrGetSystemDetailsItem.getItem(_row);
       	if(dtRowLocProduct != null)
