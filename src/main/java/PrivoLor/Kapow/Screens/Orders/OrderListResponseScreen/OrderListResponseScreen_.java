@@ -564,9 +564,9 @@ public class OrderListResponseScreen_ extends Screen
             hzPnlMore.setColumnWidth(0, 2, 95);
             hzPnlMore.setInsets(10, 0, 0, 0);
 
-            // The button shows when at least a full page exists: 10 orders with 10 per page shows
-            // it, 9 hides it.
-            if (_PrivoLor.totalNumberOfOrders < resultsPerPage) {
+            // The button shows when more than a full page exists: 11 orders with 10 per page shows
+            // it, 10 hides it.
+            if (_PrivoLor.totalNumberOfOrders <= resultsPerPage) {
                 isLoadMoreResults = false;
             } else {
                 isLoadMoreResults = true;
@@ -738,16 +738,15 @@ public class OrderListResponseScreen_ extends Screen
 
         try {
             int tempPageIndex = pageIndex;
-            pageIndex += 1;
             // The check uses the page number from before the increment, and pageIndex advances
-            // even when no request goes out because the network is down. With 25 orders: page 1
+            // only when a request goes out. With 25 orders: page 1
             // gives 10 < 25, so page 2 is requested; page 2 gives 20 < 25, so page 3 is requested;
-            // page 3 gives 30, which is not below 25, so nothing is sent, but pageIndex still
-            // becomes 4.
+            // page 3 gives 30, which is not below 25, so nothing is sent and pageIndex stays 3.
             if (tempPageIndex * 10 < _PrivoLor.totalNumberOfOrders) {
                 String status;
                 status = _PrivoLor.appCommPanel.checkNetworkStatus();
                 if (_PrivoLor.NETWORK_AVAILABLE.equals(status)) {
+                    pageIndex += 1;
                     _PrivoLor.vrpcGetOrders.setReplyTimeout(0, _PrivoLor.replyTimeOut);
                     _PrivoLor.vrpcGetOrders.sendVRPC(verifyType, verifyValue, searchType, searchValue, pageIndex + "");
                 }
