@@ -438,10 +438,12 @@ public class OrderStatusHelpScreen_ extends Screen implements ContainerListener,
 					tblScrPnlOrderRequestHelp.startNewRow();
 					tblScrPnlOrderRequestHelp.add(new SeparatorControl(getApplication(), ""), "hfill=fill, vfill=fill");
 					tblScrPnlOrderRequestHelp.add(lblBody, "hfill=fill, vfill=fill");
-					// The last entry gets a 20-high separator spanning all three columns and
-					// starts no new row, so no empty row is left at the end of the list.
+					// The last entry gets its own row with a 20-high separator spanning all three
+					// columns, and no row is started after it, so no empty row is left at the end of the list.
 					if(i == (_PrivoLor.arrRowsHelpMeFindIt.length()-1))
 					{
+						tblScrPnlOrderRequestHelp.add(new SeparatorControl(getApplication(), ""), "hfill=fill, vfill=fill");
+						tblScrPnlOrderRequestHelp.startNewRow();
 						SeparatorControl sepObj = new SeparatorControl(getApplication(), "sepObj");
 						sepObj.setHeight(20);
 						tblScrPnlOrderRequestHelp.add(sepObj, "hfill=fill, vfill=fill, colspan=3");						
