@@ -1605,10 +1605,10 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 			if(dtRowLoc != null){				
 				String message = dtRowLoc.getString("addToCart_response.addToCartStatus");
 				
-				// checkSessionExist is given the status before the null test, so it must cope with
-				// a null status. Rows with a null status show no box but still reach the cursor
+				// The null test runs before checkSessionExist, so a null status is never passed to
+				// it. Rows with a null status show no box but still reach the cursor
 				// release below.
-				if(checkSessionExist(message) && message != null){
+				if(message != null && checkSessionExist(message)){
 				// Success is matched by upper-casing the status. The max-count case below
 				// lower-cases both sides instead.
 				if(_PrivoLor.CartStrings.KAPOW_SUCCESS.getString().
@@ -4731,6 +4731,8 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
                     // The timeout is set before sending so that it applies to this request.
                     this._PrivoLor.vrpcGetCartAfterUpdateOrRemove.setReplyTimeout(0, this._PrivoLor.replyTimeGetCart);
                     this._PrivoLor.vrpcGetCartAfterUpdateOrRemove.sendVRPC(this._PrivoLor.getDeviceID());
+                } else {
+                    this._PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
                 }
             } else {
                 // The cursor is cleared here because no follow-up request is sent on this path.
