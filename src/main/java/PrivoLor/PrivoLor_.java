@@ -5817,7 +5817,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 
 			Platform.println("arrRowPostNewThreads Length = " + arrRowPostNewThreads.length());
 
-			if (arrRowPostNewThreads != null)
+			if (arrRowPostNewThreads != null && arrRowPostNewThreads.length() > 0)
 			{
 				// Only the first row's status message decides the outcome.
 				responseStatus = arrRowPostNewThreads.getItem(0).getString("postNew_threads.StatusMessage");
@@ -5841,10 +5841,14 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				}
 				else
 				{
-					// The wait cursor is released here only when the post did not succeed; on
+					// The wait cursor is released here when the post did not succeed; on
 					// success this method sends the threads request instead.
 					appCommPanel.handleWaitCursorOnCallBack();
 				}
+			}
+			else
+			{
+				appCommPanel.handleWaitCursorOnCallBack();
 			}
 		}
 		catch (Throwable t)
@@ -6246,7 +6250,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				dtRowResponseToExistingThread = dtRowSetResponseToExistingThreads.next();
 			}
 			Platform.println("arrRowResponseToExistingThreads Length = " + arrRowResponseToExistingThreads.length());
-			if (arrRowResponseToExistingThreads != null) {
+			if (arrRowResponseToExistingThreads != null && arrRowResponseToExistingThreads.length() > 0) {
 				String STATUS = arrRowResponseToExistingThreads.getItem(0).getString("responseToExisting_threads.StatusMessage");
 				Platform.println("STATUS = " + STATUS + " SUPPORT_GROUP_FORUM_ID = "+SUPPORT_GROUP_FORUM_ID+" SUPPORT_GROUP_THREAD_ID = "+SUPPORT_GROUP_THREAD_ID );
 
@@ -6265,6 +6269,9 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 					isRespondedToThread = false;
 					appCommPanel.handleWaitCursorOnCallBack();
 				}
+			} else {
+				isRespondedToThread = false;
+				appCommPanel.handleWaitCursorOnCallBack();
 			}
 		} catch (Throwable t) {
 			throw new VScriptRuntimeException("vrpcResponseToExistingThreads_onReplyReceived", t);
@@ -6868,9 +6875,12 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				NUMBER_OF_REC = "0" + " " + CommunityStrings.SEARCH_RESULTS_SUFFIX.getString();
 				isSearchingCommunity = true;
 				
-				// This needs scrSupportSearchResults to have been created by an earlier successful
-				// reply; otherwise the call fails on null.
-				scrSupportSearchResults.setTitleBar();
+				// The title bar is reset only when an earlier successful reply created
+				// scrSupportSearchResults.
+				if (scrSupportSearchResults != null)
+				{
+					scrSupportSearchResults.setTitleBar();
+				}
 			}
 		}
 		catch(Throwable ex)
