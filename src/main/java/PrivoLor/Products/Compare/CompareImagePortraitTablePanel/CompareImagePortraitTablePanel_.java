@@ -96,7 +96,7 @@ public class CompareImagePortraitTablePanel_ extends com.telrebex.application.to
 			this.add(tblPnl1, "hfill=fill,vfill=fill");
 			this.add(tblPnl2, "hfill=fill,vfill=fill");
 			this.startNewRow();
-			this.add(this._PrivoLor.uiDesignFunctions.getHorizontalLine(), "hfill=fill,vfill=fill,colspan=3");
+			this.add(this._PrivoLor.uiDesignFunctions.getHorizontalLine(), "hfill=fill,vfill=fill,colspan=2");
 
 			// The two widths of 50 add up to 100 and split the row evenly.
 			this.setColumnWidth(0, 2, 50);
