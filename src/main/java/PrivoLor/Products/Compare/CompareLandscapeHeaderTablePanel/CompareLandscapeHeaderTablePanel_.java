@@ -452,7 +452,7 @@ public class CompareLandscapeHeaderTablePanel_ extends TablePanel implements Con
       {
         _PrivoLor.vrpcAddToCart.setReplyTimeout(0,_PrivoLor.replyTimeKapow);
         _PrivoLor.vrpcAddToCart.sendVRPC(_PrivoLor.getDeviceID(),_PrivoLor.classProductDetailsSort.prodId2,
-                                            _PrivoLor.classProductDetailsSort.strProdSecId1,_PrivoLor.classProductDetailsSort.strIsAccessoryProd2,
+                                            _PrivoLor.classProductDetailsSort.strProdSecId2,_PrivoLor.classProductDetailsSort.strIsAccessoryProd2,
                                             _PrivoLor.clientConstants.ADD_TO_CART_QTY);
       }
     }
@@ -475,7 +475,7 @@ public class CompareLandscapeHeaderTablePanel_ extends TablePanel implements Con
       {
         _PrivoLor.vrpcAddToCart.setReplyTimeout(0,_PrivoLor.replyTimeKapow);
         _PrivoLor.vrpcAddToCart.sendVRPC(_PrivoLor.getDeviceID(),_PrivoLor.classProductDetailsSort.prodId3,
-                                                  _PrivoLor.classProductDetailsSort.strProdSecId1,_PrivoLor.classProductDetailsSort.strIsAccessoryProd3,
+                                                  _PrivoLor.classProductDetailsSort.strProdSecId3,_PrivoLor.classProductDetailsSort.strIsAccessoryProd3,
                                                   _PrivoLor.clientConstants.ADD_TO_CART_QTY);
       }
      }
