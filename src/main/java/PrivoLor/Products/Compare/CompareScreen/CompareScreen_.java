@@ -133,7 +133,7 @@ public class CompareScreen_ extends Screen implements ApplicationActionListener,
             this.tblPnlCompareLandScape = new TablePanel(getApplication(), "tblPnlCompareLandScape");
             this.tskBarCommon = (new CommonTaskBar_(getApplication(), "tskBarCommon"))._CommonTaskBar_();
             // Stays null unless onCreate builds the landscape layout for three or more products.
-            // updateImages relies on that same count before using it.
+            // updateImages checks that it was built before using it.
             this.tblPnlCompareImageLandscape = null;
             this.stkPnlCompare = new StackPanel(getApplication(), "stkPnlCompare");
             this.landscapeBackAction = new ApplicationAction(getApplication(), "landscapeBackAction");
@@ -374,7 +374,7 @@ public class CompareScreen_ extends Screen implements ApplicationActionListener,
                 tblPnlABCompare.tblPnlCompareImagePortrait.updateImageURI(_PrivoLor.classProductDetailsSort.strProd1URI, _PrivoLor.classProductDetailsSort.strProd2URI);
             // The landscape image panel exists only when more than two products were selected at
             // creation.
-            if(_PrivoLor.arrayCompare.length() > 2)
+            if(tblPnlCompareImageLandscape != null && _PrivoLor.arrayCompare.length() > 2)
                 tblPnlCompareImageLandscape.updateImageURI(_PrivoLor.classProductDetailsSort.strProd1URI, _PrivoLor.classProductDetailsSort.strProd2URI, _PrivoLor.classProductDetailsSort.strProd3URI);
         } catch(Throwable e) {
             throw new VScriptRuntimeException("updateImages", e);
