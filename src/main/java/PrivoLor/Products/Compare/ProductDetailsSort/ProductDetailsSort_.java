@@ -241,16 +241,17 @@ public class ProductDetailsSort_ extends UIObject {
 			int loopIndicator = 1;
 			int indexLoop = 0;
 			boolean exitLoop = false;
+			int iMissCount = 0;
 			MutableDataRowList dtProductsTemp = new MutableDataRowList();
 			while (dtRowLoc != null) {
 				dtProducts1.addItem(dtRowLoc);
 				dtRowLoc = this._PrivoLor.dtRowProductDetails.next();
 			}
 			// maxLoop is read before the reorder. The scan stops once loopIndicator passes the
-			// original row count.
+			// original row count, or when a full pass finds no row with the wanted key.
 			int maxLoop = dtProducts1.length();
 			// Reorder the first product's attributes by their key attribute (1, 2, 3, ...)
-			while (!exitLoop) {
+			while (!exitLoop && maxLoop > 0) {
 				int temp = Platform.createInteger(
 						dtProducts1.getItem(indexLoop).getString(
 								"product_attributes.v_vms_key_attr_"))
@@ -258,6 +259,9 @@ public class ProductDetailsSort_ extends UIObject {
 				if (loopIndicator == temp) {
 					dtProductsTemp.addItem(dtProducts1.getItem(indexLoop));
 					loopIndicator++;
+					iMissCount = 0;
+				} else if (++iMissCount >= maxLoop) {
+					exitLoop = true;
 				}
 
 				if (loopIndicator > maxLoop) {
@@ -403,6 +407,7 @@ public class ProductDetailsSort_ extends UIObject {
 								dtProducts2.removeItem(dtProducts2.getItem(j));
 								/* Remove the item from the list as found */
 								bFound = true;
+								break;
 							}
 						}
 						if (!bFound) {
@@ -482,6 +487,7 @@ public class ProductDetailsSort_ extends UIObject {
 								dtProducts1.removeItem(dtProducts1.getItem(j));
 
 								bFound = true;
+								break;
 							}
 						}
 
@@ -552,6 +558,7 @@ public class ProductDetailsSort_ extends UIObject {
 							this.arrProduct2Content.addItem(strContent2);
 							dtProducts2.removeItem(dtProducts2.getItem(j));
 									bFound = true;
+							break;
 						}
 					}
 					if (!bFound) {
@@ -570,6 +577,7 @@ public class ProductDetailsSort_ extends UIObject {
 							this.arrProduct3Content.addItem(strContent2);
 							dtProducts3.removeItem(dtProducts3.getItem(j));
 							bFound = true;
+							break;
 						}
 					}
 					if (!bFound) {
@@ -600,6 +608,7 @@ public class ProductDetailsSort_ extends UIObject {
 							dtProducts3.removeItem(dtProducts3.getItem(j));
 
 							bFound = true;
+							break;
 						}
 					}
 					if (!bFound) {
