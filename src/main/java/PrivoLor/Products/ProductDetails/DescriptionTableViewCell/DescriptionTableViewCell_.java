@@ -129,6 +129,7 @@ public class DescriptionTableViewCell_ extends TableViewCell implements
 						setFocusedCellBackground(Background
 								.createColorRectangleBackground(_PrivoLor.dellVisualStyle
 										.getDellBlueColor()));
+						_PrivoLor.dellVisualStyle.setScreenHeaderLabelProperties(lblOptions);
 						pbIcon.setImage(_PrivoLor.Images.imgOverview
 								.getImage());
 					}					
@@ -150,6 +151,7 @@ public class DescriptionTableViewCell_ extends TableViewCell implements
 						setFocusedCellBackground(Background
 								.createColorRectangleBackground(_PrivoLor.dellVisualStyle
 										.getDellBlueColor()));
+						_PrivoLor.dellVisualStyle.setScreenHeaderLabelProperties(lblOptions);
 						pbIcon.setImage(_PrivoLor.Images.imgTechSpecs
 								.getImage());
 					}					
@@ -173,11 +175,11 @@ public class DescriptionTableViewCell_ extends TableViewCell implements
 						if (_PrivoLor.deviceModel != null&&_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1) {
 							tblPnlDescription.setRowHeight(0, 1, 0);
 							tblPnlLegal.setRowHeight(0, 1,0);
+						} else {
+							// These heights apply on other devices in this branch.
+							tblPnlDescription.setRowHeight(0, 1, 43);
+							tblPnlLegal.setRowHeight(0, 1,45);
 						}
-						// These heights apply on every device in this branch and are set after the
-						// iPhone-only ones.
-						tblPnlDescription.setRowHeight(0, 1, 43);
-						tblPnlLegal.setRowHeight(0, 1,45);
 						lblOptions.setForeColor(ApplicationColors.Gray);
 						pbIcon
 								.setImage(_PrivoLor.Images.imgReviewsDisabled
@@ -188,6 +190,7 @@ public class DescriptionTableViewCell_ extends TableViewCell implements
 						setFocusedCellBackground(Background
 								.createColorRectangleBackground(_PrivoLor.dellVisualStyle
 										.getDellBlueColor()));
+						_PrivoLor.dellVisualStyle.setScreenHeaderLabelProperties(lblOptions);
 						pbIcon.setImage(_PrivoLor.Images.imgReviews
 								.getImage());
 						lblOptions
@@ -296,8 +299,10 @@ public class DescriptionTableViewCell_ extends TableViewCell implements
 			
 			tblPnlLegal.add(new SeparatorControl(getApplication(), ""),"hfill=fill, valign=center");
 			tblPnlLegal.add(bgBtnLegal, "halign=left, vfill=fill, colspan=2");
-			// This runs after the device branch, so the legal row ends up 60 high on every device.
-			tblPnlLegal.setRowHeight(0, 1, 60);
+			// This runs after the device branch, so the legal row ends up 60 high on devices other than the iPhone.
+			if (_PrivoLor.deviceModel == null || _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) == -1) {
+				tblPnlLegal.setRowHeight(0, 1, 60);
+			}
 
 			// Only the description panel is added to the cell here.
 			add(tblPnlDescription, "hfill=fill,vfill=fill");
