@@ -86,7 +86,7 @@ public class OverviewPdctDescrptnTableViewCell_ extends TableViewCell implements
 		    		// rethrown as a VScriptRuntimeException.
 		    		_imgObj.text = _PrivoLor.dtRowProdDetails.getString("product.productDescription");
 		    		_imgObj.fontType = _PrivoLor.dellVisualStyle.getCompareContentFont();
-		    		_imgObj.width = _PrivoLor.comnFunc.getWidthByPixels(95);
+		    		_imgObj.width = _PrivoLor.comnFunc.getWidthByPixels(90);
 		    		_lstObject.addItem(_imgObj);
 		    		// For example, a measured height of 100 gives a row of 135.
 		    		_height = _PrivoLor.comnFunc.getCellHeight(_lstObject);
