@@ -198,7 +198,7 @@ public class ProductCategoryTablePanel_ extends TablePanel
             averageRatingNumberFormat.setRoundedValue(true);
             String strRating = _PrivoLor.dtRowProdDetails.getString("product.rating");
             // A blank rating draws zero stars and leaves lblStarsCount without text.
-            if(strRating.trim().length() > 0)
+            if(strRating != null && strRating.trim().length() > 0)
             {
                 double dblAverageRating = Platform.parseDouble(strRating);
                 averageRatingNumberFormat.setValue(dblAverageRating);
@@ -335,7 +335,7 @@ public class ProductCategoryTablePanel_ extends TablePanel
             // product.shipFast equals "true" ignoring case and hidden for any other value. Other
             // locales leave its visibility as is and never add it to the layout.
             if(_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_AUS) || _PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_UK))
-                if(doesShipFast.toUpperCase().equals("TRUE"))
+                if(doesShipFast != null && doesShipFast.toUpperCase().equals("TRUE"))
                     tblPnlDellRightShipFast.setVisible(true);
                 else
                     tblPnlDellRightShipFast.setVisible(false);
