@@ -320,7 +320,7 @@ public class ProductDetailsTablePanel_ extends TablePanel implements ContainerLi
 					// A product without a parent category cannot be compared, so it is never added
 					// and an info box is shown instead.
 					if(_PrivoLor.dtRowProdDetails.getString("product.ParentCategoryId") == null) {
-						(msgBox) = _PrivoLor.comnFunc.getMessageBoxForInfo((msgBox), 0, true, _PrivoLor.ProductStrings.PRODUCT_NO_DETAILS_FOUND.getString(), null, _PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
+						_PrivoLor.comnFunc.getMessageBoxForInfo(null, 0, true, _PrivoLor.ProductStrings.PRODUCT_NO_DETAILS_FOUND.getString(), null, _PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
 						return;
 					}
 					else
@@ -423,8 +423,8 @@ public class ProductDetailsTablePanel_ extends TablePanel implements ContainerLi
 
 		public void msgBox_onDismissed(MessageBox messageBox, int contextId, int dismissalType, int result, java.lang.String value) {
 			// A result of 0 replaces the shared compare list with a new empty one and hides the
-			// compare footer. msgBox is shared by the limit, category and no-details boxes, so any
-			// of them dismissed with 0 lands here.
+			// compare footer. msgBox is shared by the limit and category boxes, so either of them
+			// dismissed with 0 lands here.
 			if(result == 0) {
 				try {
 				_PrivoLor.arrayCompare = new com.telrebex.application.toolkit.ui.collections.MutableList();
