@@ -540,12 +540,12 @@ tblVwLstCell.add (new SeparatorControl(getApplication(),"") ,"hfill=fill,vfill=f
 
                                                                                          if(row==0){
 
-                                                                                         // This calls trim on the overview content with no
-                                                                                         // null check, so a null overviewContent fails here
-                                                                                         // and is rethrown wrapped. When the trimmed content
-                                                                                         // is empty, row 0 does nothing and returns before
+                                                                                         // A null overviewContent is treated like empty
+                                                                                         // content. When the content is null or empty after
+                                                                                         // trimming, row 0 does nothing and returns before
                                                                                          // the row 1 and row 2 checks.
-                                                                                         if(_PrivoLor.dtRowProdDetails.getString("product.overviewContent").trim().length()>0){
+                                                                                         if(_PrivoLor.dtRowProdDetails.getString("product.overviewContent")!=null
+                                                                                            &&_PrivoLor.dtRowProdDetails.getString("product.overviewContent").trim().length()>0){
    					                                                                                                                                     _PrivoLor.scrFunctions.getNewOverviewScreen();
                                                                                                                                                  _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.overviewScreen,0);
                                                                                                                                                 
