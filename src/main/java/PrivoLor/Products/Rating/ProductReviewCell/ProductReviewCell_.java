@@ -151,7 +151,8 @@ public class ProductReviewCell_
             _PrivoLor.vrpcReviews.setReplyTimeout(0, _PrivoLor.replyTimeOutReviews);
             _PrivoLor.vrpcReviews.send();
           }
-        } else {
+        }
+        {
           lblCustomerName.setText(formatRequiredTxt(_PrivoLor.reviewRatingVO.UserNickname.getStringValue(dtRowLoc), 7));
           lblTitle.setText(formatRequiredTxt(_PrivoLor.reviewRatingVO.Title.getStringValue(dtRowLoc), 16));
           lblCustomerLocation.setText(_PrivoLor.reviewRatingVO.UserLocation.getStringValue(dtRowLoc));
@@ -217,9 +218,9 @@ public class ProductReviewCell_
       tblPnlReview.add(lblCustomerName, "hfill=fill,vfill=fill");
       tblPnlReview.add(new SeparatorControl(getApplication(), ""), "hfill=fill, valign=center");
       tblPnlReview.add(lblTitle, "hfill=fill,vfill=fill");
-      // btnExpand takes column 3 and spans all five rows. The rows below therefore fill only
+      // btnExpand takes column 3 and spans rows 0 to 3. Rows 1 to 3 therefore fill only
       // columns 0 to 2, using a two-column separator followed by one content item.
-      tblPnlReview.add(btnExpand, "halign=right,rowspan=5");
+      tblPnlReview.add(btnExpand, "halign=right,rowspan=4");
       tblPnlReview.startNewRow();
       tblPnlReview.add(new SeparatorControl(getApplication(), ""), "hfill=fill,colspan=2");
       tblPnlReview.add(tblPnlRating, "hfill=fill");
