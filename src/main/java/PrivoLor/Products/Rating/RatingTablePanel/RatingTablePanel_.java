@@ -134,6 +134,7 @@ public class RatingTablePanel_ extends TablePanel implements ContainerListener {
                     if (ratedRatingFraction == .9) {
                         picBox.setImage(_PrivoLor.Images.pointNineImage.getImage());
                     }
+                    ratedRatingFraction = 0.0;
                 }
             }
         } catch (Throwable e) {
@@ -219,6 +220,10 @@ public class RatingTablePanel_ extends TablePanel implements ContainerListener {
                         }
                         if (dblFractionalRating == .9) {
                             picBox.setImage(_PrivoLor.Images.pointNineImage.getImage());
+                            dblFractionalRating = 0.0;
+                        }
+                        if (dblFractionalRating == 1.0) {
+                            picBox.setImage(_PrivoLor.Images.dellYellowStar.getImage());
                             dblFractionalRating = 0.0;
                         }
                     }
