@@ -207,7 +207,7 @@ public class CategoryTableViewCell_ extends com.telrebex.application.toolkit.ui.
 			// exist.
 			tblPnlPromotions = new ProdCatPromotionsTablePanel_(this.getApplication(),"")._ProdCatPromotionsTablePanel_();
 			if(tblPnlPromotions.isBannersPresent)
-				this.add(tblPnlPromotions,"hfill=fill,vfill=fill,colspan=7");
+				this.add(tblPnlPromotions,"hfill=fill,vfill=fill,colspan=6");
 			this.startNewRow();
 			
 			
