@@ -353,7 +353,9 @@ public class ProductSearchCell_ extends TableViewCell implements ContainerListen
 					acc = Platform.toString(_PrivoLor.productsSearchVO.isAccessory.getBooleanValue(dtRowLoc).booleanValue()).toUpperCase();
 				}
 				String strPrice = _PrivoLor.productsSearchVO.discountPrice.getStringValue(dtRowLoc);
-				strPrice.substring(0, strPrice.indexOf("."));
+				if (strPrice != null && strPrice.indexOf(".") != -1) {
+					strPrice.substring(0, strPrice.indexOf("."));
+				}
 				String strPriceAus = _PrivoLor.productsSearchVO.discountPriceAus.getStringValue(dtRowLoc);
 				if (strPrice != null && strPrice.trim().length() > 0) {
 					// Price text by locale. Under LOCALE_AUS, accessories show discountPrice and
@@ -391,6 +393,7 @@ public class ProductSearchCell_ extends TableViewCell implements ContainerListen
 				// since the cell may have shown a compared product before.
 				bgBtnCompare.setImage(_PrivoLor.Images.imgCompareBtn.getImage());
 				bgBtnCompare.setVisible(true);
+				isCompareDisabled = false;
 				// An empty thumbnail URI shows the default product image. Otherwise the download
 				// helper gets the row index and a type that depends on CURRENT_SCREEN.
 				String strURL = _PrivoLor.productsSearchVO.productThumbnailUri.getStringValue(dtRowLoc);
@@ -423,11 +426,11 @@ public class ProductSearchCell_ extends TableViewCell implements ContainerListen
 					// Paging starts when the row at index prodSearchVOSize - 1 is shown. For
 					// example, with 10 rows loaded, showing row 9 asks for the next page.
 					_PrivoLor.vrpcProductsSearch.setReplyTimeout(0, _PrivoLor.replyTimeOut);
-					// The page index is advanced before the network check.
-					_PrivoLor.prd_pageIndex = _PrivoLor.prd_pageIndex + 1;
-					Platform.println("onCellInfo :: SortBy = " + _PrivoLor.productsListSortOption + " Sort Order = " + _PrivoLor.productsListSortOrder + " PageIndex = " + _PrivoLor.prd_pageIndex);
 					String networkAvailability = _PrivoLor.appCommPanel.checkNetworkStatus();
 					if (_PrivoLor.NETWORK_AVAILABLE.equals(networkAvailability)) {
+						// The page index is advanced only when the network is available.
+						_PrivoLor.prd_pageIndex = _PrivoLor.prd_pageIndex + 1;
+						Platform.println("onCellInfo :: SortBy = " + _PrivoLor.productsListSortOption + " Sort Order = " + _PrivoLor.productsListSortOrder + " PageIndex = " + _PrivoLor.prd_pageIndex);
 						// This branch uses the application's CURR_SCREEN, not this cell's
 						// CURRENT_SCREEN. Only the search screen goes through searchProductsHere;
 						// every other screen pages the category with a page size of "10".
