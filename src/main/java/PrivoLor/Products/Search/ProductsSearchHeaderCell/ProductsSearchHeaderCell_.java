@@ -482,7 +482,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
                    isAccessory = "False";
                 }  
 				String discountedPrice = _PrivoLor.productsSearchVO.discountPrice.getStringValue(dtRowLoc);
-			    discountedPrice.substring(0,discountedPrice.indexOf(".")); 
+			    if (discountedPrice != null && discountedPrice.indexOf(".") >= 0) discountedPrice.substring(0,discountedPrice.indexOf("."));
 				  
 				String discountedPriceAus = _PrivoLor.productsSearchVO.discountPriceAus.getStringValue(dtRowLoc);
 				// The price text is set only when discountedPrice is not blank. AUS picks the
@@ -531,6 +531,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 				bgBtnCompare.setImage(_PrivoLor.Images.imgCompareBtn.getImage());
 				bgBtnCompare.setVisible(true);
 
+				isCompareDisabled = false;
 				String strURL =  _PrivoLor.productsSearchVO.productThumbnailUri.getStringValue(dtRowLoc);
 
 				// An empty URL shows the default product image. Otherwise the image depends on
@@ -584,12 +585,12 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 						  }
 						  
 					   _PrivoLor.vrpcProductsSearch.setReplyTimeout(0, _PrivoLor.replyTimeOut);
-					   _PrivoLor.prd_pageIndex = _PrivoLor.prd_pageIndex + 1;
-					   Platform.println("onCellInfo :: SortBy = " + _PrivoLor.productsListSortOption + " Sort Order = "+ _PrivoLor.productsListSortOrder + " PageIndex = " + _PrivoLor.prd_pageIndex);
 			                
 					  String status = _PrivoLor.appCommPanel.checkNetworkStatus();
 			          if(_PrivoLor.NETWORK_AVAILABLE.equals(status)) 
 					   {
+						_PrivoLor.prd_pageIndex = _PrivoLor.prd_pageIndex + 1;
+						Platform.println("onCellInfo :: SortBy = " + _PrivoLor.productsListSortOption + " Sort Order = "+ _PrivoLor.productsListSortOrder + " PageIndex = " + _PrivoLor.prd_pageIndex);
 						// Screens other than product search page through category results with a
 						// page size of "10". The search screen asks searchProductsHere for the
 						// same page index.
