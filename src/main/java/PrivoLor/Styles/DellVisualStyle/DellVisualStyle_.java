@@ -2670,7 +2670,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					bgBtn.setFocusedBackground(Background.createHorizontalTiledImageRectangleBackground(_PrivoLor.Images.img_btn_greytile_scan_f.getImage(),5,8));
 				}
 				else {
-					bgBtn.setBackground(Background.createHorizontalTiledImageRectangleBackground(_PrivoLor.Images.img_btn_greytile_scan,10,15));
+					bgBtn.setBackground(Background.createHorizontalTiledImageRectangleBackground(_PrivoLor.Images.img_btn_greytile_scan.getImage(),10,15));
 					bgBtn.setFocusedBackground(Background.createHorizontalTiledImageRectangleBackground(_PrivoLor.Images.img_btn_greytile_scan_f.getImage(),10,15));
 				}
 				
