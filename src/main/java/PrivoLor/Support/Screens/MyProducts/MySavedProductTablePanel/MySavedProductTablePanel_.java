@@ -81,6 +81,8 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 
 	public StackPanel stkPnlDelete;
 
+	private String pendingServiceTag;
+
 	public MySavedProductTablePanel_(UIApplication app, String name)
 	{
 		super(app, name);
@@ -675,7 +677,7 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 				arrDeleteSavedProduct.removeItem( arrDeleteSavedProductTemp.getItem(i));
 			}
 
-			stkPnlDelete.setVisible(false);
+			stkPnlDelete.select(hzPanelDeleteEmpty);
 			if(_PrivoLor.mySavedProductVO.hasSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString()))
 			{
 				while(!_PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString()))
@@ -701,7 +703,7 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 			}
 			// In contact-us mode the no-service-tag bar stays on screen after a delete.
 			if(!_PrivoLor.isFromContactUs) 
-				hzPanelDeleteEmpty.setVisible(false);
+				stkPnlDelete.setVisible(false);
 		}
 		catch(Throwable t)
 		{
@@ -1007,9 +1009,9 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 	}
 
 	/**
-	 * Outside edit mode a tap does not act at once. It stores the tapped row in dataRow, shows the
-	 * warranty-check message and starts the timer. timerControl_timerFired then reads dataRow to
-	 * build the request.
+	 * Outside edit mode a tap does not act at once. It stores the tapped row's service tag, shows
+	 * the warranty-check message and starts the timer. timerControl_timerFired then reads that tag
+	 * to build the request.
 	 */
 	public void stkTableMySavedProducts_onEnterKey(TableViewControl c,int group ,int row)    
 	{
@@ -1021,6 +1023,7 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 			{
 				startTimer(); 
 				dataRow = getRowAtIndex(row);
+				pendingServiceTag = _PrivoLor.mySavedProductVO.serviceTag.getStringValue(dataRow);
 				msgBoxAlert = _PrivoLor.comnFunc.getMessageBoxForInfo(msgBoxAlert, 0,false, null, _PrivoLor.SupportStrings.MSG_WARRANTY_CHECK.getString(), null, null);
 			}
 			else
@@ -1087,7 +1090,7 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 			String status = _PrivoLor.appCommPanel.checkNetworkStatus();
 			// The request is always prepared from the stored row's service tag. It is sent only
 			// when the network status equals NETWORK_AVAILABLE; otherwise nothing is sent.
-			_PrivoLor.vrpcServiceTagScanDetails.prepare(_PrivoLor.mySavedProductVO.serviceTag.getStringValue(dataRow));
+			_PrivoLor.vrpcServiceTagScanDetails.prepare(pendingServiceTag);
 			if (_PrivoLor.NETWORK_AVAILABLE.equals(status)) 
 			{
 				_PrivoLor.vrpcServiceTagScanDetails.saveProductFlag=false;
