@@ -291,13 +291,12 @@ public void MySavedProductsScreen__onActivate(Container source) {
 				mySavedProductTablePanel.doCancel();
 			}
 				
-			// retry until the saved snapshot has been loaded
+			// load the saved snapshot if one exists
 			if (_PrivoLor.mySavedProductVO.hasSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString()))
 		   	{
-		    	// Runs only when a snapshot of that name exists, and the handler does not go on
-		    	// until loadSnapshot returns true.
-		    	while (!_PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString()))
-		    	;
+		    	// Runs only when a snapshot of that name exists; a failed load is not retried and
+		    	// the handler goes on with whatever data is present.
+		    	_PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString());
 		   	}  
 			if( _PrivoLor.mySavedProductVO.getDataRowSet() != null &&
 					_PrivoLor.mySavedProductVO.getDataRowSet().getSize() > 0){
