@@ -231,9 +231,9 @@ try
 	{
 		_PrivoLor.backMenu.setBackMenuAction(_PrivoLor.SupportStrings.HEADER_MY_PRODUCTS.getString(),(Screen)sender);
 	}
-	// keep retrying until the saved products snapshot has been loaded
+	// load the saved products snapshot if one exists
 	if(_PrivoLor.mySavedProductVO.hasSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString()))
-		while(!_PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString())) {}
+		_PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString());
 	
 	
 	// A null row set counts as no saved products, and the tech support wording is shown.
