@@ -214,10 +214,9 @@ public class ServiceTagInfoTablePanel_ extends TablePanel implements Application
              *  This event is  used for allowing only valid characters for Service tag.
              */
             String allowedstring = _PrivoLor.SupportStrings.ALLOWED_STRING.getString();
-            // Only characters past the length of the last accepted text are checked; earlier
-            // characters are taken as already checked. For example, with validString "AB1" and new
-            // text "AB1$", only "$" is looked up.
-            int start = this.validString.length();
+            // Every character of the new text is checked, from the first, so an insertion or
+            // overwrite anywhere in the tag is looked up as well.
+            int start = 0;
             int end = start + 1;
             int index = 0;
             String ValidText = this.txtFieldServiceTag.getText();
@@ -254,8 +253,8 @@ public class ServiceTagInfoTablePanel_ extends TablePanel implements Application
                 // caps the box at the 7-character maximum that validateData also enforces.
                 this.txtFieldServiceTag.setText(this.validString);
             }
-            // index starts at 0, so when no new character is checked (a deletion, or text no
-            // longer than validString), the text is accepted as the new validString. Over 7
+            // index starts at 0, so when every character passes (or the text is empty), the
+            // text is accepted as the new validString. Over 7
             // characters it is never stored, even though index is still 0.
             if (index != -1) {
                 if (length <= 7) {
