@@ -537,7 +537,7 @@ public void msgboxoption_onDismissed(MessageBox m,int contextId, int option, int
 	{
 		// Button index 0 is taken as the call action. The number is the one stored by the
 		// drillDownData call that showed this box.
-		if (buttonPressed == 0)
+		if (buttonPressed == 0 && !ApplicationDevice.isIPodTouch() && !ApplicationDevice.isIPad())
 		{
 			_PrivoLor.comnFunc.makePhoneCall (phoneNumber);    		      		
 		}
@@ -632,7 +632,7 @@ if(StringUtils.equals(dtRowCheck.getString("Options.Text"), _PrivoLor.SupportStr
  {
 	 if(_PrivoLor.mySavedProductVO.hasSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString()))
 	 {
-	 while(!_PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString()));
+	 _PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString());
 	 }
 	 // With saved products, the user picks one from the saved list. With none, the service tag
 	 // scan screen opens instead. Both targets get screenFlag and dtRow so they know they were
