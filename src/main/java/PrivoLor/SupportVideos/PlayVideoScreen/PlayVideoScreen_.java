@@ -223,7 +223,6 @@ public class PlayVideoScreen_ extends Screen implements  ContainerListener, Scre
                 setMenu(tskBarCommon.menuTaskBar);
                 setSupportedScreenOrientations(int_orientation);
             }
-            setSupportedScreenOrientations(ApplicationDevice.SCREEN_SUPPORTED_ORIENTATIONS_ALL);
         } catch (Throwable ex) {
             throw new VScriptRuntimeException("PlayVideoScreen__onCreate", ex);
         }
