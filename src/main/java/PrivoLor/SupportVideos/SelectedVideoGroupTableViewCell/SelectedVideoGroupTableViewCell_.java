@@ -123,7 +123,7 @@ public void SelectedVideoGroupTableViewCell__onCellInfo(TableViewCell cell, Cell
 
             }
             lblSupportVideoGroup.setText(_PrivoLor.videoDtlsVO.Title.getStringValue(dtRowVideoDtl));
-            IDate dtVideoRelased=Platform.createDate(Platform.parseLong(_PrivoLor.prepareLongDate(_PrivoLor.searchVideoDtlsVO.ReleaseDate.getStringValue(dtRowVideoDtl))));
+            IDate dtVideoRelased=Platform.createDate(Platform.parseLong(_PrivoLor.prepareLongDate(_PrivoLor.videoDtlsVO.ReleaseDate.getStringValue(dtRowVideoDtl))));
             // Prints day, abbreviated month name and four-digit year. Release dates are first
             // converted to a numeric string and parsed as a long.
             lblVideoDated.setText(Platform.createDateFormat("dd MMM yyyy", false).format(dtVideoRelased));
