@@ -591,6 +591,10 @@ public class SupportedVideosScreen_ extends com.telrebex.application.toolkit.ui.
 							_PrivoLor.vrpcVideoList.setReplyTimeout(0, _PrivoLor.replyTimeOutCommunity);
 							_PrivoLor.vrpcVideoList.sendVRPC(_PrivoLor.clientConstants.SUPPORT_VIDEOS_URL_CATEGORY + _PrivoLor.sbChannelCategories.toString(),"",embedCode,_PrivoLor.clientConstants.COMMUNITY_DEFAULT_INDEX,"","","","");
 						}
+						else{
+							this.setWaitCursor(null);
+							_PrivoLor.enableNetworkActivityIndicatorForTheWaitCursor(false);
+						}
 					}
 				}
 			}
