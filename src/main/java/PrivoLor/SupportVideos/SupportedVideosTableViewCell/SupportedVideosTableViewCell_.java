@@ -226,6 +226,7 @@ public class SupportedVideosTableViewCell_ extends com.telrebex.application.tool
 			_PrivoLor.dellVisualStyle.setDefaultLabelProperties(lblSupportedVideosGroupCount);
 			lblSupportedVideosGroupCount.setForeColor(com.telrebex.application.toolkit.ui.ApplicationColors.DimGray);
 			lblSupportedVideosGroupCount.setHorizontalAlignment(2);
+			this.add(lblSupportedVideosGroupCount, "hfill=fill, valign=center");
 			
 			// Extra spacer column only on non-iPhone devices
 			if(_PrivoLor.deviceModel == null || (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) == -1))
