@@ -244,6 +244,7 @@ public class SystemAdvisorCheckboxTVC_ extends TableViewCell implements Containe
           if(_PrivoLor.scrSysAdvisor.isInitialLoad){
 
             bgBtnCheckBox.setImage(_PrivoLor.Images.img_btn_unchecked.getImage());
+            isChecked=false;
 
           }
           else
@@ -252,8 +253,9 @@ public class SystemAdvisorCheckboxTVC_ extends TableViewCell implements Containe
 
             isCheckedTemp = _PrivoLor.scrSysAdvisor.answerIDAnswerValueInfoMap.getValue(answerId);
 
+            isChecked=StringUtils.equals(isCheckedTemp,"true");
             // Anything other than the exact string "true" draws the box unchecked.
-            if(StringUtils.equals(isCheckedTemp,"true"))
+            if(isChecked)
               bgBtnCheckBox.setImage(_PrivoLor.Images.img_btn_checked.getImage());
             else
               bgBtnCheckBox.setImage(_PrivoLor.Images.img_btn_unchecked.getImage());
