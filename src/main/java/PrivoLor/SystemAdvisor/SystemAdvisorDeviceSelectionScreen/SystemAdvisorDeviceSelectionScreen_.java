@@ -648,7 +648,7 @@ public class SystemAdvisorDeviceSelectionScreen_ extends Screen  implements Cont
 					.setText(_PrivoLor.clientConstants.DEVICE_DESKTOP);
 			lblAnswerRadioButton2.setWordWrapWidth(2, 85);
 			_PrivoLor.dellVisualStyle
-					.setDefaultLabelPlus2Properties(lblAnswerRadioButton2);
+					.setDefaultLabelProperties(lblAnswerRadioButton2);
 
 			LabelControl seperatObj = new LabelControl(getApplication(), "");
 			hPanel1.add(seperatObj, "halign=left,valign=center");
