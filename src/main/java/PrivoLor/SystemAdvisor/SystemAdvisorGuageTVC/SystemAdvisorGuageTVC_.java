@@ -328,6 +328,8 @@ public class SystemAdvisorGuageTVC_
             if (gaugeValueTemp != null) {
               float gaugeVaueTempF = Platform.parseFloat(_PrivoLor.utilFunctions.getFloatValue(gaugeValueTemp));
               answerGuage.setValue(gaugeVaueTempF, false);
+            } else {
+              answerGuage.setValue(_PrivoLor.clientConstants.guageDefault, false);
             }
           }
           lblAnswerGuage.setText(answerText);
