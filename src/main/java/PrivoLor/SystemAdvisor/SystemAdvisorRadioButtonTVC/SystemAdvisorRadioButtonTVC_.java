@@ -264,11 +264,13 @@ public class SystemAdvisorRadioButtonTVC_ extends TableViewCell implements Conta
 				// null row, leaves the cell's controls as they were.
 				if(_PrivoLor.clientConstants.RADIO_BUTTON.equals(answerType))
 				{
-					if(!(skipCell))
+					// The question and both its answers are drawn in the cell of its first answer;
+					// the cell of the second answer is left empty. The table binds a row more than
+					// once (a cell also measures it), so this is told from the row's own answer,
+					// not from a flag toggled at each binding.
+					DataRowSet dtRowSetFirst = _PrivoLor.vrpcSysAdvQA.Answers.q_GetAnswersByQuestionId(questionId).getRowSet();
+					if(dtRowSetFirst != null && StringUtils.equals(answerId, dtRowSetFirst.first().getString("Answers.AnswerId")))
 					{
-						// Set the skip cell rendering flag
-						_PrivoLor.scrSysAdvisor.skipCell = true;
-
 						// All answers of this question are fetched. The first row is bound to
 						// button 1 and the second to button 2, so the set must hold at least two
 						// rows, or reading dataRowQA2 fails and is rethrown as
@@ -317,11 +319,15 @@ public class SystemAdvisorRadioButtonTVC_ extends TableViewCell implements Conta
 								{
 									bgBtnRadioButton1.setImage(_PrivoLor.Images.imgRadioBtn_f.getImage());
 									bgBtnRadioButton2.setImage(_PrivoLor.Images.imgRadioBtn.getImage());
+									isRadio1Selected = true;
+									isRadio2Selected = false;
 								}
 								else
 								{
 									bgBtnRadioButton1.setImage(_PrivoLor.Images.imgRadioBtn.getImage());
 									bgBtnRadioButton2.setImage(_PrivoLor.Images.imgRadioBtn_f.getImage());
+									isRadio1Selected = false;
+									isRadio2Selected = true;
 								}
 							}	
 							lblAnswerRadioButton1.setText(answerTextTemp1);
@@ -358,11 +364,15 @@ public class SystemAdvisorRadioButtonTVC_ extends TableViewCell implements Conta
 								{
 									bgBtnRadioButton2.setImage(_PrivoLor.Images.imgRadioBtn_f.getImage());
 									bgBtnRadioButton1.setImage(_PrivoLor.Images.imgRadioBtn.getImage());
+									isRadio2Selected = true;
+									isRadio1Selected = false;
 								}
 								else
 								{
 									bgBtnRadioButton2.setImage(_PrivoLor.Images.imgRadioBtn.getImage());
 									bgBtnRadioButton1.setImage(_PrivoLor.Images.imgRadioBtn_f.getImage());
+									isRadio2Selected = false;
+									isRadio1Selected = true;
 								}	
 							}	
 							lblAnswerRadioButton2.setText(answerTextTemp2);
@@ -373,8 +383,6 @@ public class SystemAdvisorRadioButtonTVC_ extends TableViewCell implements Conta
 					else
 					{
 						tblPanelRadioGroup.setVisible(false);
-						// Reset the skip cell rendering flag
-						_PrivoLor.scrSysAdvisor.skipCell = false;
 					}
 				}
 			}
