@@ -389,6 +389,12 @@ public class SystemAdvisorRangedGuageTVC_ extends TableViewCell implements com.t
 					//Sets the Eval Object
 					SystemAdvisorEvaluatorVO_ qaVObject = getSystemAdvisorEvaluatorVO(dataRowQA1);
 					qaVObject.setEvalAnswerValue(strRange);
+					// Saved until the user moves a tracker. The screen records the row's own price
+					// pair under this answer first, but this map keeps tracker fractions.
+					if (leftAndRightTrackerValuesTemp == null || leftAndRightTrackerValuesTemp.equals(initValue)) {
+						_PrivoLor.scrSysAdvisor.answerIDAnswerValueInfoMap.putValue(answerId, initialTrackerValues);
+						_PrivoLor.scrSysAdvisor.answerIDEvalInfoMap.putValue(answerId, qaVObject.getStringValue());
+					}
 
 				} else {
 					float leftTrackerVal = getLeftTrackerValueSelected(leftAndRightTrackerValuesTemp);
