@@ -102,6 +102,10 @@ final class HttpConnectionThread extends Thread
                 fileOS.write(buffer,0,nbrRead);
                 listener.onTransferUpdating(null, m_request, url, nbrRead, responseSize);
             }
+            if(m_request.isCancelled())
+            {
+                return;
+            }
             repConn.setVersion(repVer);
             listener.onTransferFinished(null, m_request, url);
         }
