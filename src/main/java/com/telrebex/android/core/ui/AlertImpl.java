@@ -226,6 +226,7 @@ public class AlertImpl extends PanelImpl implements IAlert  {
 	public void hide(int type, int duration, Position startSize,
 			AnchorPosition startLocation, Position endSize, AnchorPosition endLocation) {
 
+		m_callbackHandler.removeCallbacksAndMessages(null);
 		m_animationState = ANIMATION_STATE_HIDE;
 		m_startPosition = startSize;
 		m_anchorStartPosition = startLocation;
