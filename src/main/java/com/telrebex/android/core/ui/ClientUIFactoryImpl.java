@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.util.Log;
 
 import com.telrebex.android.core.platform.messaging.Intents;
 import com.telrebex.android.core.platform.messaging.MessagingApplicationImpl;
@@ -103,6 +104,7 @@ public class ClientUIFactoryImpl implements IClientUIFactory {
         try {
             return (ImageBundle) Class.forName(reference.getClassName()).newInstance();
         } catch (Exception e) {
+            Log.w("ClientUIFactoryImpl", "Cannot resolve image bundle " + reference.getClassName(), e);
             return null;
         }
     }
