@@ -190,15 +190,19 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
                 }
                 else {
                     BufferedOutputStream oStream = new BufferedOutputStream(new FileOutputStream(cacheFile), bufferSize);
-                    byte[] buffer = new byte[bufferSize];
-                    int readCount = iStream.read(buffer);
-                    while (readCount != -1) {
-                        oStream.write(buffer, 0, readCount);
-                        readCount = iStream.read(buffer);
+                    try {
+                        byte[] buffer = new byte[bufferSize];
+                        int readCount = iStream.read(buffer);
+                        while (readCount != -1) {
+                            oStream.write(buffer, 0, readCount);
+                            readCount = iStream.read(buffer);
+                        }
+                        iStream.close();
+                        oStream.flush();
                     }
-                    iStream.close();
-                    oStream.flush();
-                    oStream.close();
+                    finally {
+                        oStream.close();
+                    }
                     cacheFile.deleteOnExit();
                     fileCache.put(m_strDocAddress, cacheFile);
                     localUri = "file://" + cacheFile.getAbsolutePath();
@@ -208,6 +212,14 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
         catch (IOException ex) {
             m_preview.getLog().println(70, "Error saving file "+m_strDocAddress, ex);
             callOnLoadFailed();
+        }
+        finally {
+            try {
+                iStream.close();
+            }
+            catch (IOException closeEx) {
+                m_preview.getLog().println(70, "Error closing stream "+m_strDocAddress, closeEx);
+            }
         }
     }
 
@@ -223,9 +235,14 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
                 URLConnection connection = url.openConnection();
                 BufferedInputStream iStream = new BufferedInputStream(connection.getInputStream(), bufferSize);
                 if ( isCanceled() ) {
+                    iStream.close();
                     return;
                 }
+                localUri = null;
                 copyToSharedTempFile(iStream);
+                if (localUri == null) {
+                    return;
+                }
             }
             catch (MalformedURLException muex) {
                 m_preview.getLog().println(70, "Malformed URL:"+m_strDocAddress, muex);
@@ -252,6 +269,9 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
             else {
                 // file is assumed to be in private space
                 try {
+                    if (!ClientCorePlatformImpl.getApplicationContext().getFileStreamPath(m_strDocAddress).exists()) {
+                        throw new FileNotFoundException(m_strDocAddress);
+                    }
                     FileOutputStream ostream = ClientCorePlatformImpl.getApplicationContext().openFileOutput(m_strDocAddress, Context.MODE_APPEND|Context.MODE_WORLD_READABLE);
                     ostream.close();
                     MIMEtype = URLConnection.guessContentTypeFromName(m_strDocAddress);
@@ -275,23 +295,31 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
         else if (m_type == 3) {
             // bundled asset, addressed as res://
             try {
-                m_strDocAddress = m_strDocAddress.substring("res://".length());
-                MIMEtype = URLConnection.guessContentTypeFromName(m_strDocAddress);
-                String assetFileName = "tmpdoc_"+m_strDocAddress;
+                String assetName = m_strDocAddress.substring("res://".length());
+                MIMEtype = URLConnection.guessContentTypeFromName(assetName);
+                String assetFileName = "tmpdoc_"+assetName;
                 File assetTmp = ClientCorePlatformImpl.getApplicationContext().getFileStreamPath(assetFileName);
                 if (!assetTmp.exists()) {
                     AssetManager am = AndroidClient.getInstance().getAssets();
-                    BufferedInputStream iStream = new BufferedInputStream(am.open(m_strDocAddress), bufferSize);
-                    BufferedOutputStream oStream = new BufferedOutputStream(ClientCorePlatformImpl.getApplicationContext().openFileOutput(assetFileName, Context.MODE_WORLD_READABLE), bufferSize);
-                    byte[] buffer = new byte[bufferSize];
-                    int readCount = iStream.read(buffer);
-                    while (readCount != -1) {
-                        oStream.write(buffer, 0, readCount);
-                        readCount = iStream.read(buffer);
+                    BufferedInputStream iStream = new BufferedInputStream(am.open(assetName), bufferSize);
+                    try {
+                        BufferedOutputStream oStream = new BufferedOutputStream(ClientCorePlatformImpl.getApplicationContext().openFileOutput(assetFileName, Context.MODE_WORLD_READABLE), bufferSize);
+                        try {
+                            byte[] buffer = new byte[bufferSize];
+                            int readCount = iStream.read(buffer);
+                            while (readCount != -1) {
+                                oStream.write(buffer, 0, readCount);
+                                readCount = iStream.read(buffer);
+                            }
+                            oStream.flush();
+                        }
+                        finally {
+                            oStream.close();
+                        }
                     }
-                    iStream.close();
-                    oStream.flush();
-                    oStream.close();
+                    finally {
+                        iStream.close();
+                    }
                     assetTmp.deleteOnExit();
                 }
                 localUri = "file://" + assetTmp.getAbsolutePath();
@@ -326,6 +354,9 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
     }
 
     public boolean showPreview(IScreen screen, boolean b) {
+        if (localUri == null) {
+            return false;
+        }
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
