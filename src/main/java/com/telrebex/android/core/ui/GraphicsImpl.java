@@ -149,8 +149,8 @@ public class GraphicsImpl extends FontMetricsImpl implements IAdvancedGraphics, 
 	public void drawArc(float x, float y, float rx, float ry, float startAngle, float arcAngle, int arcCount) {
 		m_rectF.left = x - rx;
 		m_rectF.top = y - ry;
-		m_rectF.right = m_rectF.left + x - rx;
-		m_rectF.bottom = m_rectF.top + y + y;
+		m_rectF.right = m_rectF.left + rx + rx;
+		m_rectF.bottom = m_rectF.top + ry + ry;
 		// Angles are in radians with counter-clockwise positive. They are negated because Canvas
 		// sweeps clockwise in degrees. arcAngle acts as the end angle: start 0 and arcAngle π/2
 		// give start 0° and sweep -90°.
@@ -275,11 +275,11 @@ public class GraphicsImpl extends FontMetricsImpl implements IAdvancedGraphics, 
 	public void fillSector(float x, float y, float rx, float ry, float startAngle, float arcAngle, int arcCount) {
 		m_rectF.left = x - rx;
 		m_rectF.top = y - ry;
-		m_rectF.right = m_rectF.left + x - rx;
-		m_rectF.bottom = m_rectF.top + y + y;
+		m_rectF.right = m_rectF.left + rx + rx;
+		m_rectF.bottom = m_rectF.top + ry + ry;
 		float startAngleDegrees = -(float) Math.toDegrees(startAngle);
 		float arcAngleDegrees = -(float) Math.toDegrees(arcAngle - startAngle);
-		m_canvas.drawArc(m_rectF, startAngleDegrees, arcAngleDegrees, false, m_fillPaint);
+		m_canvas.drawArc(m_rectF, startAngleDegrees, arcAngleDegrees, true, m_fillPaint);
 	}
 
 	public ApplicationColor getColor() {
