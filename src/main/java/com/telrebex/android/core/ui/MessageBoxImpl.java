@@ -32,6 +32,7 @@ public class MessageBoxImpl implements IMessageBox {
     
 	private MessageBox m_messageBox;
 	private AlertDialog m_dialog;
+	private boolean m_pending;
 	
 	public MessageBoxImpl(MessageBox box) {
 		m_messageBox = box;
@@ -105,12 +106,12 @@ public class MessageBoxImpl implements IMessageBox {
 	}
 	
 	/**
-	 * Returns false only when a dialog is already visible. True means the dialog was queued: it
+	 * Returns false only when a dialog is already visible or queued. True means the dialog was queued: it
 	 * appears later, and the user's answer arrives through onDismissed, not this return value.
 	 */
 	private boolean showDialog(final int iconResId, final String title, final String message, final List items, final int defaultIndex, final String positiveText, final String nagetiveText) {
 		boolean shown = true;
-		if(m_dialog != null && m_dialog.isShowing()) {
+		if(m_pending || (m_dialog != null && m_dialog.isShowing())) {
 			shown = false;
 		}
 		else {		
@@ -132,6 +133,7 @@ public class MessageBoxImpl implements IMessageBox {
 				protected void onPostExecute(Void result) {
 					// This runs on the UI thread, and the activity is read now, after the wait,
 					// not when showDialog was called.
+					m_pending = false;
 					final Activity context = getContext();
 					final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			        if(iconResId >= 0) {
@@ -189,6 +191,7 @@ public class MessageBoxImpl implements IMessageBox {
 			        m_dialog.show();
 				}
 			}.execute((Void []) null);
+			m_pending = true;
 		}
 		return shown;
 	}
