@@ -29,8 +29,8 @@ public class OverlayImpl extends Overlay {
 		
 		// Alignment: 1 = center, 2 = right/bottom, 3 = stretch
 		if(m_xAlign == 3) {
-			// Stretch subtracts the origin, e.g. width 100 at x 20 gives 80.
-			width = (int) (width - x);
+			// Stretch fills the whole box width, e.g. width 100 at x 20 stays 100.
+			width = (int) width;
 		}
 		else if(m_xAlign == 1) {
 			// Centering offsets by half the free space, e.g. box 100 with image 40 adds 30. This
@@ -42,7 +42,7 @@ public class OverlayImpl extends Overlay {
 		}
 		
 		if(m_yAlign == 3) {
-			height = (int) (height - y);
+			height = (int) height;
 		}
 		else if(m_yAlign == 1) {
 			y = y + ((height - imageHeight) / 2);
