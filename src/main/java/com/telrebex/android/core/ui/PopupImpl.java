@@ -83,13 +83,17 @@ public class PopupImpl extends PanelImpl implements IPopup {
         if (m_title == null) {
             m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         } else {
+            if (m_image != null) {
+                m_dialog.requestWindowFeature(Window.FEATURE_LEFT_ICON);
+            }
             m_dialog.setTitle(m_title);
         }
         m_dialog.setContentView(view);
         if (m_titleBarStyle != null && m_titleBarStyle.getBackground() instanceof BackgroundImpl) {
             m_dialog.getWindow().setBackgroundDrawable(((BackgroundImpl) m_titleBarStyle.getBackground()).getDrawable());
         }
-        if (m_image != null) {
+        // The image is the title bar's left icon, so a popup without a title shows none.
+        if (m_image != null && m_title != null) {
             m_dialog.getWindow().setFeatureDrawable(Window.FEATURE_LEFT_ICON, new BitmapDrawable(((ImageImpl) m_image).getImage()));
         }
         WindowManager.LayoutParams params = m_dialog.getWindow().getAttributes();
