@@ -215,6 +215,7 @@ public class ScreenActivity extends Activity
                 if (imageView instanceof ImageView)
                     rootViewAsGroup.removeView(imageView);
             }
+            m_pushAnimation = null;
         } else if (animation == m_closeAnimation) {
             finish();
             overridePendingTransition(0, 0);
