@@ -188,11 +188,17 @@ public class ScreenImpl implements IScreen {
 	@Override
 	public boolean presentFullScreen(IContainer container, int type,
             int orientation, int width, int height, Background background) {
+	    if (m_activity == null) {
+	        return false;
+	    }
 	    return m_activity.presentFullScreen(container, type, orientation, width, height, background);
 	}
 
     @Override
     public boolean dismissFullScreen(IContainer container) {
+        if (m_activity == null) {
+            return false;
+        }
         return m_activity.dismissFullScreen();
     }
 
