@@ -28,7 +28,7 @@ public class ButtonControlImpl extends BaseButtonControlImpl implements IButtonC
     {
         ApplicationColor back = m_backColors[state] != null ? m_backColors[state] : m_backColors[0];
         ApplicationColor border = m_borderColors[state] != null ? m_borderColors[state] : m_borderColors[0];
-        if (state == 1 && m_showFocusRectangle && border == null)
+        if (state == 1 && m_showFocusRectangle && m_borderColors[1] == null)
         {
             border = m_foreColor;
         }
