@@ -43,6 +43,11 @@ public abstract class ControlImpl extends DrawableImpl implements IControl
 
     private MultiStateDrawableContainer m_backgroundStates = new MultiStateDrawableContainer();
 
+    /**
+     * True when the view was focusable in touch mode before it was disabled.
+     */
+    private boolean m_focusableInTouchMode;
+
     public ControlImpl(Control control)
     {
         super(control);
@@ -304,7 +309,13 @@ public abstract class ControlImpl extends DrawableImpl implements IControl
             m_view.setEnabled(enabled);
             if (!enabled)
             {
+                m_focusableInTouchMode |= m_view.isFocusableInTouchMode();
                 m_view.setFocusableInTouchMode(false);
+            }
+            else if (m_focusableInTouchMode)
+            {
+                m_view.setFocusableInTouchMode(true);
+                m_focusableInTouchMode = false;
             }
         }
     }
