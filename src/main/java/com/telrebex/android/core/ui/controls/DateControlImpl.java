@@ -160,9 +160,10 @@ public class DateControlImpl extends ControlImpl implements IDateControl, DatePi
 
 		IDateImpl newDate = IDateImpl.createInstance(calendar.getTime(), isUTC);
 
+		IDateImpl oldDate = m_date;
 		newDate = adjustForMinMaxDate(newDate);
 		// The event fires only if the clamped result differs from the stored date.
-		if (!newDate.equals(m_date))
+		if (!newDate.equals(oldDate))
 		{
 			m_date = newDate;
 			m_control.fireControlValueChangeEvent(1);
@@ -187,8 +188,9 @@ public class DateControlImpl extends ControlImpl implements IDateControl, DatePi
 
 		IDateImpl newDate = IDateImpl.createInstance(calendar.getTime(), isUTC);
 
+		IDateImpl oldDate = m_date;
 		newDate = adjustForMinMaxTime(newDate);
-		if (!newDate.equals(m_date))
+		if (!newDate.equals(oldDate))
 		{
 			m_date = newDate;
 			m_control.fireControlValueChangeEvent(1);
