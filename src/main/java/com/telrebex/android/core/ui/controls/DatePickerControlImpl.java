@@ -238,8 +238,8 @@ public class DatePickerControlImpl extends BackgroundButtonControlImpl implement
 	}
 
 	/**
-	 * The picker arguments are ignored in favour of the clamped m_newDate. Only the text is
-	 * refreshed, and no change event fires.
+	 * The picker arguments are ignored in favour of the clamped m_newDate. The text is
+	 * refreshed, and the change event fires.
 	 */
 	public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
 	{
@@ -247,7 +247,7 @@ public class DatePickerControlImpl extends BackgroundButtonControlImpl implement
 		// no change was made in the dialog, keep the current date
 		if (newDate != null)
 			m_date = newDate;
-		setDate(m_date);
+		setDate(m_date, true);
 	}
 
 	public void onTimeSet(TimePicker view, int hourOfDay, int minute)
@@ -263,7 +263,7 @@ public class DatePickerControlImpl extends BackgroundButtonControlImpl implement
 
 		m_date = IDateImpl.createInstance(calendar.getTime(), isUTC);
 
-		setDate(m_date);
+		setDate(m_date, true);
 	}
 
 	@Override
