@@ -189,9 +189,9 @@ public class EditControlImpl extends TextControlImpl implements IEditControl, Us
 	public void setCapitalizationMode(int mode) {
 		int oldInputType = m_textView.getInputType();
 		
-		// Only input types with the text class bit set are changed. A number input type (class 2)
-		// has that bit clear and is left untouched.
-		if ((oldInputType & InputType.TYPE_CLASS_TEXT) != 0) {
+		// Only input types of the text class are changed. A number input type (class 2)
+		// is left untouched.
+		if ((oldInputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) {
 			// Input-type: text
 			
 			int newInputType = oldInputType;
@@ -221,7 +221,7 @@ public class EditControlImpl extends TextControlImpl implements IEditControl, Us
 	public void setCorrectionMode(int mode) {
 		int oldInputType = m_textView.getInputType();
 		
-		if ((oldInputType & InputType.TYPE_CLASS_TEXT) != 0) {
+		if ((oldInputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) {
 			// Input-type: text
 			
 			int newInputType = oldInputType;
@@ -251,7 +251,7 @@ public class EditControlImpl extends TextControlImpl implements IEditControl, Us
 	public void setPredictionMode(int mode) {
 		int oldInputType = m_textView.getInputType();
 		
-		if ((oldInputType & InputType.TYPE_CLASS_TEXT) != 0) {
+		if ((oldInputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) {
 			// Input-type: text
 			
 			int newInputType = oldInputType;
@@ -291,9 +291,9 @@ public class EditControlImpl extends TextControlImpl implements IEditControl, Us
 	 */
 	@Override
 	public String getTextHint() {
-		// Requires a hint to have been set. TextView.getHint() returns null otherwise, and
-		// toString() would then throw.
-		return m_textView.getHint().toString();
+		// TextView.getHint() returns null when no hint has been set, and null is then returned.
+		CharSequence hint = m_textView.getHint();
+		return (hint != null) ? hint.toString() : null;
 	}
 
 	/**
