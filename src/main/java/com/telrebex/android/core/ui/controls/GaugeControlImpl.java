@@ -391,6 +391,21 @@ public class GaugeControlImpl extends ProgressIndicatorControlImpl implements IG
 		public boolean onSingleTapUp(MotionEvent e) {
 			// Allows the selected area to track the finger tap
 			handleTouchTap((int) e.getX(), (int) e.getY());
+			
+			// The release of a tap is consumed here, so the touch state is reset here as well
+			if (m_hitDetected) {
+				if (hasFocus()) {
+					m_trackingState = TRACKING_STATE_ON;
+				} else {
+					m_trackingState = TRACKING_STATE_OFF;
+				}
+				
+				m_touchOffset = 0;
+				m_hitDetected = false;
+				
+				// Refresh the control
+				invalidate();
+			}
 			return true;
 		}
 		
@@ -512,7 +527,7 @@ public class GaugeControlImpl extends ProgressIndicatorControlImpl implements IG
 			invalidate();
 			
 			// Move the tracker at the given position
-			setPosition(x);
+			setPosition(x - m_touchOffset);
 		}
 		
 		/**
@@ -704,7 +719,7 @@ public class GaugeControlImpl extends ProgressIndicatorControlImpl implements IG
 			invalidate();
 			
 			// Move the tracker at the given position
-			setPosition(y);
+			setPosition(y - m_touchOffset);
 		}
 		
 		/**
