@@ -122,11 +122,8 @@ public class InteractiveImageControlImpl extends ControlImpl implements IInterac
     {
         m_image = (ImageImpl)image;
 
-        // A null image is stored, but the view keeps showing the previous bitmap.
-        if (m_image != null)
-        {
-            ((InteractiveImageView)m_view).setImageBitmap(m_image.getImage());
-        }
+        // A null image clears the bitmap shown by the view.
+        ((InteractiveImageView)m_view).setImageBitmap((m_image != null) ? m_image.getImage() : null);
     }
 
     @Override
@@ -224,6 +221,19 @@ public class InteractiveImageControlImpl extends ControlImpl implements IInterac
         // A null argument keeps any animation already set.
         if (animationInfo != null)
         {
+            if (m_animationDrawable != null)
+            {
+                final AnimationDrawable oldAnimation = m_animationDrawable;
+                m_view.post(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        oldAnimation.stop();
+                        oldAnimation.setCallback(null);
+                    }
+                });
+            }
             m_animationDrawable = new AnimationDrawable();
             // The animation loops until stopAnimating is called.
             m_animationDrawable.setOneShot(false);
