@@ -182,7 +182,7 @@ public class LabelControlImpl extends TextControlImpl implements ILabelControl
                 if (getPaint().measureText(getText().toString()) > (right - left))
                 {
                     // ... then the right alignment is dropped so the ellipsis can be shown.
-                    setGravity(getGravity() & 3);
+                    setGravity((getGravity() & ~Gravity.HORIZONTAL_GRAVITY_MASK) | Gravity.LEFT);
                 }
                 else
                 {
