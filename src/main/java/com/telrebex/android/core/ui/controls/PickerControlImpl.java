@@ -281,10 +281,10 @@ public class PickerControlImpl extends BackgroundButtonControlImpl implements IP
         @Override
         public View getView(int position, View convertView, ViewGroup parent)
         {
-            if (convertView == null)
+            if (convertView == null || convertView.getTag() != null)
             {
-                // A recycled row keeps the properties set for its earlier element. Only the text,
-                // spacing and checked state below are always set.
+                // A row is only recycled when its earlier element set no font, color or background
+                // of its own. The text, spacing and checked state below are always set.
                 convertView = m_inflater.inflate(android.R.layout.select_dialog_singlechoice, null);
             }
 
@@ -297,6 +297,10 @@ public class PickerControlImpl extends BackgroundButtonControlImpl implements IP
             text1.setChecked(position == m_selectedIndex);
 
             ApplicationFont font = e.getFont();
+            if (font != null || e.getForeColor() != null || e.getBackColor() != null || e.getBackground() != null)
+            {
+                convertView.setTag(Boolean.TRUE);
+            }
             if (font != null)
             {
                 FontProvider.applyFontToTextView(text1, font);
