@@ -32,6 +32,8 @@ public class ProgressIndicatorControlImpl extends ControlImpl implements IProgre
     private BackgroundImpl m_disabledBG;
     private BackgroundImpl m_fillFocusedBG;
     private BackgroundImpl m_fillDisabledBG;
+    private boolean m_fillFocusedFromFill;
+    private boolean m_fillDisabledFromFill;
 
     public ProgressIndicatorControlImpl(ProgressIndicatorControl control, int direction)
     {
@@ -74,6 +76,14 @@ public class ProgressIndicatorControlImpl extends ControlImpl implements IProgre
     public void setFillBackground(Background bg)
     {
         m_fillBG = (BackgroundImpl)bg;
+        if (m_fillFocusedFromFill)
+        {
+            m_fillFocusedBG = m_fillBG;
+        }
+        if (m_fillDisabledFromFill)
+        {
+            m_fillDisabledBG = m_fillBG;
+        }
 
         m_recalculateDimensions = true;
     }
@@ -82,6 +92,7 @@ public class ProgressIndicatorControlImpl extends ControlImpl implements IProgre
     public void setFillFocusedBackground(Background bg)
     {
         m_fillFocusedBG = (BackgroundImpl)bg;
+        m_fillFocusedFromFill = false;
 
         m_recalculateDimensions = true;
     }
@@ -90,6 +101,7 @@ public class ProgressIndicatorControlImpl extends ControlImpl implements IProgre
     public void setFillDisabledBackground(Background bg)
     {
         m_fillDisabledBG = (BackgroundImpl)bg;
+        m_fillDisabledFromFill = false;
 
         m_recalculateDimensions = true;
     }
@@ -381,6 +393,10 @@ public class ProgressIndicatorControlImpl extends ControlImpl implements IProgre
 
         private float getValue()
         {
+            if (m_initialValue != UNASSIGNED_INITIAL_VALUE)
+            {
+                return m_initialValue;
+            }
             return getValueForPosition(m_position);
         }
 
@@ -435,19 +451,21 @@ public class ProgressIndicatorControlImpl extends ControlImpl implements IProgre
         }
 
         /**
-         * The fallback copies the reference. Once set this way, the fields are no longer null, so
-         * a later setFillBackground does not replace them.
+         * The fallback copies the reference. A later setFillBackground replaces a copied fallback
+         * with the new fill.
          */
         private void handleMissingFillBackground()
         {
             if (m_fillFocusedBG == null)
             {
                 m_fillFocusedBG = m_fillBG;
+                m_fillFocusedFromFill = true;
             }
 
             if (m_fillDisabledBG == null)
             {
                 m_fillDisabledBG = m_fillBG;
+                m_fillDisabledFromFill = true;
             }
         }
     }
