@@ -327,6 +327,8 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 							isLowTrackerTouched ? m_lowTrackerPosition
 									: m_highTrackerPosition);
 				} else {
+					m_hitDetected = false;
+					m_isNonTouchTrackerSelectionInProgress = true;
 					m_trackingState = TRACKING_STATE_NONE;
 				}
 
@@ -505,6 +507,9 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 		@Override
 		protected void onLayout(boolean changed, int left, int top,
 				int right, int bottom) {
+			float lowValue = getValueForPosition(m_lowTrackerPosition);
+			float highValue = getValueForPosition(m_highTrackerPosition);
+
 			// Both trackers at full size must fit in the view's height; otherwise layout throws.
 			if (m_halfLowTrackerMaxHeight * 2 + m_halfHighTrackerMaxHeight * 2 <= (bottom - top)) {
 				// The low tracker rests at the bottom with its whole image visible, and the high
@@ -522,7 +527,7 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 					if (m_lowTrackerPosition == UNASSIGNED_POSITION) {
 						m_lowTrackerPosition = m_lowTrackerMinPosition;
 					} else {
-						m_lowTrackerPosition = getPositionForValue(getValueForPosition(m_lowTrackerPosition));
+						m_lowTrackerPosition = getPositionForValue(lowValue);
 					}
 				}
 	
@@ -534,7 +539,7 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 					if (m_highTrackerPosition == UNASSIGNED_POSITION) {
 						m_highTrackerPosition = m_highTrackerMaxPosition;
 					} else {
-						m_highTrackerPosition = getPositionForValue(getValueForPosition(m_highTrackerPosition));
+						m_highTrackerPosition = getPositionForValue(highValue);
 					}
 				}
 	
@@ -548,9 +553,9 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 					boolean newLowTrackerHigherThanCenterLine = getValueForPosition(m_lowTrackerPosition) > .5;
 	
 					if (newLowTrackerHigherThanCenterLine) {
-						m_lowTrackerPosition = m_highTrackerPosition - m_halfLowTrackerMaxHeight - m_halfHighTrackerMaxHeight;
+						m_lowTrackerPosition = m_highTrackerPosition + m_halfLowTrackerMaxHeight + m_halfHighTrackerMaxHeight;
 					} else {
-						m_highTrackerPosition = m_lowTrackerPosition	+ m_halfLowTrackerMaxHeight	+ m_halfHighTrackerMaxHeight;
+						m_highTrackerPosition = m_lowTrackerPosition	- m_halfLowTrackerMaxHeight	- m_halfHighTrackerMaxHeight;
 					}
 	
 					updateLowMaxAndHighMinTrackerPositions();
@@ -763,7 +768,7 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 			// finger landed.
 			m_touchOffset = y - trackerPosition;
 			invalidate();
-			setTrackerPosition(y);
+			setTrackerPosition(y - m_touchOffset);
 		}
 
 		@Override
@@ -1091,7 +1096,7 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 		void handleTouchDown(int x, int y, int trackerPosition) {
 			m_touchOffset = x - trackerPosition;
 			invalidate();
-			setTrackerPosition(x);
+			setTrackerPosition(x - m_touchOffset);
 		}
 
 		@Override
