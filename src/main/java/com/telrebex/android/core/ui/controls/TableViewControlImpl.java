@@ -170,12 +170,14 @@ public class TableViewControlImpl extends ControlImpl implements ITableViewContr
 	private GridLineShape m_gridLineShape;
 
 	private void setDivider(){
-		// The shape is created and installed only on the first call. Later calls just change the
-		// existing shape.
+		// The shape is created and installed on the first call. Later calls change the existing
+		// shape and install it again if the divider was replaced.
 		if (m_gridLineShape == null){
 			m_gridLineShape = new GridLineShape();
 			ShapeDrawable drawable = new ShapeDrawable(m_gridLineShape);
 			m_listView.setDivider(drawable);
+		} else if (!(m_listView.getDivider() instanceof ShapeDrawable)){
+			m_listView.setDivider(new ShapeDrawable(m_gridLineShape));
 		}
 	}
 
@@ -271,6 +273,7 @@ public class TableViewControlImpl extends ControlImpl implements ITableViewContr
 			// Only views currently attached to the recorded parent are searched, so a cell that is
 			// off screen yields null and is not reloaded.
 			ViewGroup parent = m_groupParents.get(groupNo);
+			if (parent == null) return null;
 			int count = parent.getChildCount();
 			for (int i=0; i<count; i++){
 				View view = parent.getChildAt(i);
@@ -291,7 +294,7 @@ public class TableViewControlImpl extends ControlImpl implements ITableViewContr
 			// resized only when the height really changed or its width differs from the list
 			// width.
 			if ((h > 0 && h != height) || w != childView.getWidth())
-				cell.setDimensions(0, 0, w, h);
+				cell.setDimensions(0, 0, w, (h > 0) ? h : height);
 		}
 
 		@Override
@@ -491,11 +494,11 @@ public class TableViewControlImpl extends ControlImpl implements ITableViewContr
 					View bottom = getChildAt(1);
 					int headerTop = 0;
 					if (bottom != null && !(bottom instanceof TableViewCellImpl.TableViewCellView)){
-						// If child 0 ends at y=30, the header is 50 high and the next non-cell row
-						// is taller than 30, then headerTop is -20 and only 30px of the header
+						// If child 0 ends at y=30, the header is 50 high and a non-cell row
+						// follows, then headerTop is -20 and only 30px of the header
 						// stay visible.
 						int h = view.getHeight()+view.getTop();
-						if (h < bottom.getHeight()){
+						if (h < v.getHeight()){
 							headerTop = h - v.getHeight();
 						}
 					}
