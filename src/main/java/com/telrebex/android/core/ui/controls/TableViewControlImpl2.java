@@ -532,6 +532,7 @@ public class TableViewControlImpl2 extends ControlImpl implements ITableViewCont
 					Rect bounds = new Rect(0, y, getWidth(), y + bottom);
 					canvas.save();
 					canvas.clipRect(bounds);
+					canvas.translate(0, y);
 					view.draw(canvas);
 					canvas.restore();
 				}
@@ -548,7 +549,11 @@ public class TableViewControlImpl2 extends ControlImpl implements ITableViewCont
 		}
 
 		public void reloadGroup(int group) {
+			int nTypes = m_adapter.getViewTypeCount();
 			m_adapter.reloadGroup(group, m_firstVisibleItem, m_lastVisibleItem);
+			if (m_adapter.getViewTypeCount() != nTypes) {
+				setAdapter(m_adapter);
+			}
 
 			// invalidate all visible views
 			super.invalidateViews();			
@@ -855,6 +860,8 @@ public class TableViewControlImpl2 extends ControlImpl implements ITableViewCont
 	private void setDivider() {
 		if (m_gridLineShape == null) {
 			m_gridLineShape = new GridLineShape();
+		}
+		if (!(m_listView.getDivider() instanceof ShapeDrawable)) {
 			m_listView.setDivider(new ShapeDrawable(m_gridLineShape));
 		}
 	}
