@@ -267,7 +267,12 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
 			m_gridLineShape.setLineStyle(getTableViewControl().getGridLineStyle());
 
 			m_listView.setDivider(new ShapeDrawable(m_gridLineShape));
-		}		
+		}
+		else if(m_listView.getDivider() instanceof NullDrawable)
+		{
+			m_listView.setDivider(new ShapeDrawable(m_gridLineShape));
+			m_listView.setDividerHeight(getTableViewControl().getGridLineThickness());
+		}
 	}
 	
 	public int getCellRowHeight(int group, int row) {
@@ -667,7 +672,7 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
             // In SHOW_FIRST_AND_LAST the loop jumps from entry 0 to entry j-1 (i becomes j-2
             // before ++i) when the last footer is pinned, and stops otherwise.
             if (i == 0 && mode == SHOW_FIRST_AND_LAST) {
-              if (m_adapter.isLastFooterSticky && i < j-2) {
+              if (m_adapter.isLastFooterSticky && i < j-1) {
                 i = j-2;
               } else {
               break;
@@ -827,7 +832,7 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
             // child is a real header or footer view.
             int childCount = wrapper.getChildCount();
 
-            for (int i = 1; i < childCount; i++) {
+            for (int i = childCount - 1; i >= 1; i--) {
               try {
                 wrapper.removeViewAt(i);
               } catch (Throwable th) {
@@ -1330,6 +1335,7 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
               viewHeader2.setId(group);
               viewHeader2.setTag(new Integer(VIEW_TYPE_FOOTER));
               
+              count++;
           }
           
           int cellCount;
