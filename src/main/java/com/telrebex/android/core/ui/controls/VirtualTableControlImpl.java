@@ -185,11 +185,15 @@ public class VirtualTableControlImpl extends ControlImpl implements IVirtualTabl
 	 */
 	private void setDivider()
 	{
-		// The shape is created and attached only once; later colour, style and thickness calls
-		// change this same shape instead of replacing the divider.
+		// The shape is created only once and is attached again whenever the divider was removed;
+		// later colour, style and thickness calls change this same shape.
 		if (m_gridLineShape == null)
 		{
 			m_gridLineShape = new GridLineShape();
+			m_listView.setDivider(new ShapeDrawable(m_gridLineShape));
+		}
+		else if (m_listView.getDivider() == null)
+		{
 			m_listView.setDivider(new ShapeDrawable(m_gridLineShape));
 		}
 	}
@@ -290,7 +294,8 @@ public class VirtualTableControlImpl extends ControlImpl implements IVirtualTabl
 	@Override
 	public int getSelectedRow()
 	{
-		return m_listView.getSelectedItemPosition();
+		int position = m_listView.getSelectedItemPosition();
+		return (m_headerLineCount == 0 || position < 0) ? position : position - 1;
 	}
 
 	/*
@@ -300,7 +305,7 @@ public class VirtualTableControlImpl extends ControlImpl implements IVirtualTabl
 	@Override
 	public void setSelectedRow(int row)
 	{
-		m_listView.setSelection(row);
+		m_listView.setSelection(m_headerLineCount == 0 ? row : row + 1);
 	}
 
 	/*
@@ -325,7 +330,7 @@ public class VirtualTableControlImpl extends ControlImpl implements IVirtualTabl
 				m_headerView = null;
 			}
 		}
-		else
+		else if (m_headerView == null)
 		{
 			m_headerView = new HeaderListItem(m_listView.getContext());
 			// The header is added as not selectable, but it still takes list position 0, so every
@@ -354,14 +359,14 @@ public class VirtualTableControlImpl extends ControlImpl implements IVirtualTabl
 	@Override
 	public int getColumnWidthInPixels(int column)
 	{
-		// Valid columns run from 0 to the column count minus one; the stored value is returned in
-		// whatever unit it was set with.
+		// Valid columns run from 0 to the column count minus one; the width is returned in
+		// pixels.
 		if ((column < 0) || (column >= m_columnCount))
 		{
 			throw new com.telrebex.common.toolkit.bl.IndexOutOfBoundsException("Column index out of bounds:" + column);
 		}
 
-		return m_columnWidths[column];
+		return getColumnWidth(column);
 	}
 
 	/*
