@@ -100,6 +100,7 @@ public class TabbedPanelImpl extends PanelImpl implements ITabbedPanel
             m_panels.get(i).setVisibility(selected ? View.VISIBLE : View.GONE);
             setTabImage(i, selected);
         }
+        m_tabs.getChildAt(index).setVisibility(View.VISIBLE);
         m_selected = index;
     }
 
