@@ -2,6 +2,8 @@ package com.telrebex.android.core.ui.pim;
 
 import android.content.ContentProviderOperation;
 import android.content.ContentProviderOperation.Builder;
+import android.content.ContentProviderResult;
+import android.content.ContentUris;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -97,16 +99,25 @@ public class ContactItem extends PIMItemImpl {
 			// Data row inserts are appended after any raw contact insert, so back reference 0
 			// resolves to the new raw contact id.
 			processPendingOperations();
-			contentResolver.applyBatch(ContactsContract.AUTHORITY, m_operations);
+			ContentProviderResult[] results = contentResolver.applyBatch(ContactsContract.AUTHORITY, m_operations);
+			if (m_isNewContact) {
+				// later commits append to the raw contact created now
+				m_id = (int) ContentUris.parseId(results[0].uri);
+				m_isNewContact = false;
+			}
 			m_isModified = false;			
 		}
 		catch (Exception e) {
 			throw new PIMException(e);			
 		}
 		finally {
-			// Runs on failure too, so a failed commit discards all buffered edits while
-			// m_isModified stays true.
+			// Runs on failure too, so a failed commit discards all buffered field edits while
+			// m_isModified stays true. A raw contact insert not yet applied stays at index 0.
+			ContentProviderOperation rawContactInsert = m_isNewContact ? m_operations.get(0) : null;
 			m_operations.clear();
+			if (rawContactInsert != null) {
+				m_operations.add(rawContactInsert);
+			}
 			m_pendingOperationsByMimeType.clear();
 		}
 	}
@@ -117,14 +128,15 @@ public class ContactItem extends PIMItemImpl {
 		String mimeType = fieldInfo.getMimeType();
 		Operation operation = new Operation(fieldInfo, value, attributeValue);
 
-		// All fields of one MIME type collect in one list and become a single data row.
-		if (m_pendingOperationsByMimeType.containsKey(mimeType)) {
-			m_pendingOperationsByMimeType.get(mimeType).add(operation);
+		// All fields of one MIME type, qualifier value and attribute collect in one list and become a single data row.
+		String key = mimeType + "/" + fieldInfo.getQualifierValue() + "/" + attributeValue;
+		if (m_pendingOperationsByMimeType.containsKey(key)) {
+			m_pendingOperationsByMimeType.get(key).add(operation);
 		}
 		else {
 			ArrayList<Operation> operations = new ArrayList<Operation>();
 			operations.add(operation);
-			m_pendingOperationsByMimeType.put(mimeType, operations);
+			m_pendingOperationsByMimeType.put(key, operations);
 		}
 	}
 	
@@ -132,8 +144,8 @@ public class ContactItem extends PIMItemImpl {
 		Iterator<String> mimeIterator = m_pendingOperationsByMimeType.keySet().iterator();
 		
 		while (mimeIterator.hasNext()) {
-			// One insert per MIME type. Two values for the same MIME type and column end in one
-			// row, and the later value wins.
+			// One insert per MIME type, qualifier value and attribute. Two values for the same MIME
+			// type, qualifier, attribute and column end in one row, and the later value wins.
 			Builder builder = ContentProviderOperation.newInsert(getContentUri());
 			
 			if (m_isNewContact) {
