@@ -12,10 +12,11 @@ import com.telrebex.common.toolkit.bl.IDate;
 import com.telrebex.common.toolkit.platform.Platform;
 
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
- * An event held as flat column values for the calendar events table, written with a single insert
- * on commit.
+ * An event held as flat column values for the calendar events table, written on commit as an update
+ * of the row with this id, or as an insert when no such row exists.
  */
 public class EventItem extends PIMItemImpl {
 	ContentValues m_values;
@@ -82,9 +83,14 @@ public class EventItem extends PIMItemImpl {
 	@Override
 	public void commit() throws PIMException {
 		ContentResolver contentResolver = AndroidClient.getInstance().getContentResolver();
-		// Always inserts, even for an event loaded with an id. The values are kept, so another
-		// commit inserts a second row.
-		contentResolver.insert(getContentUri(), m_values);
+		// Updates the event row with this id; inserts a new row when none matches.
+		Uri itemUri = ContentUris.withAppendedId(getContentUri(), m_id);
+		if (contentResolver.update(itemUri, m_values, null, null) == 0) {
+			if (!m_values.containsKey("eventTimezone")) {
+				m_values.put("eventTimezone", TimeZone.getDefault().getID());
+			}
+			contentResolver.insert(getContentUri(), m_values);
+		}
 	}
 
 	@Override
