@@ -2,6 +2,7 @@ package com.telrebex.android.core.ui.pim;
 
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 
 import com.telrebex.android.core.ui.AndroidClient;
 import com.telrebex.application.toolkit.ui.collections.List;
@@ -33,11 +34,13 @@ public class PIMImpl implements IPIM {
 
 	@Override
 	public List listEventLists() throws PIMException {
-		// The map is created before reading, so a failing query leaves an empty cache that is
-		// never retried.
+		// The map is assigned only after a successful read, so a failing query is retried on the
+		// next call.
 		if (s_calendars == null) {
-			s_calendars = new HashMap<String, String>();
 			readCalendars();
+		}
+		if (s_calendars == null) {
+			return new List();
 		}
 		
 		return new List(s_calendars.keySet().toArray(new String[]{}));
@@ -46,8 +49,10 @@ public class PIMImpl implements IPIM {
 	@Override
 	public IEventList openEventList(String listName) throws PIMException {
 		if (s_calendars == null) {
-			s_calendars = new HashMap<String, String>();
 			readCalendars();
+		}
+		if (s_calendars == null) {
+			return new EventListImpl(listName, null);
 		}
 		
 		// An unknown name yields a null calendar id.
@@ -56,23 +61,29 @@ public class PIMImpl implements IPIM {
 
 	private void readCalendars() {
 		Uri calendarUri = Uri.parse(EventListImpl.getBaseUri() + "/calendars");
-		Cursor cursor = AndroidClient.getInstance().getContentResolver().query(calendarUri, new String[]{ "_id", "displayname"}, null, null, null);
+		String nameColumnName = Build.VERSION.SDK_INT >= 14 ? "calendar_displayName" : "displayname";
+		Cursor cursor = AndroidClient.getInstance().getContentResolver().query(calendarUri, new String[]{ "_id", nameColumnName}, null, null, null);
+		if (cursor == null) {
+			return;
+		}
+		HashMap<String, String> calendars = new HashMap<String, String>();
 		
 		// An empty cursor leaves the map empty. Calendars with the same display name collapse, and
 		// the last row read wins.
 		if (cursor.moveToFirst()) {
-			int nameColumn = cursor.getColumnIndex("displayname");
+			int nameColumn = cursor.getColumnIndex(nameColumnName);
 			int idColumn = cursor.getColumnIndex("_id"); 
 			
 			while(! cursor.isAfterLast()) {
 				String calId = cursor.getString(idColumn);
 				String calName = cursor.getString(nameColumn);
-				s_calendars.put(calName, calId);
+				calendars.put(calName, calId);
 				cursor.moveToNext();
 			}			
 		}
 		
 		cursor.close();
+		s_calendars = calendars;
 	}
 	
 	@Override
