@@ -213,7 +213,7 @@ public class HorizontalScrollableLayoutView extends HorizontalScrollView impleme
         {
             // The overlay is painted after the children so it sits on top of them.
             m_graphics.setCanvas(canvas);
-            m_overlay.paint(m_graphics, 0, getScrollY(), getWidth(), getHeight());
+            m_overlay.paint(m_graphics, getScrollX(), getScrollY(), getWidth(), getHeight());
         }
 
         if (m_alertRenderer != null)
@@ -225,11 +225,13 @@ public class HorizontalScrollableLayoutView extends HorizontalScrollView impleme
     private boolean m_isAttachedToWindow;
     protected void onAttachedToWindow()
     {
+        super.onAttachedToWindow();
         m_isAttachedToWindow = true;
     }
     
     protected void onDetachedFromWindow()
     {
+        super.onDetachedFromWindow();
         m_isAttachedToWindow = false;
     }
     
@@ -246,7 +248,8 @@ public class HorizontalScrollableLayoutView extends HorizontalScrollView impleme
         // A positive fling velocity lowers the target, following the direction the content is
         // thrown.
         int nScrollX =  currentScrollX - mFlingVelocity;
-        int cnt = m_xL_Cols.length;
+        mFlingVelocity = 0;
+        int cnt = m_xL_Cols != null ? m_xL_Cols.length : 0;
 
         // Snap points are midpoints between neighbouring columns. With points 100, 300 and 500 and
         // target 250, 300 wins (50 away versus 150), and ties go right. With fewer than two
@@ -268,7 +271,6 @@ public class HorizontalScrollableLayoutView extends HorizontalScrollView impleme
 
             return scrollToX;
         }
-        mFlingVelocity = 0;
 
         return scrollToX;
     }
@@ -339,6 +341,8 @@ public class HorizontalScrollableLayoutView extends HorizontalScrollView impleme
 
     public void reveal(View child)
     {
+        if (m_layoutView == null || m_xL_Cols == null)
+            return;
         int nScrollX = getScrollX();
 
         int nReveal = m_layoutView.getScrollIntoViewPosition(child, nScrollX, getWidth());
