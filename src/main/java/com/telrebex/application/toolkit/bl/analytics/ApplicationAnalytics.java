@@ -146,7 +146,7 @@ public class ApplicationAnalytics implements ClientMessageServiceListener {
 
         if (m_events != null) {
             for (ApplicationAnalyticsEvent event = (ApplicationAnalyticsEvent) m_events.first(); event != null; event = (ApplicationAnalyticsEvent) m_events
-                    .first()) {
+                    .next(event)) {
                 m_message.addEvent(event.m_event);
             }
         } else if (m_repository != null) {
