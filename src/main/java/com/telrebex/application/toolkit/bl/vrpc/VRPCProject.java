@@ -63,17 +63,19 @@ public class VRPCProject extends DataSourceProject implements VRPCProjectCallbac
         try	{
             // Cleared first so isSuccess reflects only this attempt.
             clearError();
-            // Setup runs once. After m_vrpcService is assigned, later calls skip it, even if a
-            // later step of the earlier call threw.
-            if(m_vrpcService == null)   {
-                // Initial availability is read before the listener is added; later changes arrive
-                // through serverAvailable and serverUnavailable.
-                m_available = m_msgSrv.getMessageServiceStatus() == 1;
+            // Setup runs until the project is started. The service and listeners are obtained once;
+            // after m_vrpcService is assigned, later calls reuse them.
+            if(!isStarted())   {
+                if(m_vrpcService == null)   {
+                    // The listener is added before the initial availability is read, so no change
+                    // is missed; later changes arrive through serverAvailable and serverUnavailable.
+                    m_msgSrv.addServiceListener(this);
 
-                m_msgSrv.addServiceListener(this);
+                    m_available = m_msgSrv.getMessageServiceStatus() == 1;
 
-                m_vrpcService = getClient().getVRPCService(m_msgSrv);
-                m_vrpcService.addServiceListener(this);
+                    m_vrpcService = getClient().getVRPCService(m_msgSrv);
+                    m_vrpcService.addServiceListener(this);
+                }
                 m_parameters = m_vrpcService.getConnectionParameters(m_application, getApplicationID());
 
                 // Parameters are assigned before start and before the opened event, since
