@@ -48,18 +48,20 @@ public class VSSCProject extends DataSourceProject implements VSSCProjectCallbac
     private void open() {
         try {
             clearError();
-            // A repeated open after the service was obtained does nothing more, but the error
+            // A repeated open after the project has started does nothing more, but the error
             // state has already been cleared.
-            if (m_vsscService != null) {
+            if (isStarted()) {
                 return;
             }
-            // status 1 means the message service is available
-            m_available = (m_msgSrv.getMessageServiceStatus() == 1);
-            // The listener is added right after the status is read, so changes after that point
-            // update m_available.
-            m_msgSrv.addServiceListener(this);
-            m_vsscService = getClient().getVSSCService(m_msgSrv);
-            m_vsscService.addServiceListener(this);
+            if (m_vsscService == null) {
+                // The listener is added before the status is read, so no change after that point
+                // is missed by m_available.
+                m_msgSrv.addServiceListener(this);
+                // status 1 means the message service is available
+                m_available = (m_msgSrv.getMessageServiceStatus() == 1);
+                m_vsscService = getClient().getVSSCService(m_msgSrv);
+                m_vsscService.addServiceListener(this);
+            }
             // Parameters must be set before start(), because isStarted() returns false while they
             // are null.
             m_parameters = m_vsscService.getConnectionParameters(m_application, getApplicationID());
