@@ -581,7 +581,7 @@ public class Container extends Drawable implements ContainerListenerCallback
     {
         // An index outside the list returns null instead of throwing. A slot that setChild padded
         // also returns null.
-        return(index < 0) || (index >= m_widgets.size()) ? null : (Widget)m_widgets.getElement(index);
+        return(index < 0) || (index >= m_widgets.size()) || !(m_widgets.getElement(index) instanceof Widget) ? null : (Widget)m_widgets.getElement(index);
     }
 
     /**
