@@ -248,8 +248,8 @@ public class Popup extends Container implements PopupListenerCallback
      */
     public boolean isValid()
     {
-        // Requires m_popup, which destroy() sets to null.
-        return !m_popup.isDisposed();
+        // A popup that destroy() has cleared is never valid.
+        return m_popup != null && !m_popup.isDisposed();
     }
 
     /**************************************************************************
