@@ -335,7 +335,7 @@ public abstract class UIApplication extends ProjectService implements Applicatio
         {
             m_askBox = new MessageBox(this, "ask");
         }
-        m_askBox.ask(0, false, title, message, choices, defaultChoice);
+        m_askBox.ask(0, useIcon, title, message, choices, defaultChoice);
         return defaultChoice;
     }
 
