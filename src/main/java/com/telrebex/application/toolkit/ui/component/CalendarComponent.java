@@ -28,6 +28,7 @@ import com.telrebex.common.toolkit.bl.datasource.DataSortOrder;
 import com.telrebex.common.toolkit.bl.datasource.DataSource;
 import com.telrebex.common.toolkit.bl.datasource.DataSourceEvent;
 import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
+import java.util.Objects;
 
 /**
  * Calendar data model over a DataSourceObject. It holds the rows for the displayed date range in
@@ -358,7 +359,9 @@ public final class CalendarComponent extends GenericDataModel
 		long liStartTime = 0;
 		int lnOverlapLevel = 0;
 
-		DataRow row = m_rows.first();
+		DataRow row = null;
+		if (m_rows != null)
+			row = m_rows.first();
 		while (row != null)
 		{
 			CalendarItemInfo info = row2ItemInfo(row);
@@ -617,7 +620,7 @@ public final class CalendarComponent extends GenericDataModel
 			}
 
 			// Events that carry no object metadata also trigger a refresh.
-			if (obj == null || obj.getName() == m_object.getObjectMetaData().getName()) {
+			if (obj == null || Objects.equals(obj.getName(), m_object.getObjectMetaData().getName())) {
 				fireModelChangeEvent(-1);
 			}
 
