@@ -75,7 +75,7 @@ ChoiceRowsComponent(UIApplication application, String name) {
 	try {
 		populateRows();
 	} catch (DataSourceException ex) {
-			getLog().println(70, "Error populating choice list using " + attr.getName(), ex);
+			getLog().println(70, "Error populating choice list using " + (attr != null ? attr.getName() : null), ex);
 	}
 }
 /**
