@@ -105,6 +105,20 @@ public class MultiStateComponent extends GenericDataModel implements MultiStateD
 
     public void remove(Component component)
     {
+        int index = -1;
+        for (int i = 0; i < getNumberOfStates() && index < 0; i++)
+        {
+            if (getComponent(i) == component) index = i;
+        }
+        if (index >= 0 && index == m_selected)
+        {
+            bind(component, null);
+            m_selected = -1;
+        }
+        else if (index >= 0 && index < m_selected)
+        {
+            m_selected--;
+        }
         m_components.remove(component);
     }
 
@@ -151,11 +165,12 @@ public class MultiStateComponent extends GenericDataModel implements MultiStateD
                     subscribeToDataChanges();
                     try
                     {
-                        // If the key cannot be read, keyString keeps its previous value.
+                        // If the key cannot be read, keyString is cleared.
                         keyString = m_row.getKeyString();
                     }
                     catch (DataSourceException e)
                     {
+                        keyString = null;
 
                         getLog().println(70, "Row has no key string:" + e.getMessage(), e);
                     }
