@@ -177,6 +177,12 @@ public class NumberFormatComponent extends Component
             }
         }
         BigDecimal value = new BigDecimal(Double.toString(number)).setScale(Math.max(0, m_precision), m_rounded ? RoundingMode.HALF_UP : RoundingMode.DOWN);
+        if(m_shortened && !unit.equals("B") && value.abs().compareTo(BigDecimal.valueOf(1000)) >= 0)
+        {
+            number /= 1e3;
+            unit = unit.equals("M") ? "B" : unit.equals("K") ? "M" : "K";
+            value = new BigDecimal(Double.toString(number)).setScale(Math.max(0, m_precision), m_rounded ? RoundingMode.HALF_UP : RoundingMode.DOWN);
+        }
         String plain = value.abs().toPlainString();
         int point = plain.indexOf('.');
         String whole = (point < 0) ? plain : plain.substring(0, point);
