@@ -146,10 +146,10 @@ public class RichTableComponent extends TableComponent implements TableDataModel
      */
     public void startNewHeaderLine()
     {
-        // Unlike startNewUIRowLine, no marker is added to m_headerLayoutConstraints, so after a
-        // header break the header layout components and layout constraints no longer share
-        // indices.
+        // As in startNewUIRowLine, a marker is added to both header layout arrays, so the header
+        // layout components and layout constraints keep sharing indices.
         m_headerLayoutComponents.add(new Object());
+        m_headerLayoutConstraints.add(new Object());
         fireModelChangeEvent(21);
     }
 
