@@ -402,7 +402,7 @@ public abstract class TableComponent extends MultiRowDataModel
         // Example with a page of 100: index 250 reads page 2, slot 50.
         int rv = -1;
 
-        if((m_cache != null) && (rowIndex >= 0) && (rowIndex <= m_currentRowCount))
+        if((m_cache != null) && (rowIndex >= 0) && (rowIndex < m_currentRowCount))
         {
             int pageIndex = rowIndex / m_page;
             int subPageIndex = rowIndex % m_page;
