@@ -375,10 +375,16 @@ public class BarChartControl extends ChartControl {
             int oldValues = m_valueList.size();
             if (n > m_rowCount) {
                 //extend arrays when making  more space
+                Array labels = m_labelList;
+                Array values = m_valueList;
                 m_labelList = new Array(n);
                 m_valueList = new Array(m_seriesCount * n);
-                oldValues = n * m_seriesCount;
-                oldLabels = n;
+                for (int i = 0; i < oldLabels; i++) {
+                    m_labelList.add(labels.getElement(i));
+                }
+                for (int i = 0; i < oldValues; i++) {
+                    m_valueList.add(values.getElement(i));
+                }
             }
             // note: Arrays are still allocated if n less than current size
             // but only their first n elements are used
@@ -634,7 +640,7 @@ public class BarChartControl extends ChartControl {
                     g.setColor(getForeColor());
                     g.drawString(label, l, t);
                     g.setColor(m_fgColor);
-                    m_lastBarLabelRight = l + cx - m_cxHMark;
+                    m_lastBarLabelRight = l + cx;
                 }
             }
 
@@ -683,9 +689,9 @@ public class BarChartControl extends ChartControl {
                     //draw 3D effect
                     if (m_n3D >= 2) {
                         //draw upper side
-                        byte r = (byte) (c.getRed() / 3);
-                        byte g1 = (byte) (c.getGreen() / 3);
-                        byte b = (byte) (c.getBlue() / 3);
+                        int r = c.getRed() / 3;
+                        int g1 = c.getGreen() / 3;
+                        int b = c.getBlue() / 3;
                         if (value > 0) {
                             b *= 2;
                             g1 *= 2;
@@ -728,9 +734,9 @@ public class BarChartControl extends ChartControl {
                         g.drawLine(xRight + m_n3D, yTop - m_n3D, xRight + m_n3D, bottom - m_n3D);
                     }
                 }
-                //next bar
-                xLeft += m_barWidth;
             }
+            //next bar
+            xLeft += m_barWidth;
         }
     }
 
@@ -739,7 +745,7 @@ public class BarChartControl extends ChartControl {
         // All-positive data starts at 0, and all-negative data ends at 0.
         float minValue = 0, maxValue = 0;
         //find out bounds
-        for (int i = 0; i < m_valueList.size(); i++) {
+        for (int i = 0; i < m_valueList.size() && i < m_rowCount * m_seriesCount; i++) {
             final ChartItemInfo info = (ChartItemInfo) m_valueList.getElement(i);
             if (info != null) {
                 float value = info.getValue();
@@ -782,6 +788,8 @@ public class BarChartControl extends ChartControl {
             tenPower++;
         }
             /*round the bounds out to whole marks*/
+        m_topMarkIdx = 0;
+        m_bottomMarkIdx = 0;
         if (maxValue > 0) {
             // The 1.001 factor lifts a maximum that lies exactly on a mark one mark higher, which
             // leaves room above the tallest bar. With unit 5, a maximum of 37 gives ceil(7.40) = 8
