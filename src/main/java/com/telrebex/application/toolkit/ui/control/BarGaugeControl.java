@@ -225,7 +225,7 @@ public class BarGaugeControl extends CanvasControl
                 {
                 	float value = ((IFloat)m_marks.getElement(i)).floatValue();
                 	float xx = val2Pix(value, posW, negW) + center_x;
-                	if(xx >= 0.0f || xx <= w)
+                	if(xx >= x && xx <= x + w)
                 		g.drawLine(xx, 0 + y, xx, 0 + y + h);
                 }
             }
