@@ -185,7 +185,7 @@ public class GridViewControl extends ControlWithGrid implements GridViewActionCa
             } else {
                 // Any other model type leaves the grid with no model, so the following reload
                 // binds no data.
-                m_model = null;
+                cleanDataModel();
             }
             // Keeps the base class field on the same model, or null, so base logic only ever sees
             // a repeatable model.
@@ -238,7 +238,7 @@ public class GridViewControl extends ControlWithGrid implements GridViewActionCa
         if (m_model != null) {
             m_model.select(0, rowIndex);
         }
-        return false;
+        return m_model != null;
     }
 
     /**
