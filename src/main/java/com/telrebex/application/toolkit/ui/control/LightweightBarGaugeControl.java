@@ -241,7 +241,7 @@ public class LightweightBarGaugeControl extends LightweightControl {
                     int cxMark = val2Pix( ((IFloat)m_marks.getElement(i)).floatValue(), cxRight, cxLeft );
                     int xMark = cxMark + xHAxis;
                     
-                    if( (xMark >= 0 ) || ( xMark <= dxEnclosure )) {
+                    if( (xMark >= x ) && ( xMark <= x + dxEnclosure )) {
                         gr.drawLine( xMark, y, xMark, y + dyEnclosure );
                     }
                 }
