@@ -357,7 +357,7 @@ public class PieChartControl extends ChartControl
 
 		if (next < getNRows())
 		{
-			end += ((ChartItemInfo)m_valueList.getElement(next)).getValue() / m_sum;
+			end += Math.abs(((ChartItemInfo)m_valueList.getElement(next)).getValue()) / m_sum;
 			next++;
 		}
 
@@ -520,6 +520,7 @@ public class PieChartControl extends ChartControl
 		    return;
 		}
 		m_displayLabels = null;	    
+	    m_bLabelOnTheRight = null;
 	    // We prepare labels
 	    if( m_showValueLabel.isTrue() 
 	    ||  m_showLabel.isTrue()  )
@@ -534,7 +535,7 @@ public class PieChartControl extends ChartControl
 
 			// Figure out all these labels
 			// We must also find out on what side each label is
-		    fi = m_sum * m_phi0 / (2 * Math.PI);	// Current angle
+		    fi = 100.0 * m_phi0 / (2 * Math.PI);	// Current angle
 		    m_bLabelOnTheRight = new boolean[getNRows()];
 		    m_rcLabel = new Rectangle[getNRows()];
 		    iLabelWidthLeft = iLabelWidthRight = 0;
@@ -1354,7 +1355,7 @@ public class PieChartControl extends ChartControl
 			{
 				DC.drawLine(x1, y, xLineEnd, y);
 			}
-			m_nextLabelTop = y + yHeigt;
+			m_nextLabelTop = yStart + yHeigt;
 		}
 	}
 
