@@ -200,6 +200,7 @@ public abstract class RepeatableControl extends ControlWithGrid implements Repea
 				cell.destroy();
 			}
 		}
+		m_cells.clear();
 		// The range is reset to empty, with max -1 below min 0.
 		m_max = -1;
 		this.m_min = 0;
@@ -421,7 +422,7 @@ public abstract class RepeatableControl extends ControlWithGrid implements Repea
 				}
 			}
 			else {
-				m_model = null;
+				cleanDataModel();
 			}
 			
 			// The base class's model field mirrors m_model, including null.
@@ -555,7 +556,7 @@ public abstract class RepeatableControl extends ControlWithGrid implements Repea
   
 	public void destroy() {
 		// clean model
-		m_model = null;
+		cleanDataModel();
 		
 		// Cached cells are destroyed and configurations cleared before the base class is
 		// destroyed.
