@@ -342,8 +342,9 @@ public class RichTableCanvasControl extends ControlWithGrid
 
         for (int index = 0; index < headerComponentCount; index++) {
             ILayoutComponent layoutComponent = (ILayoutComponent) layoutComponents[index];
-            // Layout components are paired with model header components by position.
-            Component headerComponent = (Component) m_model.getHeaderComponent(index);
+            // Each layout component holds the header component it was made for; hidden ones got
+            // no layout component.
+            Component headerComponent = ((RichTableLayoutComponent) layoutComponent).getComponent();
 
             if (headerComponent.isVisible()) {
                 boolean enabled = headerComponent.isValid();
@@ -507,8 +508,9 @@ public class RichTableCanvasControl extends ControlWithGrid
 
         for (int index = 0; index < uiRowComponentCount; index++) {
             ILayoutComponent layoutComponent = (ILayoutComponent) layoutComponents[index];
-            // Layout components are paired with model UI row components by position.
-            Component uiRowComponent = (Component) m_model.getUIRowComponent(index);
+            // Each layout component holds the UI row component it was made for; hidden ones got
+            // no layout component.
+            Component uiRowComponent = ((RichTableLayoutComponent) layoutComponent).getComponent();
 
             if (uiRowComponent.isVisible()) {
                 boolean enabled = uiRowComponent.isValid();
@@ -708,9 +710,9 @@ public class RichTableCanvasControl extends ControlWithGrid
         IRichTableCanvasControl ui = (IRichTableCanvasControl) m_widget;
         Dimension headerSize = _getHeaderSize();
 
-        // The widget header size is updated only when both width and height differ from the cached
-        // size. A change in one dimension alone keeps the old value.
-        if ((headerSize.getWidth() != m_headerSize.getWidth()) && (headerSize.getHeight() != m_headerSize.getHeight())) {
+        // The widget header size is updated when the width or the height differs from the cached
+        // size. A change in either dimension alone updates it.
+        if ((headerSize.getWidth() != m_headerSize.getWidth()) || (headerSize.getHeight() != m_headerSize.getHeight())) {
             ui.setHeaderSize(headerSize.getWidth(), headerSize.getHeight());
             m_headerSize = headerSize;
         }
@@ -718,7 +720,7 @@ public class RichTableCanvasControl extends ControlWithGrid
         Dimension uiRowSize = _getUIRowSize();
 
         // Same rule as for the header size.
-        if ((uiRowSize.getWidth() != m_uiRowSize.getWidth()) && (uiRowSize.getHeight() != m_uiRowSize.getHeight())) {
+        if ((uiRowSize.getWidth() != m_uiRowSize.getWidth()) || (uiRowSize.getHeight() != m_uiRowSize.getHeight())) {
             ui.setUIRowSize(uiRowSize.getWidth(), uiRowSize.getHeight());
             m_uiRowSize = uiRowSize;
         }
@@ -1258,6 +1260,7 @@ public class RichTableCanvasControl extends ControlWithGrid
 
         text = RichTableCanvasControl.ReduceString(graphics,
                 stringWidth, text, (int) width);
+        stringWidth = (int)graphics.getStringWidth(text);
 
         Rectangle rect = new Rectangle(left, top, width, height);
         
