@@ -236,11 +236,11 @@ public abstract class GenericDataModel implements DataModel, DataModelCallback, 
       }
       if (m_listeners.contains(listener) == false) {
         m_listeners.add(listener);
-      }
 
-      // The data source is subscribed when the change-listener count is one after adding.
-      if (m_listeners.size() == 1) {
-        subscribeToDataChanges();
+        // The data source is subscribed when the change-listener count is one after adding.
+        if (m_listeners.size() == 1) {
+          subscribeToDataChanges();
+        }
       }
     }
   }
@@ -254,13 +254,13 @@ public abstract class GenericDataModel implements DataModel, DataModelCallback, 
    */
   public final void removeListener(DataModelChangeListener listener) {
     synchronized (m_listenersLock) {
-      if (m_listeners != null) {
+      if (m_listeners != null && m_listeners.contains(listener)) {
         m_listeners.remove(listener);
-      }
 
-      // The data source is unsubscribed whenever the list is empty after a removal.
-      if (m_listeners != null && m_listeners.size() < 1) {
-        unsubscribeFromDataChanges();
+        // The data source is unsubscribed whenever the list is empty after a removal.
+        if (m_listeners.size() < 1) {
+          unsubscribeFromDataChanges();
+        }
       }
     }
   }
