@@ -51,6 +51,13 @@ public class PageableHorizontalPanel extends Panel
     {
         Drawable[] pages = new Drawable[count];
 
+        for(int i = clear ? 0 : count; i < m_pages.length; i++)
+        {
+            if(m_pages[i] != null)
+            {
+                removeChild(m_pages[i]);
+            }
+        }
         if(!clear)
         {
             System.arraycopy(m_pages, 0, pages, 0, Math.min(count, m_pages.length));
