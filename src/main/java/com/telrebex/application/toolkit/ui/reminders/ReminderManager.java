@@ -156,6 +156,7 @@ public final class ReminderManager implements ReminderManagerCallback,
 				advanceIfRowIsDisabled();
 			} catch (Exception e) {
 				m_application.getLog().println(70, "Exception getting next row.", e);
+				m_row = null;
 			}
 		}
 
@@ -166,7 +167,9 @@ public final class ReminderManager implements ReminderManagerCallback,
 	public ReminderDialogInfo getNextReminderInfoMatching(IDate alarmTime) {
 		// Consumes the current row only when its alarm time equals alarmTime to the millisecond.
 		// Otherwise the cursor stays put and null is returned.
-		return ((m_row != null) && (getTime(m_alarmTimeAttribute).getTime() == alarmTime.getTime()))
+		IDate rowAlarmTime = (m_row != null) ? getTime(m_alarmTimeAttribute) : null;
+
+		return ((rowAlarmTime != null) && (rowAlarmTime.getTime() == alarmTime.getTime()))
 				? getNextReminderInfo()
 				: null;
 	}
@@ -241,7 +244,7 @@ public final class ReminderManager implements ReminderManagerCallback,
 
 				// A null meta means the event's object type is unknown, so it also triggers a
 				// reload from the first row.
-				if ((meta == null) || (meta.getName() == m_query.getObjectMetaData().getName())) {
+				if ((meta == null) || (meta.getName().equals(m_query.getObjectMetaData().getName()))) {
 					startReminding();
 				}
 			} catch (Exception e) {
