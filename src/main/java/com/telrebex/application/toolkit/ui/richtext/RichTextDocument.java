@@ -308,6 +308,10 @@ public class RichTextDocument {
 				if (m_numberOfLines > 0 && lines >= m_numberOfLines)
 					break;
 			}
+			// Closes the last line, which may have no paragraph end after it, unless it lies past
+			// the line limit.
+			if (rh > 0 && (m_numberOfLines <= 0 || lines < m_numberOfLines))
+				y += rh+vGap;
 		} 
 		else {
 			y = 0;
