@@ -92,13 +92,33 @@ public abstract class LayoutContainer extends LayoutWidget implements IContainer
 		
 		if (componentWidget != null)
 		{
-			m_manager.removeLayoutComponent(componentWidget);
+			this.remove(componentWidget);
 		}
 	}
 	
 	public void remove(LayoutWidget component)
 	{
 		m_manager.removeLayoutComponent(component);
+		
+		this.removeComponent(component);
+	}
+	
+	private void removeComponent(LayoutWidget component)
+	{
+		for (int i = 0; i < m_components.length; i++)
+		{
+			if (m_components[i] == component)
+			{
+				LayoutWidget[] components = new LayoutWidget[m_components.length - 1];
+				
+				Platform.arraycopy(m_components, 0, components, 0, i);
+				Platform.arraycopy(m_components, i + 1, components, i, m_components.length - i - 1);
+				
+				m_components = components;
+				
+				return;
+			}
+		}
 	}
 	
 	public void draw(IGraphics graphics, int x, int y, int width, int height, Background background, boolean highlight, boolean cull, int cliptoright)
