@@ -27,7 +27,7 @@ class IDoubleImpl implements IDouble, HasFormatObject
 	{
 		// Narrowing to float means doubles that differ only beyond float precision share a hash,
 		// which equals still tells apart.
-		return Float.floatToIntBits( ( float )m_value );
+		return Float.floatToIntBits( ( float )m_value + 0.0f );
 	}
 
 	public String toString()
