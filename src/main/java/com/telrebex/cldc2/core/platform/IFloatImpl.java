@@ -27,7 +27,7 @@ class IFloatImpl implements IFloat, HasFormatObject
 	// Overridden Object methods
 	public int hashCode()
 	{
-		return Float.floatToIntBits( m_value );
+		return m_value == 0.0f ? 0 : Float.floatToIntBits( m_value );
 	}
 
 	public String toString()
