@@ -140,6 +140,11 @@ public final class CompactQueue extends FixedQueue implements ICompactQueue
 			{
 				Platform.arraycopy(m_data, pos + 1, m_data, pos, m_tail - pos - 1);
 			}
+			else if (pos < m_tail)
+			{
+				// Wrapped layout with the entry in the low part: only the low part after pos shifts down.
+				Platform.arraycopy(m_data, pos + 1, m_data, pos, m_tail - pos - 1);
+			}
 			else
 			{
 				// Wrapped layout: shift the rest of the upper part down, move slot 0 into the last
