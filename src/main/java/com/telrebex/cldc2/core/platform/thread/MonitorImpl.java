@@ -40,6 +40,11 @@ public final class MonitorImpl implements IMonitor
 	private int m_nNumWaiting  ;
 
 	/**
+	 * Number of signalAll calls that handed out permits, guarded by m_state
+	 */
+	private int m_nGeneration;
+
+	/**
 	 * Constructor for a monitor lock.
 	 * @param lockHolder The lock to be used as the holder for the monitor lock
 	 */
@@ -80,11 +85,13 @@ public final class MonitorImpl implements IMonitor
 		//our story is that we keep an entry with out local queue so that
 		//when signalled, our control can be passed around
 
+		int generation;
 		synchronized (m_state) {
 			// The waiter is counted while the lock is still held. Any signalAll made after the
 			// lock is released sees it, and the semaphore permit keeps the signal even if acquire
 			// has not started yet.
 			m_nNumWaiting ++;
+			generation = m_nGeneration;
 		}
 
 		boolean success = false;
@@ -101,8 +108,13 @@ public final class MonitorImpl implements IMonitor
 			//We cant send a timed wait as 0.. that would make it an infinite wait
 			int tmptime = (millAware)?Math.max((int)(endTime-System.currentTimeMillis()),1) : 0;
 			success =m_waiting.acquire(tmptime) ;
+			if (!success && !stillCounted(generation)) {
+				// signalAll counted this thread as the wait ended; take the permit it releases
+				success = m_waiting.acquire(0);
+			}
 
 		} catch (Throwable ex) {
+			stillCounted(generation);
 			// The lock is re-entered to the same depth on every exit path, so the caller still
 			// holds it even after an interrupt.
 			for (i = 0; i < releases;++i) {
@@ -141,10 +153,24 @@ public final class MonitorImpl implements IMonitor
 		   // that start waiting afterwards need a later signal.
 		   tmp = m_nNumWaiting;
 		   m_nNumWaiting =0;
+		   m_nGeneration++;
 		}
 
 		for (; tmp > 0; --tmp) {
 			m_waiting.release();
+		}
+	}
+
+	/**
+	 * Removes a waiter from the count if no signalAll has counted it yet.
+	 * @return true if the waiter was still counted and has been removed
+	 */
+	private boolean stillCounted(int generation) {
+		synchronized (m_state) {
+			if (generation != m_nGeneration)
+				return false;
+			m_nNumWaiting--;
+			return true;
 		}
 	}
 
