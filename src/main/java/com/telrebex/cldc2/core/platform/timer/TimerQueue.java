@@ -158,7 +158,8 @@ public void run() {
 				// wait(0) sleeps until notified by a signalled addTask or removeTask. close
 				// interrupts the thread; the exception is swallowed and the loop rechecks
 				// isClosed.
-				try {wait(delay);} catch (InterruptedException exIgnore) {}
+				if (delay != 0 || m_firstTask == null)
+					try {wait(delay);} catch (InterruptedException exIgnore) {}
 			}
 		}
 	}
