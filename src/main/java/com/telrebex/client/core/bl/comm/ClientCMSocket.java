@@ -44,7 +44,7 @@ public final class ClientCMSocket extends CMSocketConstants implements CMSocket
 
     private final ClientCMManagerImpl m_mgr;
 
-    private boolean m_bIsClosed;
+    private volatile boolean m_bIsClosed;
 
     /**
      * Reason for the last disconnect, if any.
@@ -64,9 +64,12 @@ public final void close()
     // The flag is set first so checkNotClosed rejects any later receive, which onActivity treats
     // as a closed session. The receive state is then reset.
     m_bIsClosed = true;
-    close2NoException();
-    m_lastRecvRes = -1;
-    m_lastDisconn = null;
+    synchronized (this)
+        {
+        close2NoException();
+        m_lastRecvRes = -1;
+        m_lastDisconn = null;
+        }
     }
 
 private void checkNotClosed() throws CMIllegalOperationException
