@@ -154,11 +154,15 @@ final class ClientTCPSession extends CMSessionImpl implements ClientCMSession
                 }
                 catch (final java.lang.InterruptedException e)
                 {
+                    Thread.currentThread().interrupt();
                     break;
                 }
             }
             if (!m_bStartAnswered)
+            {
+                m_bStartAnswered = true;
                 m_startError = new CMDisconnectedException(CMDisconnectedExceptionErrorCodes.GENERIC, "No answer from " + m_serverAddress);
+            }
         }
         if (m_startError != null)
         {
