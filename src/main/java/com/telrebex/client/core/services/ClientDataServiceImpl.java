@@ -34,10 +34,14 @@ public final class ClientDataServiceImpl extends AbstractService
     private final Array m_connections =
         new Array();
     /**
-     * Parameters cache shared by getConnectionParameters (key "appID@userName") and hasData (key
-     * "appID@databaseName"). Both key kinds live in this one table.
+     * Parameters cache used by getConnectionParameters (key "appID@userName").
      */
     private final IHashtable m_parameters =
+        Platform.createHashtable();
+    /**
+     * Parameters cache used by hasData (key "appID@databaseName").
+     */
+    private final IHashtable m_dataParameters =
         Platform.createHashtable();
     private final Client m_client;
     public ClientDataServiceImpl(Client client)
@@ -164,16 +168,16 @@ public final class ClientDataServiceImpl extends AbstractService
             // Get the existing record group connection parameters
             // and use them to check if a record group exists.
             {
-                // The key uses the database name, not a user name, in the same table as
+                // The key uses the database name, not a user name, in a table separate from
                 // getConnectionParameters.
                 String key = application.getApplicationID() + '@' + databaseName;
                 ClientConnectionParameters connParams =
-                    (ClientConnectionParameters) m_parameters.getItem(key);
+                    (ClientConnectionParameters) m_dataParameters.getItem(key);
                 if (connParams == null)
                 {
                     // Create and cache the parameters for this database.
                     connParams = new ClientConnectionParameters(m_client, application, databaseName);
-                    m_parameters.putItem(key, connParams);
+                    m_dataParameters.putItem(key, connParams);
                 }
                 
                 return connParams.hasData();
