@@ -179,6 +179,10 @@ public class ClientMessageServiceImpl extends AbstractService
             final ClientCMEncrypter encrypter = new ClientCMEncrypter(
                 CorePlatformRegistry.getPlatform().createEncryptionManager(m_log, m_settings),
                 EncryptionManagerConstants.ENCRYPTION_TYPE_NONE);
+            final ClientCMSession oldSession = m_session;
+            m_session = null;
+            if (oldSession != null)
+                oldSession.close(true);
             final ClientCMSession session = m_cmMgr.createSession(link, encrypter, server);
             session.setSessionListener(this);
             // Set before subscribing, so a listener added meanwhile subscribes on it too (a
