@@ -98,10 +98,11 @@ public final class ClientPushNotificationRequest implements ClientPushRegistrati
 		// Note that a successful registration event may be pending for a
 		// request issued at the platform level but returned as an async
 		// event.
-		if (!addCallback(registrant) && (m_status == SUCCEEDED))
+		addCallback(registrant);
+		if (m_status == SUCCEEDED)
 		{
-			// Replays the stored token only to a registrant that was already in the list. A newly
-			// added one waits for the platform callback.
+			// Replays the stored token to the registrant, whether newly added or already in
+			// the list.
 			registrant.pushNotificationRegistrationSucceeded(m_token);
 		}
         
@@ -362,10 +363,14 @@ public final class ClientPushNotificationRequest implements ClientPushRegistrati
     public void pushedDataWereReceived(IProperty loginName, int opCode)
     {
         // Forwards to a snapshot of the callbacks, like the registration callbacks do.
-        int mxSize = m_callbacks.size();
-        ClientMessageServiceImpl[] services =
-            new ClientMessageServiceImpl[mxSize];
-        m_callbacks.copyTo(services);
+        int mxSize;
+        ClientMessageServiceImpl[] services;
+        synchronized (this)
+        {
+            mxSize = m_callbacks.size();
+            services = new ClientMessageServiceImpl[mxSize];
+            m_callbacks.copyTo(services);
+        }
         ClientMessageServiceImpl callback;
         for (int i = 0; i < mxSize; i++)
         {
@@ -380,13 +385,21 @@ public final class ClientPushNotificationRequest implements ClientPushRegistrati
         long timerID = event.getTimerID();
         // The timer ID selects which handle to poll. A fire after its handle was cleared does
         // nothing.
-        if ((timerID == REGISTER_TIMERID) && (m_registerHandle != null))
+        IPlatformRequestHandle handle = null;
+        synchronized (this)
         {
-            m_registerHandle.pollRequest();
+            if (timerID == REGISTER_TIMERID)
+            {
+                handle = m_registerHandle;
+            }
+            else if (timerID == UNREGISTER_TIMERID)
+            {
+                handle = m_unregisterHandle;
+            }
         }
-        else if ((timerID == UNREGISTER_TIMERID) && (m_unregisterHandle != null))
+        if (handle != null)
         {
-            m_unregisterHandle.pollRequest();
+            handle.pollRequest();
         }
     }
 
