@@ -28,7 +28,10 @@ public class ClientRepositoryServiceImpl extends AbstractService implements Repo
     {
         if (url == null || !url.startsWith(SCHEME) || url.length() == SCHEME.length())
             throw new RepositoryException("Not a repository URL: " + url);
-        return new File(m_root, url.substring(SCHEME.length()).replace('/', '_').replace('\\', '_').replace(':', '_'));
+        final String name = url.substring(SCHEME.length()).replace('/', '_').replace('\\', '_').replace(':', '_');
+        if (name.equals(".") || name.equals(".."))
+            throw new RepositoryException("Not a repository URL: " + url);
+        return new File(m_root, name);
     }
 
     public Repository createRepository(String url, Credentials owner) throws RepositoryException
