@@ -28,6 +28,7 @@ public class ClientChangeManager
     private int m_iCursor;
     private long m_lStart;
     private long m_lSince;
+    private Array m_aRefreshes = new Array();
 
     public ClientChangeManager(SyncLog log, VDSCConnection vdsconn)
     {
@@ -44,6 +45,7 @@ public class ClientChangeManager
         m_iCursor = 0;
         m_lStart = lSince;
         m_lSince = lSince;
+        m_aRefreshes = new Array();
     }
 
     /**
@@ -51,6 +53,10 @@ public class ClientChangeManager
      */
     public void refresh(long lUntil) throws SyncException
     {
+        Array prior = m_entries;
+        m_entries = new Array();
+        for (int i = 0; i < prior.size(); i ++)
+            m_entries.add(prior.getElement(i));
         try
         {
             for (int i = 0; i < m_vdsconn.getObjectCount(); i ++)
@@ -62,11 +68,13 @@ public class ClientChangeManager
             }
         } catch (DataSourceException e)
         {
+            m_entries = prior;
             throw SyncException.convertToSyncException(e);
         }
         if (m_log.isPrintable(20))
             m_log.println(20, "Changes from " + m_lSince + " to " + lUntil + ": " + m_entries.size());
         m_lSince = lUntil;
+        m_aRefreshes.add(Long.valueOf(lUntil));
     }
 
     private void addChanges(VDSCObject vdscobj, int iChangeType, DataRowSet rows, long lTimestamp) throws DataSourceException
@@ -157,14 +165,29 @@ public class ClientChangeManager
     }
 
     /**
-     * The row at loc took another key: the changes are read again over the whole window so that
-     * they are located by the rows' current keys.
+     * The row at loc took another key: the changes are read again refresh by refresh so that
+     * they are located by the rows' current keys; refreshes whose changes all expired are skipped.
      */
     public void reindex(Location loc) throws SyncException
     {
-        long lUntil = m_lSince;
+        Array refreshes = m_aRefreshes;
+        Array kept = m_entries;
         reset(m_lStart);
-        refresh(lUntil);
+        for (int i = 0; i < refreshes.size(); i ++)
+        {
+            long lUntil = ((Long) refreshes.getElement(i)).longValue();
+            boolean bKept = false;
+            for (int j = 0; j < kept.size(); j ++)
+                if (((ClientChangeManagerEntry) kept.getElement(j)).getTimestamp() == lUntil)
+                    bKept = true;
+            if (bKept)
+                refresh(lUntil);
+            else
+            {
+                m_lSince = lUntil;
+                m_aRefreshes.add(Long.valueOf(lUntil));
+            }
+        }
     }
 
     public void close()
