@@ -456,7 +456,7 @@ public class ClientDataConnector implements DataConnector
                             bUpdate = false ;
                             break ;
                         default:
-                            throw new SyncException(new SyncError(131097, new int[] { ch.getChangeType() })) ;
+                            throw new SyncException(new SyncError(131097, new int[] { chBg.getChangeType() })) ;
                     }
                 }
             }
@@ -618,6 +618,13 @@ public class ClientDataConnector implements DataConnector
                 m_chmgr.close() ;
                 m_chmgr = null ;
             }
+        } catch (Throwable t)
+        {
+            if (m_log.isPrintable(60))
+                m_log.println(60, ERRMSG_BADRELEASE, t) ;
+        }
+        try
+        {
             if (m_chmgrBackground != null)
             {
                 m_chmgrBackground.close() ;
@@ -642,18 +649,22 @@ public class ClientDataConnector implements DataConnector
                 nCloseMode += 2 ;
             if (m_vdsconn != null)
             {
-                // A resumed FDR is validated when committed.
-                if (m_bIsFDRResumed && bCommit)
+                try
                 {
-                    // Validation and the DATA_CHANGED event happen while the connection is still
-                    // open. The flag is cleared so a later release does not validate again.
-                    m_vdsconn.validate() ;
-                    m_vdsconn.fireDataSourceEvent(new DataSourceEvent(DataSourceEventType.DATA_CHANGED)) ;
-                    m_bIsFDRResumed = false ;
+                    // A resumed FDR is validated when committed.
+                    if (m_bIsFDRResumed && bCommit)
+                    {
+                        // Validation and the DATA_CHANGED event happen while the connection is still
+                        // open. The flag is cleared so a later release does not validate again.
+                        m_vdsconn.validate() ;
+                        m_vdsconn.fireDataSourceEvent(new DataSourceEvent(DataSourceEventType.DATA_CHANGED)) ;
+                        m_bIsFDRResumed = false ;
+                    }
+                } finally
+                {
+                    ((UserConnection) m_vdsconn).close(nCloseMode) ;
+                    m_vdsconn = null ;
                 }
-
-                ((UserConnection) m_vdsconn).close(nCloseMode) ;
-                m_vdsconn = null ;
             }
         } catch (Throwable t)
         {
