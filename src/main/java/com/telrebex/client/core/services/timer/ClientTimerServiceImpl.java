@@ -40,7 +40,11 @@ public class ClientTimerServiceImpl implements ClientTimerService
             public void run() {
                 if (period <= 0)
                     forget(timerID, this);
-                runnable.run();
+                try {
+                    runnable.run();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
             }
         }, delay, period, false);
     }
@@ -52,7 +56,11 @@ public class ClientTimerServiceImpl implements ClientTimerService
             public void run() {
                 if (!repeat)
                     forget(timerID, this);
-                listener.timerFired(new ClientTimerEvent(timerID));
+                try {
+                    listener.timerFired(new ClientTimerEvent(timerID));
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
             }
         }, interval, repeat ? interval : 0, fixedRate);
     }
