@@ -209,6 +209,10 @@ public class NumberFormat implements INumberFormat {
     			suffixIndex++;
     		} while (v >= 1000.0);
     		v = roundValue(v,precision);
+    		if (v >= 1000.0 && suffixIndex + 1 < m_suffixes.length) {
+    			v /= 1000.0;
+    			suffixIndex++;
+    		}
     		value.append((long)v);
     		formatFraction(value,v-Platform.floor(v),precision);
     		value.append(m_suffixes[suffixIndex]);
