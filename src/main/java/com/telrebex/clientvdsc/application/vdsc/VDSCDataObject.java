@@ -112,7 +112,8 @@ public class VDSCDataObject extends DataSourceObject
          }
          catch ( VScriptException e )
          {
-            DataSourceException.wrap( e, "getObject", this );
+            m_object = null;
+            throw DataSourceException.wrap( e, "getObject", this );
          }
       }
 
