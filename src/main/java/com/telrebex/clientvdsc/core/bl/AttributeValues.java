@@ -213,9 +213,8 @@ final class AttributeValues implements DataAttributeValues, Comparator
 
 	/**
 	 * Handles the current record and returns whether to go on. The lower bound is tested only when
-	 * checkReferences is true, which happens on the first call only; the cursor then steps past an
-	 * out-of-range record. Once the cursor passes the upper bound, iteration stops, because an
-	 * index cursor yields keys in order.
+	 * checkReferences is true; the cursor then steps past an out-of-range record. Once the cursor
+	 * passes the upper bound, iteration stops, because an index cursor yields keys in order.
 	 */
 	private boolean process(final RowSetCursor cursor, final boolean checkReferences, final boolean checkNoValues) throws DataSourceException
 	{
@@ -345,15 +344,16 @@ final class AttributeValues implements DataAttributeValues, Comparator
 				m_values = new AttributeValuesArray();
 				try
 				{
-					// Positions at the lower bound when one exists. Only the first process call
-					// tests that bound.
+					// Positions at the lower bound when one exists. Every process call tests that
+					// bound, so several records whose key equals an exclusive bound are all skipped.
 					if ((m_minValue == null? cursor.moveToFirst() : cursor.moveTo(m_minValue)) && process(cursor, true, true))
 					{
-						while (process(cursor, false, true));
+						while (process(cursor, true, true));
 					}
 				}
 				catch (final Exception e)
 				{
+					m_values = null;
 		            throw DataSourceException.wrap(e, "getValues", this);
 				}
 				finally
