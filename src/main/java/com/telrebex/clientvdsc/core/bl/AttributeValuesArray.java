@@ -61,7 +61,7 @@ class AttributeValuesArray
 			final int value = m_elements[middle];
 
 			if (value == element) return;
-			if ((value - element) <= 0)
+			if (value < element)
 			{
 				low = middle;
 				middle = high;
@@ -82,7 +82,7 @@ class AttributeValuesArray
 			final int value = m_elements[middle];
 
 			if (value == element) return middle;
-			if ((value - element) <= 0)
+			if (value < element)
 			{
 				low = middle;
 				middle = high;
