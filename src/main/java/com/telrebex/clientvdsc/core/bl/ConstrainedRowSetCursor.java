@@ -249,7 +249,7 @@ final class ConstrainedRowSetCursor extends RowSetCursor
 	{
 		Object row = null;
 		if (m_cursor.greater())
-			while ((row = qualify(false, true))==null && m_cursor.moveToNext())
+			while ((row = qualify(m_order < 0, m_order >= 0))==null && m_cursor.moveToNext())
 				{}
 		return validateRow(row, "greater");
 	}
@@ -376,7 +376,7 @@ final class ConstrainedRowSetCursor extends RowSetCursor
 				row = qualify(true, true);
 				// Hack to allow 2 levels of success to end iteration and cursor moves.
 				if (row == Platform.FALSE)
-					return false;
+					return validateRow(row, "moveTo");
 				// Null means this row failed but the range is not yet exhausted, so keep moving.
 				while (row == null && m_cursor.moveToNext())
 					row = qualify(true, true);
@@ -415,7 +415,7 @@ final class ConstrainedRowSetCursor extends RowSetCursor
 			row = qualify(true, true);
 			// Hack to allow 2 levels of success to end iteration and cursor moves.
 			if (row == Platform.FALSE)
-				return false;
+				return validateRow(row, "first");
 			while (row == null && m_cursor.moveToNext())
 				row = qualify(true, true);
 		}
