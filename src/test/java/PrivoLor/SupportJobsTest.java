@@ -152,6 +152,11 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void communitySearchWithoutHitsSaysSo() throws Exception {
+        act("tap imgDashBoardIconSupport\ntap Community\ntype Search community = printer\nenter", "No results.");
+    }
+
+    @Test
     public void supportSearchListsThreadsAndVideos() throws Exception {
         act("tap imgDashBoardIconSupport\ntype Search support = the\nenter", "4 results for \"the\"",
             "Keyboard backlight stays off", "Adding memory to a desktop");
