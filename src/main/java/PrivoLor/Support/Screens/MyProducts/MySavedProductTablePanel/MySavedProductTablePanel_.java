@@ -516,14 +516,10 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 			this.setColumnWidth(0, 0, 1);
 
 			// The saved snapshot is loaded before the table is built, so the reloadStickyTable
-			// call at the end sees the stored rows. loadSnapshot is retried until it reports
-			// success, and creation does not go on before that.
+			// call at the end sees the stored rows. A failed load is not retried.
 			if(_PrivoLor.mySavedProductVO.hasSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString()))
 			{
-				while(!_PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString()))
-				{
-
-				}
+				_PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString());
 			}
 			_PrivoLor.uiDesignFunctions.setStkGridLineColor(stkTableMySavedProducts);
 
@@ -680,9 +676,7 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 			stkPnlDelete.select(hzPanelDeleteEmpty);
 			if(_PrivoLor.mySavedProductVO.hasSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString()))
 			{
-				while(!_PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString()))
-				{
-				}
+				_PrivoLor.mySavedProductVO.loadSnapshot(_PrivoLor.SupportStrings.SAVED_PRODUCT_SNAPSHOT_NAME.getString());
 			}
 			// When rows remain, the list is only laid out again. When the last product is gone,
 			// any open scanned-tag details screen is closed and the scan screen is pushed in place
