@@ -66,6 +66,7 @@ public class ProdListPromotionsTablePanel_ extends TablePanel implements Applica
 		try {
 			pgHzPnlPromotions.removeListener(this) ;
 			this.removeListener(this) ;
+			PromotionsTimer.cancel();
 			PromotionsTimer.removeListener(this) ;
 			return this;
 		} catch (Throwable e) {
@@ -214,6 +215,7 @@ public class ProdListPromotionsTablePanel_ extends TablePanel implements Applica
 
 	@Override
 	public void onClose(Container container) {
+		if (container == this) stopTimer();
 	}
 	
 
