@@ -782,9 +782,10 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 
 	public void msgboxoption_onDismissed(MessageBox messageBox, int contextId, int dismissalType, int result, String value)
 	{
-		// Only result 0 places the call. The number is whatever pushMappedScreenLevel last stored
-		// in phoneNumber.
-		if(result == 0)
+		// Only result 0 places the call, and not on iPod touch or iPad, whose box (OK only) says
+		// calling is unavailable. The number is whatever pushMappedScreenLevel last stored in
+		// phoneNumber.
+		if(result == 0 && !ApplicationDevice.isIPodTouch() && !ApplicationDevice.isIPad())
 		{
 			try
 			{
