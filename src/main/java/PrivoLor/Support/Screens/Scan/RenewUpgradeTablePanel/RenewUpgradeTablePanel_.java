@@ -333,7 +333,8 @@ public class RenewUpgradeTablePanel_ extends TablePanel implements ContainerList
         try {
             if( !ApplicationDevice.isIPodTouch() && !ApplicationDevice.isIPad() ) {
                 // iPod touch and iPad get a one-button notice with no header instead of the call
-                // prompt. Its dismissal still goes through msgBoxCall_onDismissed.
+                // prompt. Its dismissal still goes through msgBoxCall_onDismissed, which does not
+                // dial on these devices.
                 msgBoxCall = _PrivoLor.comnFunc.getMessageBoxForInfo(msgBoxCall, 0, true,
                         _PrivoLor.SupportStrings.MSG_CALL_US_HEADER.getString(),
                         _PrivoLor.SupportStrings.MSG_CALL_US_BODY.getString(),
@@ -351,13 +352,14 @@ public class RenewUpgradeTablePanel_ extends TablePanel implements ContainerList
     }
 
     /**
-     * Only a result of 0 places a call. The number comes from the valid or the expired toll-free
+     * Only a result of 0 places a call, and not on iPod touch or iPad, where the box only says
+     * calling is unavailable. The number comes from the valid or the expired toll-free
      * field, picked by dateCompareVal. An empty or rejected number does nothing.
      */
     public void msgBoxCall_onDismissed( final MessageBox messageBox, final int contextId, final int dismissalType,
             final int result, final String value ) {
         try {
-            if( result == 0 ) {
+            if( result == 0 && !ApplicationDevice.isIPodTouch() && !ApplicationDevice.isIPad() ) {
                 if( dateCompareVal == 1 || dateCompareVal == 0 ) {
                     if( _PrivoLor.kapowValdtFunctions
                             .checkStringNotNull( _PrivoLor.dtRowServiceTagPConfigDetail
