@@ -272,13 +272,13 @@ public class BenefitsOfShipFast_ extends Screen implements ContainerListener,
                 // 1 - Portrait
                 if (inOrientation == 1 || inOrientation == 4) { // 4 - reverse Portrait
                     _PrivoLor.backMenu.setBackMenuAction(" ", objSource);
-                    this.tblPnlFooter.setVisible(true);
+                    this.tabBarPanel.setVisible(true);
                 } else {
                     _PrivoLor.backMenu.setLandscapeBackMenuAction(" ",
                                                                      objSource);
-                    this.tblPnlFooter.setVisible(false);
+                    this.tabBarPanel.setVisible(false);
                 }
-                this.tblPnlFooter.layout();
+                this.tabBarPanel.layout();
                 this.layout();
             } else
                 this.layout();
