@@ -211,12 +211,14 @@ public class BenefitsOfShipFast_ extends Screen implements ContainerListener,
             if (_PrivoLor.deviceModel != null &&
                 _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) !=
                 -1) {
-                // This rewrites the application-wide string rather than a local copy, so each
-                // creation on iPhone prepends another viewport tag. It must come before setHtml
-                // below.
-                _PrivoLor.ShipFastImageVerbiage =
-                        "<meta name=\"viewport\" content=\"width=320\">" +
-                        _PrivoLor.ShipFastImageVerbiage;
+                // This rewrites the application-wide string rather than a local copy, so the
+                // viewport tag is prepended only when it is not there yet. It must come before
+                // setHtml below.
+                if (_PrivoLor.ShipFastImageVerbiage == null ||
+                    !_PrivoLor.ShipFastImageVerbiage.startsWith("<meta name=\"viewport\" content=\"width=320\">"))
+                    _PrivoLor.ShipFastImageVerbiage =
+                            "<meta name=\"viewport\" content=\"width=320\">" +
+                            _PrivoLor.ShipFastImageVerbiage;
 
                 this.objBrowser.enableScroll(false);
                 _PrivoLor.dellVisualStyle.setScreenSubTitleProperties(lblShipBenifit);
