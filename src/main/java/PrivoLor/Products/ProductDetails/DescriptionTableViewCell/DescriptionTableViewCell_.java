@@ -119,9 +119,9 @@ public class DescriptionTableViewCell_ extends TableViewCell implements
 			if (!_PrivoLor.dtRowProdDetails.isDeleted()) {
 				// Row 0 is Overview, 1 is Tech Specs, 2 is Reviews and 3 is the legal link.
 				if (row == 0) {
-					// Overview text that is empty or only whitespace greys the row. The blue focus
+					// Overview text that is missing, empty or only whitespace greys the row. The blue focus
 					// background is set only when there is content.
-					if(_PrivoLor.dtRowProdDetails.getString("product.overviewContent").trim().length() == 0 ) {
+					if(_PrivoLor.dtRowProdDetails.getString("product.overviewContent") == null || _PrivoLor.dtRowProdDetails.getString("product.overviewContent").trim().length() == 0 ) {
 						lblOptions.setForeColor(ApplicationColors.Gray);
 						pbIcon.setImage(_PrivoLor.Images.imgOverviewDisabled
 			    				.getImage());
