@@ -139,7 +139,10 @@ public class ProductReviewCell_
         // Near the end of the loaded reviews: request the next page
         if ((row == _PrivoLor.voReviewRatingSize - 3) && (_PrivoLor.reviewResponseNumPages > _PrivoLor.review_pageIndex)) {
           String strTemp = _PrivoLor.appCommPanel.checkNetworkStatus();
-          _PrivoLor.review_pageIndex += 1;
+          // The page index advances only when the request below goes out.
+          if ((_PrivoLor.NETWORK_AVAILABLE).equals(strTemp)) {
+            _PrivoLor.review_pageIndex += 1;
+          }
           String strProductName = _PrivoLor.dtRowProdDetails.getString("product.ProductName");
           String mdlID = _PrivoLor.dtRowProdDetails.getString("product.modelId");
           String familyId = _PrivoLor.dtRowProdDetails.getString("product.familyId");
