@@ -162,6 +162,14 @@ public class AppJobsTest {
     }
 
     @Test
+    public void systemAdvisorAsksARadioQuestionOnce() throws Exception {
+        act("tap Laptops\ntap System advisor\ntap Laptop");
+        shows("What will you use it for?", "Office and school", "Gaming", "Priorities");
+        String screen = m_app.screen();
+        assertEquals(screen, screen.indexOf("What will you use it for?"), screen.lastIndexOf("What will you use it for?"));
+    }
+
+    @Test
     public void cartChangesQuantityTakesACouponAndRemovesTheItem() throws Exception {
         act(CART);
         shows("Aurel 14 Laptop", "Store price", "$599.99", "Item subtotal", "599.99");
