@@ -95,6 +95,13 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 	}
 
 	public void setFillBackground(Background background) {
+		// A focused or disabled fill copied from the old fill follows the new one.
+		if (m_fillFocusedBG == m_fillBG) {
+			m_fillFocusedBG = (BackgroundImpl) background;
+		}
+		if (m_fillDisabledBG == m_fillBG) {
+			m_fillDisabledBG = (BackgroundImpl) background;
+		}
 		m_fillBG = (BackgroundImpl) background;
 		m_recalculateDimensions = true;
 	}
