@@ -874,7 +874,14 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
           int first = super.getFirstVisiblePosition();
           int last = super.getLastVisiblePosition();
           
+          int nTypes = m_adapter.getViewTypeCount();
           m_adapter.reloadGroup(group, first, last);          
+          // A list set up for several view types takes no type past them, so a new type needs
+          // the adapter set again. A list set up for one type keeps its recycled rows together.
+          if (nTypes > 1 && m_adapter.getViewTypeCount() != nTypes) {
+            reload();
+            return;
+          }
             if (m_sticky) {
               m_adapter.reloadCurrentHeadersAndFooters(first, last);
               showRealViewsOnTop(SHOW_ALL);
