@@ -18,7 +18,7 @@ class ICurrencyImpl implements ICurrency, HasFormatObject
 
 	public int hashCode()
 	{
-		return Float.floatToIntBits( ( float )m_value );
+		return Float.floatToIntBits( ( float )m_value + 0.0f );
 	}
 
 	public String toString()
