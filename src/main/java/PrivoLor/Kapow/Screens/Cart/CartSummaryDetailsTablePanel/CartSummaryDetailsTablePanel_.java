@@ -745,12 +745,12 @@ public class CartSummaryDetailsTablePanel_ extends TablePanel implements 		Conta
 				if ( Platform.isInt(txtItemQty.getText()) )
 				{
 					quantityValue = Platform.parseInt((txtItemQty.getText()));
-					// An unchanged quantity sends nothing. Values above 5 are refused and
-					// reverted, and 0 asks for confirmation. Every other integer goes to the
+					// An unchanged quantity sends nothing. Values above 5 or below 0 are refused
+					// and reverted, and 0 asks for confirmation. Every other integer goes to the
 					// update call exactly as typed.
 					if(itemQtyInit != quantityValue)
 					{
-						if(quantityValue > 5)
+						if(quantityValue > 5 || quantityValue < 0)
 						{
 							if (_PrivoLor.deviceModel!=null && _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)
 							{
