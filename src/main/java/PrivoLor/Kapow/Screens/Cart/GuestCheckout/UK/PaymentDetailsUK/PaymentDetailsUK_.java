@@ -731,6 +731,8 @@ public class PaymentDetailsUK_ extends TablePanel implements ContainerListener, 
             this.add(this._PrivoLor.utilFunc.addSpaceSeparator(5), "hfill=fill,vfill=fill");
             this.startNewRow();
 
+            this.add(tblPnlPayPhone, "hfill=fill,vfill=fill");
+            this.startNewRow();
             this.add(txtPayEmail, "hfill=fill,vfill=fill");
             this.startNewRow();
             this.add(this._PrivoLor.utilFunc.addSpaceSeparator(5), "hfill=fill,vfill=fill");
@@ -1068,6 +1070,7 @@ public class PaymentDetailsUK_ extends TablePanel implements ContainerListener, 
             txtPayPhoneCode.setHidesKeyboardOnFinishEditing(true);
             txtPayPhone.setHidesKeyboardOnFinishEditing(true);
             txtPayEmail.setHidesKeyboardOnFinishEditing(true);
+            txtBankInstName.setHidesKeyboardOnFinishEditing(true);
             secTxtPayPassword.setHidesKeyboardOnFinishEditing(true);
             secTxtPayPasswordConfirm.setHidesKeyboardOnFinishEditing(true);
         } catch (Throwable caughtEx) {
