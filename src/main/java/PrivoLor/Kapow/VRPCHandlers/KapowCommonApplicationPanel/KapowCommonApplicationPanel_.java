@@ -1281,9 +1281,8 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 						
 						String status = _PrivoLor.appCommPanel.checkNetworkStatus();
 						
-						// The cart is refreshed only when the network is available. This handler
-						// does not release the wait cursor on this path, whether or not the
-						// refresh is sent.
+						// The cart is refreshed only when the network is available; when it is
+						// not, the wait cursor is released here.
 						if(_PrivoLor.NETWORK_AVAILABLE.equals(status)){	
 							// The message is set before sendVRPC so the coupon status text,
 							// prefixed with CART_APPLY_COUPON_STATUS_MSG, is in place when the
@@ -1294,7 +1293,9 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 										setReplyTimeout(0, _PrivoLor.replyTimeGetCart);	
 							_PrivoLor.vrpcGetCartAfterUpdateOrRemove.
 										sendVRPC(_PrivoLor.getDeviceID());
-						}																		
+						} else {
+							_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
+						}
 					}
 					
 				}
@@ -1318,7 +1319,9 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 											setReplyTimeout(0, _PrivoLor.replyTimeGetCart);	
 								_PrivoLor.vrpcGetCartAfterUpdateOrRemove.
 											sendVRPC(_PrivoLor.getDeviceID());
-							}																		
+							} else {
+								_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
+							}
 				        }						       
 					}else{
 						// Only a failure with no eligible banner coupon, or one already used,
@@ -5388,8 +5391,7 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
 	    	if (status.toUpperCase().equals(_PrivoLor.CartStrings.KAPOW_SUCCESS.getString())) 
 	    	{	    		
 	    		// The cart is fetched again only when checkSessionExist passes and the network is
-	    		// available; otherwise nothing further happens here and the wait cursor is not
-	    		// cleared.
+	    		// available; otherwise the wait cursor is cleared.
 	    		if(checkSessionExist(status))
 	    		{
 	    			String networkStatus = _PrivoLor .appCommPanel.checkNetworkStatus();
@@ -5406,6 +5408,8 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
 	    				// replyTimeGetCart.
 	    				_PrivoLor.vrpcGetCartAfterUpdateOrRemove.setReplyTimeout(0, _PrivoLor.replyTimeGetCart);
 	    				_PrivoLor.vrpcGetCartAfterUpdateOrRemove.sendVRPC(_PrivoLor.getDeviceID());		    				
+	    			} else {
+	    				_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
 	    			}
 	    		}   	    		
 	    	} 
@@ -5435,7 +5439,9 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
 	    				}
 	    				_PrivoLor.vrpcGetCartAfterUpdateOrRemove.setReplyTimeout(0, _PrivoLor.replyTimeGetCart);
 	    				_PrivoLor.vrpcGetCartAfterUpdateOrRemove.sendVRPC(_PrivoLor.getDeviceID());	    
-	    			}	
+	    			} else {
+	    				_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
+	    			}
 	    		}
 	    	}
 	    	else
