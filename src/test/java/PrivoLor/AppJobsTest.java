@@ -182,6 +182,12 @@ public class AppJobsTest {
     }
 
     @Test
+    public void cartKeepsTheChosenShippingOption() throws Exception {
+        act(CART + "\ntap Standard\npick Express 0.00\nmenu Home\nmenu Cart");
+        shows("Ship handling", "Express 0.00", "Checkout");
+    }
+
+    @Test
     public void guestCheckoutIsConfirmedAndFoundByOrderStatus() throws Exception {
         act(CART + "\ntap Checkout\ntap imgGuestCheckOutBtn\n" + US_ADDRESS + "\ntap img_btn_unchecked\n" + CARD
             + "\ntype 22 = 559\ntype 23 = 5550100\ntype Email = ada@example.com\ntap imgReviewContinue");
