@@ -162,6 +162,14 @@ public class AppJobsTest {
     }
 
     @Test
+    public void systemAdvisorAsksARadioQuestionOnce() throws Exception {
+        act("tap Laptops\ntap System advisor\ntap Laptop");
+        shows("What will you use it for?", "Office and school", "Gaming", "Priorities");
+        String screen = m_app.screen();
+        assertEquals(screen, screen.indexOf("What will you use it for?"), screen.lastIndexOf("What will you use it for?"));
+    }
+
+    @Test
     public void cartChangesQuantityTakesACouponAndRemovesTheItem() throws Exception {
         act(CART);
         shows("Aurel 14 Laptop", "Store price", "$599.99", "Item subtotal", "599.99");
@@ -171,6 +179,12 @@ public class AppJobsTest {
         shows("Total", "$1199.98", "Coupon", "-$120.00", "Subtotal", "$1079.98");
         act("tap imgRemoveBtn\ntap OK");
         shows("Your cart is empty.");
+    }
+
+    @Test
+    public void cartKeepsTheChosenShippingOption() throws Exception {
+        act(CART + "\ntap Standard\npick Express 0.00\nmenu Home\nmenu Cart");
+        shows("Ship handling", "Express 0.00", "Checkout");
     }
 
     @Test

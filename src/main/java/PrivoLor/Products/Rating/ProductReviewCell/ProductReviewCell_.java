@@ -139,7 +139,10 @@ public class ProductReviewCell_
         // Near the end of the loaded reviews: request the next page
         if ((row == _PrivoLor.voReviewRatingSize - 3) && (_PrivoLor.reviewResponseNumPages > _PrivoLor.review_pageIndex)) {
           String strTemp = _PrivoLor.appCommPanel.checkNetworkStatus();
-          _PrivoLor.review_pageIndex += 1;
+          // The page index advances only when the request below goes out.
+          if ((_PrivoLor.NETWORK_AVAILABLE).equals(strTemp)) {
+            _PrivoLor.review_pageIndex += 1;
+          }
           String strProductName = _PrivoLor.dtRowProdDetails.getString("product.ProductName");
           String mdlID = _PrivoLor.dtRowProdDetails.getString("product.modelId");
           String familyId = _PrivoLor.dtRowProdDetails.getString("product.familyId");
@@ -151,7 +154,8 @@ public class ProductReviewCell_
             _PrivoLor.vrpcReviews.setReplyTimeout(0, _PrivoLor.replyTimeOutReviews);
             _PrivoLor.vrpcReviews.send();
           }
-        } else {
+        }
+        {
           lblCustomerName.setText(formatRequiredTxt(_PrivoLor.reviewRatingVO.UserNickname.getStringValue(dtRowLoc), 7));
           lblTitle.setText(formatRequiredTxt(_PrivoLor.reviewRatingVO.Title.getStringValue(dtRowLoc), 16));
           lblCustomerLocation.setText(_PrivoLor.reviewRatingVO.UserLocation.getStringValue(dtRowLoc));
@@ -217,9 +221,9 @@ public class ProductReviewCell_
       tblPnlReview.add(lblCustomerName, "hfill=fill,vfill=fill");
       tblPnlReview.add(new SeparatorControl(getApplication(), ""), "hfill=fill, valign=center");
       tblPnlReview.add(lblTitle, "hfill=fill,vfill=fill");
-      // btnExpand takes column 3 and spans all five rows. The rows below therefore fill only
+      // btnExpand takes column 3 and spans rows 0 to 3. Rows 1 to 3 therefore fill only
       // columns 0 to 2, using a two-column separator followed by one content item.
-      tblPnlReview.add(btnExpand, "halign=right,rowspan=5");
+      tblPnlReview.add(btnExpand, "halign=right,rowspan=4");
       tblPnlReview.startNewRow();
       tblPnlReview.add(new SeparatorControl(getApplication(), ""), "hfill=fill,colspan=2");
       tblPnlReview.add(tblPnlRating, "hfill=fill");

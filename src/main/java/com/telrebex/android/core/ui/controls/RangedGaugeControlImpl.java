@@ -95,6 +95,13 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 	}
 
 	public void setFillBackground(Background background) {
+		// A focused or disabled fill copied from the old fill follows the new one.
+		if (m_fillFocusedBG == m_fillBG) {
+			m_fillFocusedBG = (BackgroundImpl) background;
+		}
+		if (m_fillDisabledBG == m_fillBG) {
+			m_fillDisabledBG = (BackgroundImpl) background;
+		}
 		m_fillBG = (BackgroundImpl) background;
 		m_recalculateDimensions = true;
 	}
@@ -327,6 +334,8 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 							isLowTrackerTouched ? m_lowTrackerPosition
 									: m_highTrackerPosition);
 				} else {
+					m_hitDetected = false;
+					m_isNonTouchTrackerSelectionInProgress = true;
 					m_trackingState = TRACKING_STATE_NONE;
 				}
 
@@ -505,6 +514,9 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 		@Override
 		protected void onLayout(boolean changed, int left, int top,
 				int right, int bottom) {
+			float lowValue = getValueForPosition(m_lowTrackerPosition);
+			float highValue = getValueForPosition(m_highTrackerPosition);
+
 			// Both trackers at full size must fit in the view's height; otherwise layout throws.
 			if (m_halfLowTrackerMaxHeight * 2 + m_halfHighTrackerMaxHeight * 2 <= (bottom - top)) {
 				// The low tracker rests at the bottom with its whole image visible, and the high
@@ -522,7 +534,7 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 					if (m_lowTrackerPosition == UNASSIGNED_POSITION) {
 						m_lowTrackerPosition = m_lowTrackerMinPosition;
 					} else {
-						m_lowTrackerPosition = getPositionForValue(getValueForPosition(m_lowTrackerPosition));
+						m_lowTrackerPosition = getPositionForValue(lowValue);
 					}
 				}
 	
@@ -534,7 +546,7 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 					if (m_highTrackerPosition == UNASSIGNED_POSITION) {
 						m_highTrackerPosition = m_highTrackerMaxPosition;
 					} else {
-						m_highTrackerPosition = getPositionForValue(getValueForPosition(m_highTrackerPosition));
+						m_highTrackerPosition = getPositionForValue(highValue);
 					}
 				}
 	
@@ -548,9 +560,9 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 					boolean newLowTrackerHigherThanCenterLine = getValueForPosition(m_lowTrackerPosition) > .5;
 	
 					if (newLowTrackerHigherThanCenterLine) {
-						m_lowTrackerPosition = m_highTrackerPosition - m_halfLowTrackerMaxHeight - m_halfHighTrackerMaxHeight;
+						m_lowTrackerPosition = m_highTrackerPosition + m_halfLowTrackerMaxHeight + m_halfHighTrackerMaxHeight;
 					} else {
-						m_highTrackerPosition = m_lowTrackerPosition	+ m_halfLowTrackerMaxHeight	+ m_halfHighTrackerMaxHeight;
+						m_highTrackerPosition = m_lowTrackerPosition	- m_halfLowTrackerMaxHeight	- m_halfHighTrackerMaxHeight;
 					}
 	
 					updateLowMaxAndHighMinTrackerPositions();
@@ -763,7 +775,7 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 			// finger landed.
 			m_touchOffset = y - trackerPosition;
 			invalidate();
-			setTrackerPosition(y);
+			setTrackerPosition(y - m_touchOffset);
 		}
 
 		@Override
@@ -1091,7 +1103,7 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 		void handleTouchDown(int x, int y, int trackerPosition) {
 			m_touchOffset = x - trackerPosition;
 			invalidate();
-			setTrackerPosition(x);
+			setTrackerPosition(x - m_touchOffset);
 		}
 
 		@Override
