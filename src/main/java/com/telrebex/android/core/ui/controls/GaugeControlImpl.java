@@ -284,6 +284,24 @@ public class GaugeControlImpl extends ProgressIndicatorControlImpl implements IG
 		}
 		
 		/**
+		 * Ends a gesture that began on the tracker: the state follows focus again, the offset is
+		 * cleared and the control is redrawn.
+		 */
+		private void endTouch() {
+			if (hasFocus()) {
+				m_trackingState = TRACKING_STATE_ON;
+			} else {
+				m_trackingState = TRACKING_STATE_OFF;
+			}
+			
+			m_touchOffset = 0;
+			m_hitDetected = false;
+			
+			// Refresh the control
+			invalidate();
+		}
+		
+		/**
 		 * @see android.view.View#onTouchEvent(MotionEvent)
 		 */
 		@Override
@@ -304,18 +322,7 @@ public class GaugeControlImpl extends ProgressIndicatorControlImpl implements IG
 						// Afterwards the state follows focus again and the offset is cleared.
 						if (m_hitDetected) {
 							handleTouchUp(x, y);
-							
-							if (hasFocus()) {
-								m_trackingState = TRACKING_STATE_ON;
-							} else {
-								m_trackingState = TRACKING_STATE_OFF;
-							}
-							
-							m_touchOffset = 0;
-							m_hitDetected = false;
-							
-							// Refresh the control
-							invalidate();
+							endTouch();
 						}
 						break;
 					
@@ -394,17 +401,7 @@ public class GaugeControlImpl extends ProgressIndicatorControlImpl implements IG
 			
 			// The release of a tap is consumed here, so the touch state is reset here as well
 			if (m_hitDetected) {
-				if (hasFocus()) {
-					m_trackingState = TRACKING_STATE_ON;
-				} else {
-					m_trackingState = TRACKING_STATE_OFF;
-				}
-				
-				m_touchOffset = 0;
-				m_hitDetected = false;
-				
-				// Refresh the control
-				invalidate();
+				endTouch();
 			}
 			return true;
 		}
