@@ -21,6 +21,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -191,14 +193,7 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
                 else {
                     BufferedOutputStream oStream = new BufferedOutputStream(new FileOutputStream(cacheFile), bufferSize);
                     try {
-                        byte[] buffer = new byte[bufferSize];
-                        int readCount = iStream.read(buffer);
-                        while (readCount != -1) {
-                            oStream.write(buffer, 0, readCount);
-                            readCount = iStream.read(buffer);
-                        }
-                        iStream.close();
-                        oStream.flush();
+                        copy(iStream, oStream);
                     }
                     finally {
                         oStream.close();
@@ -221,6 +216,17 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
                 m_preview.getLog().println(70, "Error closing stream "+m_strDocAddress, closeEx);
             }
         }
+    }
+
+    /** Copies the whole input to the output and flushes it; closing both is the caller's. */
+    private static void copy(InputStream iStream, OutputStream oStream) throws IOException {
+        byte[] buffer = new byte[bufferSize];
+        int readCount = iStream.read(buffer);
+        while (readCount != -1) {
+            oStream.write(buffer, 0, readCount);
+            readCount = iStream.read(buffer);
+        }
+        oStream.flush();
     }
 
     public void loadDocument() {
@@ -305,13 +311,7 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
                     try {
                         BufferedOutputStream oStream = new BufferedOutputStream(ClientCorePlatformImpl.getApplicationContext().openFileOutput(assetFileName, Context.MODE_WORLD_READABLE), bufferSize);
                         try {
-                            byte[] buffer = new byte[bufferSize];
-                            int readCount = iStream.read(buffer);
-                            while (readCount != -1) {
-                                oStream.write(buffer, 0, readCount);
-                                readCount = iStream.read(buffer);
-                            }
-                            oStream.flush();
+                            copy(iStream, oStream);
                         }
                         finally {
                             oStream.close();
