@@ -237,7 +237,6 @@ public class SystemAdvisorCheckboxTVC_ extends TableViewCell implements Containe
         // and results row as they were.
         if (_PrivoLor.clientConstants.CHECKBOX.equals(answerType))
         {
-          _PrivoLor.scrSysAdvisor.skipCell=false;
           // While the screen is still on its first load every checkbox is drawn unchecked,
           // whatever the map holds; only after some tap clears isInitialLoad does the stored
           // answer decide the image.

@@ -94,7 +94,6 @@ public class SystemAdvisorRadioButtonTVC_ extends TableViewCell implements Conta
 			vPanel = new VerticalPanel(getApplication(),"vPanel");
 			isRadio1Selected = false;
 			isRadio2Selected = false;
-			skipCell = false;
 			font10Size = new ApplicationFont();
 			lblQuestion = new LabelControl(getApplication(),"lblQuestion");
 			rowNumber = 0;
@@ -527,6 +526,5 @@ public class SystemAdvisorRadioButtonTVC_ extends TableViewCell implements Conta
 	public boolean isRadio2Selected;
 	public String isRadio1SelectedTemp;
 	public String isRadio2SelectedTemp;
-	public boolean skipCell;
 	public ApplicationFont font10Size;
 }

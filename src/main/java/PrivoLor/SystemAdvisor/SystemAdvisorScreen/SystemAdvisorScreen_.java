@@ -95,7 +95,6 @@ public class SystemAdvisorScreen_ extends Screen implements ContainerListener, S
 	/**
 	 * Copied into each radio button cell when it is created.
 	 */
-	public boolean skipCell;
 
 	public int uniqueCellId;
 
@@ -155,7 +154,6 @@ public class SystemAdvisorScreen_ extends Screen implements ContainerListener, S
 			arrAnswerIdKeys =  new MutableList ();
 			answerIDEvalInfoMap =  new MutableMap ();
 			answerIDAnswerValueInfoMap =  new MutableMap ();
-			skipCell =  false;
 			uniqueCellId =  100;
 			isInitialLoad =  true;
 			tskBarCommon =  new CommonTaskBar_ (this.getApplication (),"tskBarCommon")._CommonTaskBar_ ();
@@ -425,9 +423,6 @@ public class SystemAdvisorScreen_ extends Screen implements ContainerListener, S
 			else if (group ==0 && (row==1 || row==2) )
 			{
 				SystemAdvisorRadioButtonTVC_ sysAdvRBTVC =  (SystemAdvisorRadioButtonTVC_) new SystemAdvisorRadioButtonTVC_ (getApplication (), "sysAdvRBTVC")._SystemAdvisorRadioButtonTVC_ ();
-				// skipCell is copied when the cell is created, so changing it later does not reach
-				// radio cells that already exist.
-				sysAdvRBTVC.skipCell =  skipCell;
 
 				//Helps to set the control in particular cell/section
 				cell.setPanel(sysAdvRBTVC);
