@@ -82,7 +82,7 @@ final class JoinAllCursor implements DataCursor {
                 // That way one cursor running out does not cut off matching rows in the others.
                 if (m_currentValue != null) {
                     for (i = 0; i < m_count; i++) {
-                        if (m_currentValue.equals(m_value[i])) {
+                        if (m_value[i] != null && Platform.compareStringsIgnoreCase(m_currentValue, m_value[i]) == 0) {
                             m_currentCursor = i;
                             return true;
                         }
@@ -151,6 +151,8 @@ final class JoinAllCursor implements DataCursor {
     @Override
     public boolean moveToFirst() throws DataSourceException {
         m_done = false;
+        m_currentCursor = -1;
+        m_currentValue = null;
         for (int i = 0; i < m_count; i++) {
             m_value[i] = null;
             m_row[i] = m_cursor[i].moveToFirst() ? m_cursor[i].getTestRow() : null;
