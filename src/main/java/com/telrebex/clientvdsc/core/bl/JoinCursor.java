@@ -122,6 +122,7 @@ final class JoinCursor implements DataCursor {
     @Override
     public boolean moveToFirst() throws DataSourceException {
         m_done = false;
+        m_isValid = false;
         for (int i = 0; i < m_count; i++) {
             m_value[i] = null;
             m_row[i] = m_cursor[i].moveToFirst() ? m_cursor[i].getTestRow() : null;
