@@ -159,10 +159,10 @@ final class MainObject implements com.telrebex.common.core.bl.vdsc.objectstore.O
             // The scan starts at m_objectAttributeCount, so only bits of calculated attributes are
             // examined. When nextSetItem returns -1, the loop increment turns it into 0, which
             // fails the > 0 test and ends the loop.
-            for(attributeIndex = this.m_objectAttributeCount; !stored && attributeIndex > 0; ++attributeIndex) {
-                attributeIndex = dependencies.nextSetItem(attributeIndex);
-                if(attributeIndex != -1) {
-                    stored = this.getObjectStore().calculatedAttributeIndex(attributeIndex) != 0 || this.getObjectStore().datumIndex(attributeIndex) != -1;
+            for(int dependencyIndex = this.m_objectAttributeCount; !stored && dependencyIndex > 0; ++dependencyIndex) {
+                dependencyIndex = dependencies.nextSetItem(dependencyIndex);
+                if(dependencyIndex != -1) {
+                    stored = this.getObjectStore().calculatedAttributeIndex(dependencyIndex) != 0 || this.getObjectStore().datumIndex(dependencyIndex) != -1;
                 }
             }
         }
