@@ -21,9 +21,34 @@ final class MultiCursor implements DataCursor {
 	public MultiCursor(MultiQuery query) throws DataSourceException {
 		m_count = query.getQueryCount();
 		m_metadata = query.getObjectMetaData();
-		m_cursor = new DataCursor[m_count];
-		for (int i = 0; i < m_count; i++)
-			m_cursor[i] = query.getQuery(i).getCursor();
+		m_cursor = openCursors(query, m_count);
+	}
+
+	/**
+	 * Opens the cursor of each embedded query. If one fails, the cursors already opened are closed
+	 * before its exception reaches the caller, which gets no object to close them.
+	 */
+	static DataCursor[] openCursors(MultiQuery query, int count) throws DataSourceException {
+		DataCursor[] cursor = new DataCursor[count];
+		boolean opened = false;
+		try {
+			for (int i = 0; i < count; i++)
+				cursor[i] = query.getQuery(i).getCursor();
+			opened = true;
+		} finally {
+			if (!opened) {
+				for (int i = 0; i < count; i++) {
+					if (cursor[i] != null) {
+						try {
+							cursor[i].close();
+						} catch (DataSourceException ignore) {
+							// keep the original exception
+						}
+					}
+				}
+			}
+		}
+		return cursor;
 	}
 
 	// RELATIVES
