@@ -166,7 +166,7 @@ class ObjectIndexCursor extends RowSetCursor {
 					// If the current entry is not yet beyond the altered key, move to the first
 					// entry past it: greater in index order, or less when the cursor runs against
 					// it.
-					if ((m_order > 0) == m_index.isSortAscending(last).booleanValue()) {
+					if (m_order > 0) {
 						if (m_index.compare(offset, key, 3) <= 0)
 							offset = m_bcursor.greater(m_index, key, 3);
 					} else {
