@@ -1160,7 +1160,7 @@ public class ObjectRow extends Row implements ClientDataRow {
      * A new row is reset to its defaults and key rather than emptied, so it can still be applied
      * as a full record.
      */
-    public void cancelUpdates() throws DataSourceException {
+    public synchronized void cancelUpdates() throws DataSourceException {
         checkIfRowDeletedOrLeaseExpired();
         if (m_newKey == null) {
             m_updates = null;
