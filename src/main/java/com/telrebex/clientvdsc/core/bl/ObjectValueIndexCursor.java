@@ -101,6 +101,8 @@ class ObjectValueIndexCursor extends RowSetCursor {
 		boolean result = false;
 		int prefix = -1;
 		int attribute = 0;
+		// The text, a plain string or the only element of a key array, always sorts ascending.
+		boolean isText = value instanceof String;
 		if( value instanceof ObjectRow) {
 			// A row is positioned exactly, and prefix 0 turns off the adjustments below.
 			setCursor( m_index.getBTree().find( m_index, ((ObjectRow) value).getRecord(), 2));
@@ -130,6 +132,7 @@ class ObjectValueIndexCursor extends RowSetCursor {
 			// order elements of array and check if last key is a String
 			Object oa[] = getKeyArray( (Object[]) value);
 			value = oa;
+			isText = oa.length == 1;
 			// As in compare mode 3, the last element is the text, so the last attribute key sits
 			// at length - 2. A single-element array gives index 0.
 			attribute = oa.length - 1;
@@ -150,7 +153,7 @@ class ObjectValueIndexCursor extends RowSetCursor {
 					b.setCharAt( i,
 						(char) (
 							m_order > 0 ==
-							m_index.isSortAscending(attribute).booleanValue() ?
+							(isText || m_index.isSortAscending(attribute).booleanValue()) ?
 							c - 1 : c + 1));
 					oa[attribute] = b.toString();
 				} else
@@ -189,7 +192,7 @@ class ObjectValueIndexCursor extends RowSetCursor {
 					}
 				} else if( prefix < 0) {
 					// get greater or less from find position
-					if( m_order > 0 == m_index.isSortAscending( attribute).booleanValue()) {
+					if( m_order > 0 == (isText || m_index.isSortAscending( attribute).booleanValue())) {
 						if( m_index.compare( v, value, 3) <= 0) // <= 0 so we are sure we have >= of the initial value
 							v = m_bcursor.greater( m_index, value, 3);
 					} else { // it is descending then we know to get less from tail of position
