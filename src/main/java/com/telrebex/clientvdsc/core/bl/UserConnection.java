@@ -257,6 +257,7 @@ public final class UserConnection implements VDSCConnection
 		throws DataSourceException
    {
       // Only the last close tears down; earlier calls just decrement the counter.
+      synchronized(s_lock){
       if (--m_counter == 0){
          // REFRESH_DATA (4) refreshes before the main connection sees the close.
          if ((flags & REFRESH_DATA) != 0)
@@ -285,6 +286,7 @@ public final class UserConnection implements VDSCConnection
          if (m_userConnections != null)
            m_userConnections.remove(
                m_userConnections.indexOf(this, StringComparatorImpl.getInstance(true)));
+      }
       }
 	}
 
