@@ -186,6 +186,10 @@ public final class VirtualJoinCursor extends VirtualCursor
 
     public void close() throws DataSourceException
     {
+        for (int index = 0; index < m_count; index++)
+        {
+            m_cursors[index].close();
+        }
     }
 
     public DataRow createRow() throws DataSourceException
