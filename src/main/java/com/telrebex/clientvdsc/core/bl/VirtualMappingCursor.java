@@ -135,6 +135,7 @@ public final class VirtualMappingCursor extends VirtualCursor implements
             m_isCursorSorted = m_cursor.sortBy(SortOrder.getInstance(orders));
             m_rows.clear();
             m_rowIndex = 0;
+            m_forward = false;
 
             // The source could not sort, so all its rows are read into memory and sorted there
             // using m_order on virtual names.
@@ -166,8 +167,8 @@ public final class VirtualMappingCursor extends VirtualCursor implements
 
         else
         {
-            // m_forward stays false until here or moveToNext. Before that, a first moveToNext
-            // stays on row 0 instead of skipping it.
+            // After sortBy, m_forward stays false until here or moveToNext. Before that, a first
+            // moveToNext stays on row 0 instead of skipping it.
             m_forward = true;
             m_rowIndex = 0;
 
@@ -211,6 +212,7 @@ public final class VirtualMappingCursor extends VirtualCursor implements
 
     public void close() throws DataSourceException
     {
+        m_cursor.close();
     }
 
     /**
