@@ -52,7 +52,8 @@ public final class VirtualObjectCursor extends VirtualCursor
 
 	public void close() throws DataSourceException
 	{
-		// Nothing to close
+		// Close the underlying cursor
+		m_cursor.close();
 	}
 	
 	public DataRow createRow() throws DataSourceException
