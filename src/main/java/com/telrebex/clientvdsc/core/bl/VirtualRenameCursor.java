@@ -67,7 +67,8 @@ public final class VirtualRenameCursor extends VirtualCursor
 
 	public void close() throws DataSourceException
 	{
-		// Nothing to close
+		// Close the inner plan cursor
+		m_cursor.close();
 	}
 	
 	public DataRow createRow() throws DataSourceException
