@@ -128,11 +128,10 @@ public final class VirtualUnionCursor extends VirtualCursor
 	public DataRow createRow()
 		throws DataSourceException
 	{
-		// The row has one slot per sub-cursor, but only the current sub-cursor's slot is filled;
-		// the others stay null.
-		VirtualRow row = createVirtualRow(m_count);
+		// The row has a single slot holding the current sub-cursor's row.
+		VirtualRow row = createVirtualRow(1);
 
-		row.addRow(m_cursorIndex, m_cursors[m_cursorIndex].createRow());
+		row.addRow(0, m_cursors[m_cursorIndex].createRow());
 
 		return row;
 	}
