@@ -166,6 +166,7 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 	public void close()
 		throws DataSourceException
 	{
+		m_cursor.close();
 	}
 
 	public DataRow createRow()
@@ -248,8 +249,8 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 				{
 					DataAttributeStartsWithConstraint startsWith = (DataAttributeStartsWithConstraint)constraint;
 
-					// A starts-with or contains match returns true at once, without checking the
-					// constraints that follow.
+					// A starts-with or contains match goes on to check the constraints that
+					// follow.
 					String actualValue = row.getString(startsWith.getAttributePath().getAttribute(getObjectMetaData()).getAttributeIndex());
 
 					String startWithValue = startsWith.getStartsWithValue();
@@ -259,7 +260,7 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 					if (startWithValue == null ||
 						(actualValue != null && actualValue.toUpperCase().startsWith(startWithValue)))
 						/* does match */
-						return true;
+						continue;
 					else
 						return result;
 				}
@@ -276,7 +277,7 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 					if (containValue == null ||
 						(actualValue != null && actualValue.toUpperCase().indexOf(containValue) != -1))
 						/* does match */
-						return true;
+						continue;
 					else
 						return result;
 				}
@@ -337,7 +338,7 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 						if (max != null)
 							cmp = c.compare(o, max);
 						else
-							cmp = 1;
+							cmp = -1;
 					}
 					else
 					{
