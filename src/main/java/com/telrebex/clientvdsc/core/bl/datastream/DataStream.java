@@ -129,6 +129,15 @@ public final class DataStream extends DataInputStream {
 		}
 	    } catch (InputNotFoundException e) {
 		// a missing part is reported through the stream value
+	    } catch (IOException e) {
+		if (in != null) {
+		    try {
+			in.close();
+		    } catch (IOException ignored) {
+			// the original exception is reported
+		    }
+		}
+		throw e;
 	    }
 	}
 	return in;
