@@ -211,8 +211,10 @@ public class ArrayRowSet implements RandomAccessRowSet, DataCursor {
      * @param c a comparator
      */
     public final void sort(com.telrebex.common.toolkit.bl.Comparator c) {
-	// Sorting keeps both the position and the modification count unchanged.
+	// Sorting rewinds the position and bumps the modification count like any other change.
 	m_array.sort(c);
+	m_currentIndex = -1;
+	touch();
     }
 
     /**
