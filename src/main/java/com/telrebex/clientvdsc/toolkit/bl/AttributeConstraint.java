@@ -79,17 +79,21 @@ public class AttributeConstraint extends Range implements DataAttributeConstrain
 	DataComparator c = da.getComparator();
 	Object currentMinValue = getMinValue();
 	Object newMinValue = range.getMinValue();
-	// A bound is replaced only when strictly tighter; on equal bounds the current inclusion flag
-	// is kept. Example: [0,100] with [10,50) gives [10,50), and [5,10] with (5,8] gives [5,8].
+	// A bound is replaced only when strictly tighter; on equal bounds it stays included only if
+	// both include it. Example: [0,100] with [10,50) gives [10,50), and [5,10] with (5,8] gives (5,8].
 	if (c.compare(newMinValue, currentMinValue) > 0) {
 	    setMinValue(newMinValue);
 	    setMinIncluded(range.isMinIncluded());
+	} else if (c.compare(newMinValue, currentMinValue) == 0) {
+	    setMinIncluded(isMinIncluded() && range.isMinIncluded());
 	}
 	Object currentMaxValue = getMaxValue();
 	Object newMaxValue = range.getMaxValue();
 	if (c.compare(newMaxValue, currentMaxValue) < 0) {
 	    setMaxValue(newMaxValue);
 	    setMaxIncluded(range.isMaxIncluded());
+	} else if (c.compare(newMaxValue, currentMaxValue) == 0) {
+	    setMaxIncluded(isMaxIncluded() && range.isMaxIncluded());
 	}
     }
 }
