@@ -235,7 +235,7 @@ public class ConstrainedArrayRowSet implements RandomAccessRowSet, DataCursor  {
             if (max instanceof String) {
                 max = type.decodeString((String) max);
             }
-            int cmpmax = v != null? (max != null? comparator.compare(v, max) : 1) :
+            int cmpmax = v != null? (max != null? comparator.compare(v, max) : -1) :
                                     (max != null? -1 : 0);
             return !(cmpmax > 0 || (cmpmax == 0 && !ca.isMaxIncluded()));
         }
