@@ -181,7 +181,16 @@ public abstract class CMManagerImpl extends AbstractToStringable implements CMMa
 			// The send thread is started before sessions are enabled. The flag is set only after
 			// both succeed, so a throw leaves it false.
 			startThreads();
-			enableAllSessions();
+			boolean bSessionsEnabled = false;
+			try {
+				enableAllSessions();
+				bSessionsEnabled = true;
+			}
+			finally {
+				if (! bSessionsEnabled) {
+					stopThreadsNoException();
+				}
+			}
 			m_bIsEnabled = true;
 		}
 	}
@@ -426,7 +435,7 @@ public abstract class CMManagerImpl extends AbstractToStringable implements CMMa
 	public short createNewSeqNo() {
 		// random part combined with the current time, made non-negative
 		short nRet = (short) ((short) (m_rand.nextInt() / Short.MAX_VALUE) | Platform.getCurrentTime());
-		return nRet < 0 ? (short) (nRet * -1) : nRet;
+		return nRet < 0 ? (short) ((nRet * -1) & Short.MAX_VALUE) : nRet;
 	}
 
 	/**
@@ -462,8 +471,10 @@ public abstract class CMManagerImpl extends AbstractToStringable implements CMMa
 	 * @param sess session to unregister
      */
 	protected void unregisterGSID(int nGSID, CMSessionImpl sess) {
-		// Removes whatever session currently holds this GSID.
-		m_mapGSIDToSess.remove(nGSID);
+		// Removes the GSID only while it still maps to this session.
+		if (m_mapGSIDToSess.getItem(nGSID) == sess) {
+			m_mapGSIDToSess.remove(nGSID);
+		}
 	}
 
 	/**
