@@ -654,7 +654,7 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
         case 2:
         case 3:
             // space has cleared up on the event queue, so we can release the send sema
-            m_semaSendSpace.release();
+            releaseSendSpace();
             result = (CMEvent) nextEvent;
             break;
         default:
@@ -743,7 +743,7 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
     
     public void forceCloseNow() throws CMException
     {
-        if(m_semaReceiveSpace != null) {
+        if(m_semaSendSpace != null) {
         	m_semaSendSpace.close();
         	m_semaSendSpace = null;
         }
@@ -1409,13 +1409,13 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
             lT2 = Platform.getCurrentTime();
             if (m_log.isPrintable(30)) {
                 int nMacSize = bPktHasHmac ? EncryptionManagerConstants.getMacSize(m_encrypter.getMacType()) : 0;
-                // Only the logged size leaves out the MAC. The return value also excludes the MAC
-                // bytes, since nPacketSize was reduced here.
-                nPacketSize -= nMacSize;
+                // Only the logged size leaves out the MAC. The return value includes the MAC
+                // bytes.
+                int nBodySize = nPacketSize - nMacSize;
                 m_log.println(30,
                         "<-- Sent " + Platform.toString(packet) + " " +
-                        (nEncodedLen + nPacketSize + nMacSize) + 
-                        " ("+nEncodedLen+"+"+nPacketSize+(bPktHasHmac ? "+"+nMacSize : "")+")" +
+                        (nEncodedLen + nBodySize + nMacSize) + 
+                        " ("+nEncodedLen+"+"+nBodySize+(bPktHasHmac ? "+"+nMacSize : "")+")" +
                         " bytes (flushed in: " + (lT2 - lT1) + " ms)");
             }
             // RTT responses are not recorded as sends.
@@ -2187,6 +2187,13 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
         }
     }
 
+    private void releaseSendSpace() {
+        ISemaphore semaSendSpace = m_semaSendSpace;
+        if (semaSendSpace != null) {
+            semaSendSpace.release();
+        }
+    }
+
     // bounces one message according to its send mode
     void bounceMessage(CMSessionSendInfo sendInfo, int nCause)
     throws CMException {
@@ -2199,6 +2206,7 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
                 m_log.println(60,
                         "Auto-queued data not implemented; " + sendInfo.m_msgID);
 			}
+            releaseSendSpace();
             break;
 			
 		case 4:
@@ -2206,6 +2214,7 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
                 m_log.println(30,
                         "Dropped unsendable data; " + sendInfo.m_msgID);
 			}
+			releaseSendSpace();
 			break;
 
 		default:
