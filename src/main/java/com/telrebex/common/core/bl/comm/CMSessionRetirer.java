@@ -47,7 +47,7 @@ abstract class CMSessionRetirer
       if(CMSessionImpl.cmpSeqNo(seqNoUnacked, seqNoRetire) < 0)
         {
         m_cmSession.m_log.println(20, 
-                                  "*" + typeGlyph + " " + strType + " SN=" + CMSessionImpl.toStringSeqNoRange(seqNoUnacked, m_cmSession.m_rci.getSeqNo()));
+                                  "*" + typeGlyph + " " + strType + " SN=" + CMSessionImpl.toStringSeqNoRange(seqNoUnacked, seqNoRetire));
         }
       }
     //
