@@ -156,7 +156,7 @@ public class CMSubscribers extends AbstractToStringable
         {
         CMSubscriber[] subsNew = new CMSubscriber[iKeep];
         int newPos = 0;
-        for(int oldPos = m_aSubscribers.length-1; oldPos >= 0; oldPos--)
+        for(int oldPos = 0; oldPos < m_aSubscribers.length; oldPos++)
           {
           if(!m_aSubscribers[oldPos].getHandler().equals(handler))
             {
