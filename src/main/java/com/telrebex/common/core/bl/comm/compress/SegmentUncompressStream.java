@@ -36,8 +36,15 @@ final class SegmentUncompressStream implements InputStream
                 m_bEnd = true;
                 break;
             }
-            byte[] data = new byte[nLen];
-            m_in.readFully(data, 0, nLen);
+            byte[] data = new byte[Math.min(nLen, 8192)];
+            m_in.readFully(data, 0, data.length);
+            while (data.length < nLen)
+            {
+                byte[] grown = new byte[(int) Math.min((long) nLen, 2L * data.length)];
+                System.arraycopy(data, 0, grown, 0, data.length);
+                m_in.readFully(grown, data.length, grown.length - data.length);
+                data = grown;
+            }
             m_segment = Platform.decompressStream(new ByteArrayInputStream(data), m_owner.getType());
         }
         return !m_bEnd;
