@@ -101,6 +101,10 @@ public abstract class Packet
                 ret = "SPCM_START";
                 break;
 
+            case SPCM_CONNECT:
+                ret = "SPCM_CONNECT";
+                break;
+
             case PING:
                 ret = "PING";
                 break;
