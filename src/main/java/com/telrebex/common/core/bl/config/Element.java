@@ -65,6 +65,7 @@ public final class Element implements ConfigElement, Persistable {
     private void initialize() {
         int offset = m_offset;
         int index = m_nodes[offset++];
+        m_name = null;
         if (index > 0) {
             // there is a name so convert from 1-base to 0-base
             m_name = m_strings[index - 1];
