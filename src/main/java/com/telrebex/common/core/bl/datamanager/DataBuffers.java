@@ -104,7 +104,7 @@ public class DataBuffers {
         // the optimization)
         for (int i = index; i > 0 && buffer == null; i--) {
             buffer = getBuffer(i - 1);
-            if (!buffer.available(size)) {
+            if (buffer != null && !buffer.available(size)) {
                 buffer = null;
             }
         }
@@ -126,6 +126,7 @@ public class DataBuffers {
             buffer = createBuffer(m_data, index * m_bufferSize, m_bufferSize, 0);
             // A request larger than a whole buffer can never fit.
             if (!buffer.available(size)) {
+                buffer.release();
                 throw new com.telrebex.common.toolkit.bl.IllegalArgumentException();
             }
             // The slot stores the header address, not the data address returned by getBuffer().
@@ -155,7 +156,10 @@ public class DataBuffers {
     public synchronized void clear() throws DataSourceException {
         int len = getBufferCount();
         for (int i = 0; i < len; i++) {
-            getBuffer(i).release();
+            DataBuffer buffer = getBuffer(i);
+            if (buffer != null) {
+                buffer.release();
+            }
         }
         if (m_buffers != null) {
             m_buffers.clear();
@@ -172,7 +176,9 @@ public class DataBuffers {
             int len = m_buffers.size();
             for (int i = 0; i < len; i++) {
                 DataBuffer buffer = (DataBuffer) m_buffers.getElement(i);
-                buffer.cleanup();
+                if (buffer != null) {
+                    buffer.cleanup();
+                }
             }
             m_buffers.clear();
             m_buffers = null;
