@@ -48,8 +48,10 @@ public final class PageStorageDataManager extends PageStorageHeader implements D
     public PageStorageDataManager(DataStorage storage, long minor, long micro)
         throws DataSourceException
     {
+        boolean mustClose = false;
         try {
             storage.open();
+            mustClose = true;
 
             // The header is read from the raw DataStorage at address 0 because the PageStorage
             // wrapper does not exist yet.
@@ -76,6 +78,7 @@ public final class PageStorageDataManager extends PageStorageHeader implements D
             catch (VersionMismatchException ex) {
                 // Closed here so a rejected store is not left open; the exception is a
                 // DataSourceException, so the IOException handler below does not catch it.
+                mustClose = false;
                 storage.close();
                 throw ex;
             }
@@ -86,9 +89,19 @@ public final class PageStorageDataManager extends PageStorageHeader implements D
             // initialize() computes from the header just read.
             initialize();
             load();
+            mustClose = false;
         }
         catch (IOException ex) {
             throw new DataSourceException(ex);
+        }
+        finally {
+            if (mustClose) {
+                try {
+                    storage.close();
+                }
+                catch (Exception ignored) {
+                }
+            }
         }
     }
 
@@ -154,7 +167,7 @@ public final class PageStorageDataManager extends PageStorageHeader implements D
     }
 
     @Override
-    public void reload() throws DataSourceException {
+    public synchronized void reload() throws DataSourceException {
         // The cache is cleared first so the header, bitmap and roots are read from storage and not
         // from stale cached pages.
         synchronized (m_storage) {
@@ -183,6 +196,7 @@ public final class PageStorageDataManager extends PageStorageHeader implements D
                 }
 
                 load();
+                m_freePage = -1;
             }
             catch (IOException ex) {
                 throw new DataSourceException(ex);
@@ -308,9 +322,9 @@ public final class PageStorageDataManager extends PageStorageHeader implements D
         int next = m_freePage;
         int pageCount = pages(length);
 
-        // The run from next to next + pageCount must stay below PAGE_COUNT, otherwise the search
+        // The run from next to next + pageCount must not exceed PAGE_COUNT, otherwise the search
         // stops with no result.
-        while (next >= 0 && next + pageCount < PAGE_COUNT && !available) {
+        while (next >= 0 && next + pageCount <= PAGE_COUNT && !available) {
             available = true;
 
             // The scan starts at 1 because page next came from nextSetItem and is already known to
