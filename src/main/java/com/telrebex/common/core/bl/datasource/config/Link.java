@@ -106,8 +106,8 @@ public final class Link extends ConfigTags implements Storable, DataLink, Persis
       if (!is_equal && obj instanceof Link)
       {
          Link o = (Link) obj;
-         is_equal = (m_linkType == o.m_linkType) && (m_fromAttribute == o.m_fromAttribute)
-               && (m_toAttribute == o.m_toAttribute);
+         is_equal = (m_linkType == o.m_linkType) && m_fromAttribute.equals(o.m_fromAttribute)
+               && m_toAttribute.equals(o.m_toAttribute);
       }
 
       return is_equal;
@@ -158,7 +158,7 @@ public final class Link extends ConfigTags implements Storable, DataLink, Persis
       m_toObject = (ObjectInfo) store.getStorable(reader);
       m_toAttribute = store.getString(reader);
       m_to = (AttributeImpl) store.getStorable(reader);
-      m_linkType = reader.readUnsignedShort();
+      m_linkType = (short) reader.readUnsignedShort();
    }
 
 }
