@@ -29,10 +29,11 @@ public final class LinkedAttributeImpl extends AttributeImpl implements LinkedAt
 	void resolve(ConfigImpl config) throws DataSourceException {
 		ObjectInfo object = (ObjectInfo) config.getObjectMetaData(m_linkedObject);
 		m_attribute = (AttributeImpl) object.getAttribute(m_linkedAttribute);
-		// The link of this attribute's object that leads from the linked object to it.
+		// The link that leads from the linked object to this attribute's object; links are stored
+		// on their source object.
 		ObjectInfo owner = (ObjectInfo) getObjectMetaData();
-		for (int i = 0, n = owner.getLinkCount(); i < n && m_link == null; i++) {
-			DataLink link = owner.getLink(i);
+		for (int i = 0, n = object.getLinkCount(); i < n && m_link == null; i++) {
+			DataLink link = object.getLink(i);
 			if (link.getFrom().getObjectMetaData() == object && link.getTo().getObjectMetaData() == owner) {
 				m_link = link;
 			}
