@@ -95,8 +95,12 @@ public final class PeekableInputStream extends DataInputStream {
 	@Override
 	public long skip(long n) throws IOException {
 		if (n>0) {
+			boolean hadByte=m_bHasPeek && m_peek>=0;
 			m_bHasPeek=false;
 			m_peek=-1;
+			if (hadByte) {
+				return 1+m_core.skip(n-1);
+			}
 		}
 		long skipped=m_core.skip(n);
 		return skipped;
