@@ -43,8 +43,9 @@ public final class LRUCacheImpl implements LRUCache {
         while (m_elements.size() >= m_maxSize) {
             Iterator it = m_elements.entrySet().iterator();
             Map.Entry eldest = (Map.Entry) it.next();
-            if (m_dirty.remove(eldest.getKey())) {
+            if (m_dirty.contains(eldest.getKey())) {
                 ((LRUCacheElement) eldest.getValue()).store(m_factory);
+                m_dirty.remove(eldest.getKey());
             }
             it.remove();
         }
