@@ -380,6 +380,11 @@ final public class PageStorageDataSegment extends DataSegment
 					}
 					m_data[m_dataLength++] = (byte) low;
 				}
+				if (i <= end)
+				{
+					m_string = null; // cut at the byte limit
+					m_charsLength--;
+				}
 			}
 		}
 		return m_dataLength;
@@ -484,6 +489,8 @@ final public class PageStorageDataSegment extends DataSegment
 		// Decodes once; later calls return the cached string.
 		if (m_string == null)
 		{
+			m_charsLength = 0;
+			m_dataOffset = 0;
 			readCharsFully();
 			m_string = new String(m_chars, 0, m_charsLength);
 		}
@@ -634,6 +641,11 @@ final public class PageStorageDataSegment extends DataSegment
 		return -1;
 	}
 
+	private static int compare(long left, long right)
+	{
+		return left < right ? -1 : left > right ? 1 : 0;
+	}
+
 	@Override
 	public int compareBooleans(DataSegment other) throws DataSourceException
 	{
@@ -655,25 +667,25 @@ final public class PageStorageDataSegment extends DataSegment
 	@Override
 	public int compareIntegers(DataSegment otherSegment) throws DataSourceException
 	{
-		return getInteger().intValue() - otherSegment.getInteger().intValue();
+		return compare(getInteger().intValue(), otherSegment.getInteger().intValue());
 	}
 
 	@Override
 	public int compareIntegers(IInteger other) throws DataSourceException
 	{
-		return getInteger().intValue() - other.intValue();
+		return compare(getInteger().intValue(), other.intValue());
 	}
 
 	@Override
 	public int compareIntegers(String right) throws DataSourceException
 	{
-		return getInteger().intValue() - Platform.parseInt(right);
+		return compare(getInteger().intValue(), Platform.parseInt(right));
 	}
 
 	@Override
 	public int compareLongs(DataSegment other) throws DataSourceException
 	{
-		long result = getLong().longValue() - other.getLong().longValue();
+		long result = compare(getLong().longValue(), other.getLong().longValue());
 		if (result < 0)
 		{
 			return -1;
@@ -684,7 +696,7 @@ final public class PageStorageDataSegment extends DataSegment
 	@Override
 	public int compareLongs(ILong other) throws DataSourceException
 	{
-		long result = getLong().longValue() - other.longValue();
+		long result = compare(getLong().longValue(), other.longValue());
 		if (result < 0)
 		{
 			return -1;
@@ -695,7 +707,7 @@ final public class PageStorageDataSegment extends DataSegment
 	@Override
 	public int compareLongs(String other) throws DataSourceException
 	{
-		long result = getLong().longValue() - Platform.parseLong(other);
+		long result = compare(getLong().longValue(), Platform.parseLong(other));
 		if (result < 0)
 		{
 			return -1;
