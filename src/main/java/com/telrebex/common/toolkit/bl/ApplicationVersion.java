@@ -190,6 +190,10 @@ public class ApplicationVersion implements EncodableData
         // parse major
         //
         int endMajor = version.indexOf(SEPARATOR, begin);
+        if (endMajor == -1 && version.length() > 0)
+        {
+            endMajor = version.length();
+        }
         if (endMajor != -1)
         {
             newVersion.setMajor(Platform.parseInt(version
@@ -199,12 +203,16 @@ public class ApplicationVersion implements EncodableData
         // parse minor
         //
         int endMinor = endMajor;
-        // endMajor is -1 when no separator was found, so this test also passes for a string
-        // without one.
+        // endMajor is the string length when no separator was found, so this test fails for a
+        // string without one.
         if (endMajor < version.length() - 1)
         {
             begin = endMajor + SEPARATOR.length();
             endMinor = version.indexOf(SEPARATOR, begin);
+            if (endMinor == -1)
+            {
+                endMinor = version.length();
+            }
             if (endMinor != -1)
             {
                 newVersion.setMinor(Platform.parseInt(version.substring(begin,
