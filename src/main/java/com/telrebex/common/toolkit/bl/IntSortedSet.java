@@ -117,8 +117,8 @@ public class IntSortedSet implements IntSet
     public boolean equals(Object anObject)
     {
         boolean equal = false;
-        IntSortedSet collection = (IntSortedSet)anObject;
-        if(m_nSize == collection.m_nSize)
+        IntSortedSet collection = (anObject instanceof IntSortedSet) ? (IntSortedSet)anObject : null;
+        if(collection != null && m_nSize == collection.m_nSize)
         {
             int i;
             for(i = 0; i < m_nSize; i++)
