@@ -52,6 +52,9 @@ public class QualifiedID implements EncodableData
 
     public boolean equals( Object obj )
     {
+        if ( !( obj instanceof QualifiedID ) ) {
+            return false;
+        }
         QualifiedID other = (QualifiedID) obj;
 
         return
