@@ -33,14 +33,14 @@ public class StringTools
         boolean ignoreCase )
     {
         // When case matters and the references differ, plain equals is used. Otherwise the
-        // Platform case-insensitive compare decides, and a null str1 in that branch gives false.
+        // Platform case-insensitive compare decides, and a null str1 gives false unless str2 is null too.
         boolean result = true;
         if ( str1 != str2 && ! ignoreCase ) {
             if ( str1 == null || ! str1.equals( str2 ) ) {
                 result = false;
             }
-        } else if ( str1 == null ||
-                    Platform.compareStringsIgnoreCase( str1, str2 ) != 0 ) {
+        } else if ( ( str1 == null && str2 != null ) ||
+                    ( str1 != null && Platform.compareStringsIgnoreCase( str1, str2 ) != 0 ) ) {
             result = false;
         }
         return result;
