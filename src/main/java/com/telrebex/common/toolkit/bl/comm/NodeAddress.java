@@ -64,6 +64,9 @@ public class NodeAddress implements EncodableData {
       boolean value = true;
 
       if (obj != this) {
+         if (!(obj instanceof NodeAddress)) {
+            return false;
+         }
          NodeAddress other = (NodeAddress) obj;
          value = m_type == other.m_type &&
                  m_majorID.equals(other.m_majorID) &&
