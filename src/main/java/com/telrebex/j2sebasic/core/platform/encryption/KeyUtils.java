@@ -9,6 +9,7 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
 
 /**
  * This class contains utility methods for working with Java keys.
@@ -111,7 +112,7 @@ public class KeyUtils {
 		try {
 			final KeyFactory factory = KeyFactory.getInstance(KeyUtils.getAlgorithmFromTransformation(jAlgorithm));
 			final PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyMaterial);
-			return usePublic? factory.generatePublic(keySpec): factory.generatePrivate(keySpec);
+			return usePublic? factory.generatePublic(new X509EncodedKeySpec(keyMaterial)): factory.generatePrivate(keySpec);
 		} catch (InvalidKeySpecException e) {
 			throw new EncryptionException(e);
 		} catch (NoSuchAlgorithmException e) {
