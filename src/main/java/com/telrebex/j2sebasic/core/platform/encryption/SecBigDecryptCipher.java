@@ -46,7 +46,7 @@ public final class SecBigDecryptCipher extends SecDecryptCipher {
 			
 			int keyLength = FixedEncodableInput.decodeInt(in, inOffset);
 			
-			if (inLength < keyLength + 4)
+			if (keyLength < 0 || inLength - 4 < keyLength)
 				throw new IllegalBlockSizeException("Header underflow: " + inLength + " < " + (keyLength + 4));			
 			
 			inOffset += 4;
