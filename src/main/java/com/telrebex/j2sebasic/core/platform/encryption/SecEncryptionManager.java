@@ -23,7 +23,7 @@ public abstract class SecEncryptionManager
 	
 	private final static String[] JCA_SERVICE_NAMES = new String[] {"SecureRandom", "MessageDigest", "Signature", "Cipher", 
 		"KeyFactory", "SecretKeyFactory", "KeyPairGenerator", "KeyGenerator", "KeyAgreement", "AlgorithmParameters",
-		"AlgorithmParameterGenerator ", "KeyStore", "CertificateFactory", "CertPathBuilder", "CertPathValidator", "CertStore"};
+		"AlgorithmParameterGenerator", "KeyStore", "CertificateFactory", "CertPathBuilder", "CertPathValidator", "CertStore"};
 	
 	private final ConcurrentMap<Object, MultiCipherContainer> m_cipherTable;
 	protected final boolean m_bIsWeak;
