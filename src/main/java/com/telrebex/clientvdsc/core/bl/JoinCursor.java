@@ -28,10 +28,7 @@ final class JoinCursor implements DataCursor {
         m_metadata = query.getObjectMetaData();
         m_row = new DataRow[m_count];
         m_value = new String[m_count];
-        m_cursor = new DataCursor[m_count];
-        for (int i = 0; i < m_count; i++) {
-            m_cursor[i] = query.getQuery(i).getCursor();
-        }
+        m_cursor = MultiCursor.openCursors(query, m_count);
     }
 
     @Override
