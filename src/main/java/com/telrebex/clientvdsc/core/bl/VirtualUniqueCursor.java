@@ -93,6 +93,8 @@ public final class VirtualUniqueCursor extends VirtualViewCursor
 			m_rows.clear();
 
 			m_rowIndex = 0;
+
+			m_forward = false;
 			
 			if (m_cursor.moveToFirst())
 			{

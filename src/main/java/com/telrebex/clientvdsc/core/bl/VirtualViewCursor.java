@@ -37,7 +37,7 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 
 	private boolean m_isCursorSorted;
 
-	private boolean m_forward;
+	protected boolean m_forward;
 
 	public VirtualViewCursor(DataSource source, ViewExecutionPlan plan)
 		throws DataSourceException
@@ -65,6 +65,8 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 			m_rows.clear();
 
 			m_rowIndex = 0;
+
+			m_forward = false;
 
 			// Constraints are applied once while buffering, so checkConstraints(null) returns true
 			// in buffered mode.
