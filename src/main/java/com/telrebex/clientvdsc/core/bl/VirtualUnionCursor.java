@@ -123,6 +123,8 @@ public final class VirtualUnionCursor extends VirtualCursor
 	public void close()
 		throws DataSourceException
 	{
+		for (int i = 0; i < m_count; i++)
+			m_cursors[i].close();
 	}
 
 	public DataRow createRow()
