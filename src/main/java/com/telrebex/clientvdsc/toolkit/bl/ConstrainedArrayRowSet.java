@@ -124,8 +124,8 @@ public class ConstrainedArrayRowSet implements RandomAccessRowSet, DataCursor  {
                     Object v = type.decodeString(row.getString(attrIdx));
 
                     // cmpmin holds the comparison with max. Once a row passes max, every later row
-                    // does too, so stop.
-                    int cmpmin = comparator.compare(v, max);
+                    // does too, so stop. A null max is no upper bound for a non-null value.
+                    int cmpmin = (v != null && max == null)? -1 : comparator.compare(v, max);
                     if (cmpmin > 0)
                         break;
                     if (!m_range.isMinIncluded() && comparator.compare(v, min) <= 0)
