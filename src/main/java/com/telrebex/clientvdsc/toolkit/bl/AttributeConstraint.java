@@ -89,10 +89,13 @@ public class AttributeConstraint extends Range implements DataAttributeConstrain
 	}
 	Object currentMaxValue = getMaxValue();
 	Object newMaxValue = range.getMaxValue();
-	if (c.compare(newMaxValue, currentMaxValue) < 0) {
+	// A null max is open, so it ranks above every value rather than below as the comparator has it.
+	int cmpMax = newMaxValue == null ? (currentMaxValue == null ? 0 : 1)
+		: currentMaxValue == null ? -1 : c.compare(newMaxValue, currentMaxValue);
+	if (cmpMax < 0) {
 	    setMaxValue(newMaxValue);
 	    setMaxIncluded(range.isMaxIncluded());
-	} else if (c.compare(newMaxValue, currentMaxValue) == 0) {
+	} else if (cmpMax == 0) {
 	    setMaxIncluded(isMaxIncluded() && range.isMaxIncluded());
 	}
     }
