@@ -2083,7 +2083,7 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
         			case 2:
         			case 3:
         				// give back the send space these events would have released
-        				m_semaSendSpace.release();
+        				releaseSendSpace();
         				break;
         			}
         			throw new CMException("Event overflow; " + Platform.toString(ev) + "," + Platform.toString(this));
