@@ -2,6 +2,7 @@ package com.telrebex.common.core.bl.comm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.telrebex.cldc2.core.platform.CorePlatformImpl;
 import com.telrebex.common.core.bl.comm.packet.ConnectedHeader;
@@ -303,5 +304,23 @@ public class SessionLoopbackTest {
 		assertEquals(Packet.DATA_ACK, ackHdr.getPacketType());
 		assertEquals(101, ackHdr.getSeqNo());
 		assertEquals(501, ackHdr.getAckNo());
+	}
+
+	@Test
+	public void enableRunsAgainAfterASessionFailedToEnable() throws Exception {
+		Manager mgr = new Manager();
+		CMLink link = new CMLink(NodeAddress.getInstance("other", ""), NodeAddress.getInstance());
+		Session sess = new Session(new RecreateInfo(CMSessionConstants.SESSION_TYPE_TCP, link, (short) 100, VERSION, false),
+				mgr, m_keys.m_client, null);
+		mgr.add(link, sess);
+		sess.setState(0x80); // closed, so enabling it throws
+		try {
+			mgr.enable();
+			fail("a closed session was enabled");
+		} catch (CMException expected) {
+		}
+		mgr.unregisterCMLink(sess);
+		mgr.enable();
+		mgr.shutdown();
 	}
 }
