@@ -129,4 +129,37 @@ public class ObjectStoreRowTest {
         assertNull(products.findRow("P5"));
         assertEquals("Laptop 6", products.findRow("P6").getString("TITLE"));
     }
+
+    @Test
+    public void aLinkedAttributeShowsTheLinkedRowsValue() throws Exception {
+        // The link leads from the customer's key to the order's customer, as a follow link is
+        // declared; the order's linked attribute shows the customer's name through it.
+        ConfigImpl config = new ConfigImpl(e("CONFIG", e("UID", "7"), e("VERSION", "1"),
+                e("OBJECTS",
+                        e("OBJECT", e("NAME", "CUSTOMER"), e("KEY_ATTRIBUTE", "ID"),
+                                e("ATTRIBUTES", e("ATTRIBUTE", e("NAME", "ID")),
+                                        e("ATTRIBUTE", e("NAME", "NAME")))),
+                        e("OBJECT", e("NAME", "ORDER"), e("KEY_ATTRIBUTE", "ID"),
+                                e("ATTRIBUTES", e("ATTRIBUTE", e("NAME", "ID")),
+                                        e("ATTRIBUTE", e("NAME", "CUSTOMER")),
+                                        e("LINKED_ATTRIBUTE", e("NAME", "CUSTOMER_NAME"),
+                                                e("OBJECT", "CUSTOMER"), e("ATTRIBUTE", "NAME"))))),
+                e("LINKS", e("LINK", e("FROM_OBJECT", "CUSTOMER"), e("FROM_ATTRIBUTE", "ID"),
+                        e("TO_OBJECT", "ORDER"), e("TO_ATTRIBUTE", "CUSTOMER"),
+                        e("LINK_TYPE", e("FOLLOW", (String) null))))));
+        new ConfigRoots(config);
+        DataManager data = MemoryDataStorage.createDataManager();
+        data.setLSD(1);
+
+        MainConnection main = new MainConnection(new VDSCLog(LOG), data, config, null, false, null);
+        UserConnection connection = UserConnection.getConnection(new ArrayImpl(), main, null, true);
+        DataRow customer = connection.getObject("CUSTOMER").getNewRow("C1");
+        customer.updateString("NAME", "Ada");
+        customer.applyUpdates();
+        DataRow order = connection.getObject("ORDER").getNewRow("O1");
+        order.updateString("CUSTOMER", "C1");
+        order.applyUpdates();
+
+        assertEquals("Ada", connection.getObject("ORDER").findRow("O1").getString("CUSTOMER_NAME"));
+    }
 }
