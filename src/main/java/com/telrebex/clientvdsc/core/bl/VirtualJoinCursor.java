@@ -73,46 +73,55 @@ public final class VirtualJoinCursor extends VirtualCursor
         m_beforeFirst = new boolean[m_count];
         m_afterLast = new boolean[m_count];
 
-        for (int index = 0; index < m_count; index++)
+        // Cursors opened before a failing plan are closed, as the caller gets no cursor to close.
+        try
         {
-            SortedExecutionPlan executionPlan = plan.getExecutionPlan(index);
-
-            m_cursors[index] = executionPlan.createCursor(source);
-            DataSortOrder order = executionPlan.getSortOrder();
-            m_order[index] = order;
-
-            if (order == null)
+            for (int index = 0; index < m_count; index++)
             {
-                throw new DataSourceException(17760257,
-                        "VirtualJoinCursor: order(" + Platform.toString(index) +  ") is null");
-            }
+                SortedExecutionPlan executionPlan = plan.getExecutionPlan(index);
 
-            // A null direction counts as ascending.
-            int sortOrder = (order.isSortAscending(0) == null) ||
-                (order.isSortAscending(0).booleanValue()) ?
-                ASCENDING :
-                DESCENDING;
+                m_cursors[index] = executionPlan.createCursor(source);
+                DataSortOrder order = executionPlan.getSortOrder();
+                m_order[index] = order;
+
+                if (order == null)
+                {
+                    throw new DataSourceException(17760257,
+                            "VirtualJoinCursor: order(" + Platform.toString(index) +  ") is null");
+                }
+
+                // A null direction counts as ascending.
+                int sortOrder = (order.isSortAscending(0) == null) ||
+                    (order.isSortAscending(0).booleanValue()) ?
+                    ASCENDING :
+                    DESCENDING;
                 
-            if (m_sortOrder == 0)
-            {
-                m_sortOrder = sortOrder;
-            }
+                if (m_sortOrder == 0)
+                {
+                    m_sortOrder = sortOrder;
+                }
             
-            else if (m_sortOrder != sortOrder)
-            {
-                throw new DataSourceException(17760257,
-                        "VirtualJoinCursor: order(" + Platform.toString(index) +  ")=" +
-                    order.toString() + " is inconsistent");
-            }
+                else if (m_sortOrder != sortOrder)
+                {
+                    throw new DataSourceException(17760257,
+                            "VirtualJoinCursor: order(" + Platform.toString(index) +  ")=" +
+                        order.toString() + " is inconsistent");
+                }
             
-            /**
-             * @todo currently only one Attribute is supported
-             */
-            m_attributes[index] = (IndexedDataAttribute) getObjectMetaData().getAttribute(order.getSortAttribute(0));
-            m_rows[index] = new Array();
-            m_matchIndex[index] = 0;
-            m_beforeFirst[index] = false;
-            m_afterLast[index] = false;
+                /**
+                 * @todo currently only one Attribute is supported
+                 */
+                m_attributes[index] = (IndexedDataAttribute) getObjectMetaData().getAttribute(order.getSortAttribute(0));
+                m_rows[index] = new Array();
+                m_matchIndex[index] = 0;
+                m_beforeFirst[index] = false;
+                m_afterLast[index] = false;
+            }
+        }
+        catch (DataSourceException e)
+        {
+            close();
+            throw e;
         }
     }
 
@@ -186,7 +195,7 @@ public final class VirtualJoinCursor extends VirtualCursor
 
     public void close() throws DataSourceException
     {
-        for (int index = 0; index < m_count; index++)
+        for (int index = 0; index < m_count && m_cursors[index] != null; index++)
         {
             m_cursors[index].close();
         }

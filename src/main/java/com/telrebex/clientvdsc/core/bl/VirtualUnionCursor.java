@@ -39,8 +39,17 @@ public final class VirtualUnionCursor extends VirtualCursor
 		m_beforeFirst = new boolean[m_count];
 		m_afterLast = new boolean[m_count];
 
-		for (int i = 0; i < m_count; i++)
-			m_cursors[i] = plan.getExecutionPlan(i).createCursor(source);
+		// Cursors opened before a failing sub-plan are closed, as the caller gets no cursor to close.
+		try
+		{
+			for (int i = 0; i < m_count; i++)
+				m_cursors[i] = plan.getExecutionPlan(i).createCursor(source);
+		}
+		catch (DataSourceException e)
+		{
+			close();
+			throw e;
+		}
 
 		initializeEndFlags();
 	}
@@ -123,7 +132,7 @@ public final class VirtualUnionCursor extends VirtualCursor
 	public void close()
 		throws DataSourceException
 	{
-		for (int i = 0; i < m_count; i++)
+		for (int i = 0; i < m_count && m_cursors[i] != null; i++)
 			m_cursors[i].close();
 	}
 
