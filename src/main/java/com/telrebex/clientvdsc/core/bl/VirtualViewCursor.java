@@ -37,7 +37,7 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 
 	private boolean m_isCursorSorted;
 
-	private boolean m_forward;
+	protected boolean m_forward;
 
 	public VirtualViewCursor(DataSource source, ViewExecutionPlan plan)
 		throws DataSourceException
@@ -65,6 +65,8 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 			m_rows.clear();
 
 			m_rowIndex = 0;
+
+			m_forward = false;
 
 			// Constraints are applied once while buffering, so checkConstraints(null) returns true
 			// in buffered mode.
@@ -166,6 +168,7 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 	public void close()
 		throws DataSourceException
 	{
+		m_cursor.close();
 	}
 
 	public DataRow createRow()
@@ -248,8 +251,8 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 				{
 					DataAttributeStartsWithConstraint startsWith = (DataAttributeStartsWithConstraint)constraint;
 
-					// A starts-with or contains match returns true at once, without checking the
-					// constraints that follow.
+					// A starts-with or contains match goes on to check the constraints that
+					// follow.
 					String actualValue = row.getString(startsWith.getAttributePath().getAttribute(getObjectMetaData()).getAttributeIndex());
 
 					String startWithValue = startsWith.getStartsWithValue();
@@ -259,7 +262,7 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 					if (startWithValue == null ||
 						(actualValue != null && actualValue.toUpperCase().startsWith(startWithValue)))
 						/* does match */
-						return true;
+						continue;
 					else
 						return result;
 				}
@@ -276,7 +279,7 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 					if (containValue == null ||
 						(actualValue != null && actualValue.toUpperCase().indexOf(containValue) != -1))
 						/* does match */
-						return true;
+						continue;
 					else
 						return result;
 				}
@@ -337,7 +340,7 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 						if (max != null)
 							cmp = c.compare(o, max);
 						else
-							cmp = 1;
+							cmp = -1;
 					}
 					else
 					{

@@ -79,17 +79,24 @@ public class AttributeConstraint extends Range implements DataAttributeConstrain
 	DataComparator c = da.getComparator();
 	Object currentMinValue = getMinValue();
 	Object newMinValue = range.getMinValue();
-	// A bound is replaced only when strictly tighter; on equal bounds the current inclusion flag
-	// is kept. Example: [0,100] with [10,50) gives [10,50), and [5,10] with (5,8] gives [5,8].
+	// A bound is replaced only when strictly tighter; on equal bounds it stays included only if
+	// both include it. Example: [0,100] with [10,50) gives [10,50), and [5,10] with (5,8] gives (5,8].
 	if (c.compare(newMinValue, currentMinValue) > 0) {
 	    setMinValue(newMinValue);
 	    setMinIncluded(range.isMinIncluded());
+	} else if (c.compare(newMinValue, currentMinValue) == 0) {
+	    setMinIncluded(isMinIncluded() && range.isMinIncluded());
 	}
 	Object currentMaxValue = getMaxValue();
 	Object newMaxValue = range.getMaxValue();
-	if (c.compare(newMaxValue, currentMaxValue) < 0) {
+	// A null max is open, so it ranks above every value rather than below as the comparator has it.
+	int cmpMax = newMaxValue == null ? (currentMaxValue == null ? 0 : 1)
+		: currentMaxValue == null ? -1 : c.compare(newMaxValue, currentMaxValue);
+	if (cmpMax < 0) {
 	    setMaxValue(newMaxValue);
 	    setMaxIncluded(range.isMaxIncluded());
+	} else if (cmpMax == 0) {
+	    setMaxIncluded(isMaxIncluded() && range.isMaxIncluded());
 	}
     }
 }
