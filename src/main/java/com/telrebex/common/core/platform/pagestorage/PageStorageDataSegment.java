@@ -685,34 +685,19 @@ final public class PageStorageDataSegment extends DataSegment
 	@Override
 	public int compareLongs(DataSegment other) throws DataSourceException
 	{
-		long result = compare(getLong().longValue(), other.getLong().longValue());
-		if (result < 0)
-		{
-			return -1;
-		}
-		return result > 0 ? 1 : 0;
+		return compare(getLong().longValue(), other.getLong().longValue());
 	}
 
 	@Override
 	public int compareLongs(ILong other) throws DataSourceException
 	{
-		long result = compare(getLong().longValue(), other.longValue());
-		if (result < 0)
-		{
-			return -1;
-		}
-		return result > 0 ? 1 : 0;
+		return compare(getLong().longValue(), other.longValue());
 	}
 
 	@Override
 	public int compareLongs(String other) throws DataSourceException
 	{
-		long result = compare(getLong().longValue(), Platform.parseLong(other));
-		if (result < 0)
-		{
-			return -1;
-		}
-		return result > 0 ? 1 : 0;
+		return compare(getLong().longValue(), Platform.parseLong(other));
 	}
 
 	private static int float2int(float result)
