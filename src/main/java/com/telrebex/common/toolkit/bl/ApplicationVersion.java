@@ -213,11 +213,8 @@ public class ApplicationVersion implements EncodableData
             {
                 endMinor = version.length();
             }
-            if (endMinor != -1)
-            {
-                newVersion.setMinor(Platform.parseInt(version.substring(begin,
-                        endMinor)));
-            }
+            newVersion.setMinor(Platform.parseInt(version.substring(begin,
+                    endMinor)));
         }
 
         // parse micro
