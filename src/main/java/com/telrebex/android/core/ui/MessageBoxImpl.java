@@ -204,7 +204,7 @@ public class MessageBoxImpl implements IMessageBox {
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
 		// Margins and paddings are raw pixels, not scaled for screen density.
-		layoutParams.setMargins((int) (10), (int) (6), (int) (10), (int) (9));
+		layoutParams.setMargins(10, 6, 10, 9);
 		layout.setLayoutParams(layoutParams);
 
 		// Icon view; it is built but not added to the layout
@@ -213,13 +213,13 @@ public class MessageBoxImpl implements IMessageBox {
 				LayoutParams.WRAP_CONTENT);
 		iconLayoutParams.gravity = Gravity.TOP;
 		icon.setLayoutParams(iconLayoutParams);
-		icon.setPadding(0, (int) (6), (int) (10), 0);
+		icon.setPadding(0, 6, 10, 0);
 
 		icon.setImageResource(android.R.drawable.ic_dialog_info); /*Internal Android Icon*/
 
 		TextView alertTitle = new TextView(getContext(), null, android.R.attr.textAppearanceLarge);
 		
-		alertTitle.setPadding((int) (10), (int) (6), (int) (10), (int) (6));
+		alertTitle.setPadding(10, 6, 10, 6);
 		alertTitle.setSingleLine(false);
 		alertTitle.setText(title);
 		layout.addView(alertTitle);

@@ -149,7 +149,7 @@ public class Container extends Drawable implements ContainerListenerCallback
      */
     protected Container _D_Container()
     {
-        return(Container)this;
+        return this;
     }
 
     /**
@@ -160,7 +160,7 @@ public class Container extends Drawable implements ContainerListenerCallback
         // This runs the full create sequence (beforeCreate, listeners, afterCreate) before
         // returning this.
         onCreate();
-        return(Container)this;
+        return this;
     }
 
     /**

@@ -101,7 +101,7 @@ public final class ClientDataServiceImpl extends AbstractService
     {
         // Default parameters: scope 0, no database name, not the default database, no user. The
         // cache key is therefore "appID@null".
-        return getConnectionParameters(application, (int) 0, null, false, null);
+        return getConnectionParameters(application, 0, null, false, null);
     }
 
     public VDSCConfig getConfig(VDSCConnectionParameters connectionProperties)

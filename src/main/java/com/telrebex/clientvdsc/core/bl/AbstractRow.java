@@ -26,7 +26,7 @@ abstract class AbstractRow implements VDSCRow
 	final boolean hasUser()
     {
         // m_connection is typed UserConnection, so the instanceof test only guards against null.
-        return m_user != 0 || m_connection instanceof UserConnection && ((UserConnection)m_connection).m_user != null;
+        return m_user != 0 || m_connection instanceof UserConnection && m_connection.m_user != null;
     }
 
 	/**
@@ -39,7 +39,7 @@ abstract class AbstractRow implements VDSCRow
         {
         	if (m_connection instanceof UserConnection)
             {
-            	final UserConnection connection = (UserConnection) m_connection;
+            	final UserConnection connection = m_connection;
 				final String user = connection.m_user;
 				if (user != null) m_user = connection.m_connection.string2offset(user, true);
             }

@@ -100,7 +100,7 @@ public class MainConnection implements DataSourceMetaData {
         // A linked attribute that its own object stores is registered as a dependent on the object
         // owning the attribute it links to. Unstored ones are skipped.
         for (int i = 0; i < count; ++i) {
-            LinkedAttributeImpl linkedAttribute = (LinkedAttributeImpl) m_config.getLinkedAttribute(i);
+            LinkedAttributeImpl linkedAttribute = m_config.getLinkedAttribute(i);
             if (getObject(linkedAttribute.getObjectMetaData().getName()).isLinkedAttributeStored(linkedAttribute))
                 getObject(linkedAttribute.getAttribute().getObjectMetaData().getName()).addDependentLinkedAttribute(
                     linkedAttribute

@@ -290,7 +290,7 @@ public class VirtualViewCursor extends VirtualCursor implements Comparator
 					DataAttributeConstraint ac = (DataAttributeConstraint)constraint;
 
 					// value
-					IndexedDataAttribute a = (IndexedDataAttribute)ac.getAttributePath().getAttribute(getObjectMetaData());
+					IndexedDataAttribute a = ac.getAttributePath().getAttribute(getObjectMetaData());
 
 					String value = row.getString(a.getAttributeIndex());
 

@@ -480,7 +480,7 @@ public class StringTools
     {
         // Mask the byte so it is not sign-extended when widened to an int.
 
-        return toPaddedHexString((int)(value & 0xff), 1, padZeros);
+        return toPaddedHexString(value & 0xff, 1, padZeros);
     }
 
     /**

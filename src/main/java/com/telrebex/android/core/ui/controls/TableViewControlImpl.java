@@ -461,7 +461,7 @@ public class TableViewControlImpl extends ControlImpl implements ITableViewContr
 				if (view != null && view.getId() >= 0){
 					TableViewPanel tableViewPanel = m_adapter.getHeaderPanel(view.getId());
 					if (tableViewPanel != null){
-						View v = (View)((com.telrebex.android.core.ui.panels.TableViewPanelImpl)tableViewPanel.getViewPanel()).getView();
+						View v = ((com.telrebex.android.core.ui.panels.TableViewPanelImpl)tableViewPanel.getViewPanel()).getView();
 						// The header drawn pinned in dispatchDraw must span the full list width,
 						// so it is laid out again whenever its width differs.
 						if (v.getWidth() != getWidth()){
@@ -490,7 +490,7 @@ public class TableViewControlImpl extends ControlImpl implements ITableViewContr
 			if (view != null && view.getId() >= 0){
 				TableViewPanel tableViewPanel = m_adapter.getHeaderPanel(view.getId());
 				if (tableViewPanel != null){
-					View v = (View)((com.telrebex.android.core.ui.panels.TableViewPanelImpl)tableViewPanel.getViewPanel()).getView();
+					View v = ((com.telrebex.android.core.ui.panels.TableViewPanelImpl)tableViewPanel.getViewPanel()).getView();
 					View bottom = getChildAt(1);
 					int headerTop = 0;
 					if (bottom != null && !(bottom instanceof TableViewCellImpl.TableViewCellView)){

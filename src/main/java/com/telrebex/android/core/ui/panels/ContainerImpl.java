@@ -46,7 +46,7 @@ public class ContainerImpl extends DrawableImpl implements IContainer, ILayoutCo
     protected void addDrawable(final DrawableImpl drawable)
     {
         m_components.add(drawable);
-        ((ViewGroup)getContentView()).addView(drawable.getView());
+        getContentView().addView(drawable.getView());
     }
 
     /**

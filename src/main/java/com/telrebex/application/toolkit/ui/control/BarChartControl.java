@@ -539,7 +539,7 @@ public class BarChartControl extends ChartControl {
         if (m_seriesCount * m_rowCount > 0) {
             // Bar width is what is left after rows + 1 gaps, shared by all bars. In the example
             // (130 - 40) / 2 / 3 = 15 px, and a group is then 2 * 15 + 1 = 31 px wide.
-            m_barWidth = (float) (m_graphWidth - m_hMargin * (m_rowCount + 1)) / m_seriesCount / m_rowCount;
+            m_barWidth = (m_graphWidth - m_hMargin * (m_rowCount + 1)) / m_seriesCount / m_rowCount;
         } else {
             /*not important if no values*/
             m_barWidth = 2.F;

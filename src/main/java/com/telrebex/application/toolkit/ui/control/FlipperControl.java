@@ -81,7 +81,7 @@ public class FlipperControl extends BackgroundButtonControl {
 	}
 
 	public String getChoice(int item) {
-		return (m_choices == null)? null : (String)m_choices.getItem(item);
+		return (m_choices == null)? null : m_choices.getItem(item);
 	}
 
 	public List getChoices() {
@@ -128,7 +128,7 @@ public class FlipperControl extends BackgroundButtonControl {
 		int size = getSize();
 		// An out-of-range index yields "" instead of throwing.
 		return (m_selected < 0 || m_selected >= size)? "" : 
-			(String)m_choices.getItem(m_selected);
+			m_choices.getItem(m_selected);
 	}
 
 	private void updateText() {

@@ -266,7 +266,7 @@ public class RichTableCanvasControl extends ControlWithGrid
                         String constraints = m_model._getHeaderLayoutConstraints(index1);
                         RichTableLayoutComponent layoutComponent;
                         layoutComponent = new RichTableLayoutComponent();
-                        layoutComponent.setComponent((Component) headerComponent);
+                        layoutComponent.setComponent(headerComponent);
 
                         // Determine header component preferred size according to its
                         // actual text and font.
@@ -277,7 +277,7 @@ public class RichTableCanvasControl extends ControlWithGrid
                             if (text != null) {
                                 ApplicationFont oldFont = graphics.getFont();
 
-                                graphics.setFont(((Component) headerComponent).getFont());
+                                graphics.setFont(headerComponent.getFont());
                                 auxWidth = (int) graphics.getStringWidth(text);
                                 auxHeight = (int) graphics.getFontHeight();
                                 graphics.setFont(oldFont);
@@ -341,7 +341,7 @@ public class RichTableCanvasControl extends ControlWithGrid
         int headerComponentCount = m_header.getComponentCount();
 
         for (int index = 0; index < headerComponentCount; index++) {
-            ILayoutComponent layoutComponent = (ILayoutComponent) layoutComponents[index];
+            ILayoutComponent layoutComponent = layoutComponents[index];
             // Each layout component holds the header component it was made for; hidden ones got
             // no layout component.
             Component headerComponent = ((RichTableLayoutComponent) layoutComponent).getComponent();
@@ -385,16 +385,16 @@ public class RichTableCanvasControl extends ControlWithGrid
                     String text = ((HasText) headerComponent).getText();
 
                     if (text != null) {
-                        paintHeaderComponent(graphics, (int) left + layoutComponent.getX(),
-                                (int) top + layoutComponent.getY(), (int) lWidth, (int) lHeight, backColor, foreColor,
+                        paintHeaderComponent(graphics, left + layoutComponent.getX(),
+                                top + layoutComponent.getY(), lWidth, lHeight, backColor, foreColor,
                                 font, text);
                     }
                 } else if (headerComponent instanceof HasImage) {
                     IImage image = ((HasImage) headerComponent).getImage();
 
                     if (image != null) {
-                        paintHeaderComponent(graphics, (int) left + layoutComponent.getX(),
-                                (int) top + layoutComponent.getY(), (int) lWidth, (int) lHeight, backColor, image);
+                        paintHeaderComponent(graphics, left + layoutComponent.getX(),
+                                top + layoutComponent.getY(), lWidth, lHeight, backColor, image);
                     }
                 }
             }
@@ -456,7 +456,7 @@ public class RichTableCanvasControl extends ControlWithGrid
 
                         String constraints = m_model._getUIRowLayoutConstraints(index1);
                         RichTableLayoutComponent layoutComponent = new RichTableLayoutComponent();
-                        layoutComponent.setComponent((Component) uiRowComponent);
+                        layoutComponent.setComponent(uiRowComponent);
                         layoutComponent.setPreferredDimensions(new Dimension(width, height));
                         m_rowLayout.addLayoutComponent(layoutComponent, constraints);
                         m_uiRow.addComponent(layoutComponent, constraints);
@@ -507,7 +507,7 @@ public class RichTableCanvasControl extends ControlWithGrid
         int uiRowComponentCount = layoutComponents.length;
 
         for (int index = 0; index < uiRowComponentCount; index++) {
-            ILayoutComponent layoutComponent = (ILayoutComponent) layoutComponents[index];
+            ILayoutComponent layoutComponent = layoutComponents[index];
             // Each layout component holds the UI row component it was made for; hidden ones got
             // no layout component.
             Component uiRowComponent = ((RichTableLayoutComponent) layoutComponent).getComponent();
@@ -554,15 +554,15 @@ public class RichTableCanvasControl extends ControlWithGrid
                 if ((info.getStyle() == 1) || (info.getStyle() == 2)) {
                     IImage image = info.getImage();
 
-                    paintUIRowComponent(graphics, (int) left + layoutComponent.getX(),
-                            (int) top + layoutComponent.getY(), (int) lWidth, (int) lHeight, backColor, image,
+                    paintUIRowComponent(graphics, left + layoutComponent.getX(),
+                            top + layoutComponent.getY(), lWidth, lHeight, backColor, image,
                             layoutComponent);
                 } else {
                     String text = info.getText();
 
                     if (text != null) {
-                        paintUIRowComponent(graphics, (int) left + layoutComponent.getX(),
-                                (int) top + layoutComponent.getY(), (int) lWidth, (int) lHeight, backColor, foreColor,
+                        paintUIRowComponent(graphics, left + layoutComponent.getX(),
+                                top + layoutComponent.getY(), lWidth, lHeight, backColor, foreColor,
                                 font, text, layoutComponent);
                     }
                 }
@@ -1113,7 +1113,7 @@ public class RichTableCanvasControl extends ControlWithGrid
             // The color is saved and restored around Background.paint so the caller keeps its
             // current color.
             ApplicationColor oldColor = graphics.getColor();
-            background.paint(graphics, left, top, (int) width, (int) height);
+            background.paint(graphics, left, top, width, height);
             graphics.setColor(oldColor);
         }
     }
@@ -1137,7 +1137,7 @@ public class RichTableCanvasControl extends ControlWithGrid
         if (backColor != null) {
             ApplicationColor oldColor = graphics.getColor();
             graphics.setColor(backColor);
-            graphics.fillRect((int) left, (int) top, (int) width, (int) height);
+            graphics.fillRect(left, top, width, height);
             graphics.setColor(oldColor);
         }
 
@@ -1157,9 +1157,9 @@ public class RichTableCanvasControl extends ControlWithGrid
         // and drawn at top with no vertical alignment.
         int stringWidth1 = (int)graphics.getStringWidth(text);
         text = RichTableCanvasControl.ReduceString(graphics,
-                stringWidth1, text, (int) width);
+                stringWidth1, text, width);
 
-        graphics.drawString(text, (int) left, top); // paint text
+        graphics.drawString(text, left, top); // paint text
         graphics.setFont(oldFont);
         graphics.setColor(oldColor);
     }
@@ -1181,14 +1181,14 @@ public class RichTableCanvasControl extends ControlWithGrid
         if (backColor != null) {
             ApplicationColor oldColor = graphics.getColor();
             graphics.setColor(backColor);
-            graphics.fillRect((int) left, (int) top, (int) width, (int) height);
+            graphics.fillRect(left, top, width, height);
             graphics.setColor(oldColor);
         }
 
         if (imageView != null) {
             // The image is drawn at its own size from the top-left corner. Width and height only
             // bound the background fill.
-            graphics.drawImage(imageView, left, top, (int) imageView.getWidth(), (int) imageView.getHeight(), false, false);
+            graphics.drawImage(imageView, left, top, imageView.getWidth(), imageView.getHeight(), false, false);
         }
     }
 
@@ -1211,7 +1211,7 @@ public class RichTableCanvasControl extends ControlWithGrid
             Background background) {
         if (background != null) {
             ApplicationColor oldColor = graphics.getColor();
-            background.paint(graphics, (int) left, (int) top, (int) width, (int) height);
+            background.paint(graphics, left, top, width, height);
             graphics.setColor(oldColor);
         }
     }
@@ -1238,7 +1238,7 @@ public class RichTableCanvasControl extends ControlWithGrid
         if (backColor != null) {
             ApplicationColor oldColor = graphics.getColor();
             graphics.setColor(backColor);
-            graphics.fillRect((int) left, (int) top, (int) width, (int) height);
+            graphics.fillRect(left, top, width, height);
             graphics.setColor(oldColor);
         }
 
@@ -1259,7 +1259,7 @@ public class RichTableCanvasControl extends ControlWithGrid
         int stringHeight = (int)graphics.getFontHeight();        
 
         text = RichTableCanvasControl.ReduceString(graphics,
-                stringWidth, text, (int) width);
+                stringWidth, text, width);
         stringWidth = (int)graphics.getStringWidth(text);
 
         Rectangle rect = new Rectangle(left, top, width, height);
@@ -1299,7 +1299,7 @@ public class RichTableCanvasControl extends ControlWithGrid
         if (backColor != null) {
             ApplicationColor oldColor = graphics.getColor();
             graphics.setColor(backColor);
-            graphics.fillRect((int) left, (int) top, (int) width, (int) height);
+            graphics.fillRect(left, top, width, height);
             graphics.setColor(oldColor);
         }
 
@@ -1317,7 +1317,7 @@ public class RichTableCanvasControl extends ControlWithGrid
 
             m_rowLayout.AdjustForGravity(constraints, rect);
 
-            graphics.drawImage(imageView, rect.m_x, rect.m_y, (int) imageView.getWidth(), (int) imageView.getHeight(), false,
+            graphics.drawImage(imageView, rect.m_x, rect.m_y, imageView.getWidth(), imageView.getHeight(), false,
                     false);
         }
     }
