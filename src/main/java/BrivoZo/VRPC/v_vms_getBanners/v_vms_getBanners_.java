@@ -57,23 +57,23 @@ public class v_vms_getBanners_ extends
 
       // Each child gets this request as its container, and each child's own setup casts
       // getRequest() back to v_vms_getBanners_.
-      Request = (Request_)
+      Request =
         (new Request_( this, "Request" ))
         ._Request_();
 
-      Banner = (Banner_)
+      Banner =
         (new Banner_( this, "Banner" ))
         ._Banner_();
 
-      Response = (Response_)
+      Response =
         (new Response_( this, "Response" ))
         ._Response_();
 
-      Agreement = (Agreement_)
+      Agreement =
         (new Agreement_( this, "Agreement" ))
         ._Agreement_();
 
-      ShipFast = (ShipFast_)
+      ShipFast =
         (new ShipFast_( this, "ShipFast" ))
         ._ShipFast_();
 

@@ -53,16 +53,16 @@ public class v_vms_getCategories_ extends
     try {
       _VRPC = (VRPC_)getProject();
 
-      category_request = (category_request_)
+      category_request =
         (new category_request_( this, "category_request" ))
         ._category_request_();
 
       // VRPCError_ and category_response_ are reply objects; only category_request_ is an input.
-      VRPCError = (VRPCError_)
+      VRPCError =
         (new VRPCError_( this, "VRPCError" ))
         ._VRPCError_();
 
-      category_response = (category_response_)
+      category_response =
         (new category_response_( this, "category_response" ))
         ._category_response_();
 

@@ -26,7 +26,7 @@ public v_vms_getproductShipFastInfo_(VRPCProject project, String name) {
 
 	public v_vms_getproductShipFastInfo_ _D_v_vms_getproductShipFastInfo_()
 	{
-		return (v_vms_getproductShipFastInfo_)this;
+		return this;
 	}
 
 	/**

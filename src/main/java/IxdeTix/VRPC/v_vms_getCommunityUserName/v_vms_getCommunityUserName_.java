@@ -33,7 +33,7 @@ public class v_vms_getCommunityUserName_ extends VRPCRequest
     
     public v_vms_getCommunityUserName_ _D_v_vms_getCommunityUserName_()
     {
-        return (v_vms_getCommunityUserName_)this;
+        return this;
     }
     
     /**
@@ -49,7 +49,7 @@ public class v_vms_getCommunityUserName_ extends VRPCRequest
             getCommunityUserName_request = new getCommunityUserName_request_(this, "getCommunityUserName_request")._getCommunityUserName_request_();
             VRPCError = new VRPCError_(this, "VRPCError")._VRPCError_();
             getCommunityUserName_response = new getCommunityUserName_response_(this, "getCommunityUserName_response")._getCommunityUserName_response_();
-            return (v_vms_getCommunityUserName_)this;
+            return this;
         }
         catch (Throwable e)
         {

@@ -42,13 +42,13 @@ public  v_vms_getOrders_ _v_vms_getOrders_() {
     try {  
        _VRPC = (VRPC_)getProject();
        // Create getOrders_request
-       getOrders_request = (getOrders_request_) (new getOrders_request_(this, "getOrders_request"))._getOrders_request_();
+       getOrders_request = (new getOrders_request_(this, "getOrders_request"))._getOrders_request_();
        // Create VRPCError
-       VRPCError = (VRPCError_) (new VRPCError_(this, "VRPCError"))._VRPCError_();
+       VRPCError = (new VRPCError_(this, "VRPCError"))._VRPCError_();
        // Create getOrders_response
-       getOrders_response = (getOrders_response_) (new getOrders_response_(this, "getOrders_response"))._getOrders_response_();
+       getOrders_response = (new getOrders_response_(this, "getOrders_response"))._getOrders_response_();
        // Create getOrders_status_response
-       getOrders_status_response = (getOrders_status_response_) (new getOrders_status_response_(this, "getOrders_status_response"))._getOrders_status_response_();     
+       getOrders_status_response = (new getOrders_status_response_(this, "getOrders_status_response"))._getOrders_status_response_();     
        return this;  
     } catch (Throwable throwable) {     
        throw new VScriptRuntimeException("_v_vms_getOrders_", throwable);

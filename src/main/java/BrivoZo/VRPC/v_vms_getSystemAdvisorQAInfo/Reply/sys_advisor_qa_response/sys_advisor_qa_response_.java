@@ -34,7 +34,7 @@ public sys_advisor_qa_response_(VRPCRequest request, String name) {
 
 	public sys_advisor_qa_response_ _D_sys_advisor_qa_response_()
 	{
-		return (sys_advisor_qa_response_)this;
+		return this;
 	}
 
 	/**

@@ -23,7 +23,7 @@ public sys_advisor_qa_request_(VRPCRequest request, String name) {
 
 	public sys_advisor_qa_request_ _D_sys_advisor_qa_request_()
 	{
-		return (sys_advisor_qa_request_)this;
+		return this;
 	}
 
 	/**
@@ -61,7 +61,7 @@ public sys_advisor_qa_request_(VRPCRequest request, String name) {
 			// This goes through the owning request's sys_advisor_qa_request field, not this
 			// object, and adds a new row on every call.
 			DataRow dr = this._v_vms_getSystemAdvisorQAInfo.sys_advisor_qa_request.getNewRow();
-			this._v_vms_getSystemAdvisorQAInfo.sys_advisor_qa_request.deviceType.setStringValue(devType, (DataRow)dr);
+			this._v_vms_getSystemAdvisorQAInfo.sys_advisor_qa_request.deviceType.setStringValue(devType, dr);
 			// Called after deviceType is set, so the row is applied with the value already filled
 			// in.
 			dr.applyUpdates();

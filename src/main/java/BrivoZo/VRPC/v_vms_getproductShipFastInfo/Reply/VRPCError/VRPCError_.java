@@ -24,7 +24,7 @@ public VRPCError_(VRPCRequest request, String name) {
 
 	public VRPCError_ _D_VRPCError_()
 	{
-		return (VRPCError_)this;
+		return this;
 	}
 
 	/**

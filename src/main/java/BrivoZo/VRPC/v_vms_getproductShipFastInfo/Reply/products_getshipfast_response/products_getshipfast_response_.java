@@ -24,7 +24,7 @@ public products_getshipfast_response_(VRPCRequest request, String name) {
 
 	public products_getshipfast_response_ _D_products_getshipfast_response_()
 	{
-		return (products_getshipfast_response_)this;
+		return this;
 	}
 
 	/**

@@ -59,7 +59,7 @@ public class getCart_CartOut_response_ extends VRPCOutputDataObject
      */
     public getCart_CartOut_response_ _D_getCart_CartOut_response_()
     {
-        return (getCart_CartOut_response_)this;
+        return this;
     }
     
     /**
@@ -98,7 +98,7 @@ public class getCart_CartOut_response_ extends VRPCOutputDataObject
             v_vms_link_field_attr_ = new StringAttribute(this, "v_vms_link_field_attr_", "getCart_CartOut_response.v_vms_link_field_attr_");
             // The cast fails if the parent request is not a v_vms_getCart_.
             _v_vms_getCart = (v_vms_getCart_)getRequest();
-            return (getCart_CartOut_response_)this;
+            return this;
         }
         catch (Throwable e)
         {

@@ -33,7 +33,7 @@ public class getCart_Status_response_ extends VRPCOutputDataObject
     
     public getCart_Status_response_ _D_getCart_Status_response_()
     {
-        return (getCart_Status_response_)this;
+        return this;
     }
     
     /**
@@ -52,7 +52,7 @@ public class getCart_Status_response_ extends VRPCOutputDataObject
             // Throws if the parent request is not a v_vms_getCart_, and that error is wrapped
             // below.
             _v_vms_getCart = (v_vms_getCart_)getRequest();
-            return (getCart_Status_response_)this;
+            return this;
         }
         catch (Throwable e)
         {

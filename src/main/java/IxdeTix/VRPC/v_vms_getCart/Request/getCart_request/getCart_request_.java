@@ -34,7 +34,7 @@ public class getCart_request_ extends VRPCInputDataObject
     
     public getCart_request_ _D_getCart_request_()
     {
-        return (getCart_request_)this;
+        return this;
     }
     
     /**
@@ -53,7 +53,7 @@ public class getCart_request_ extends VRPCInputDataObject
             // prepareVRPC writes to this log, so calling it before this method has run fails on a
             // null logApp.
             logApp = _v_vms_getCart.getLog();
-            return (getCart_request_)this;
+            return this;
         }
         catch (Throwable e)
         {

@@ -45,19 +45,19 @@ public getCreditCard_response_ _getCreditCard_response_() {
 	try {
 		// The second argument is the field name prefixed with "getCreditCard_response.". Renaming
 		// a field means changing both strings together.
-		cardNumber = (StringAttribute) new StringAttribute(this, "cardNumber", "getCreditCard_response.cardNumber");
-		cardType = (StringAttribute) new StringAttribute(this, "cardType", "getCreditCard_response.cardType");
-		ccid = (StringAttribute) new StringAttribute(this, "ccid", "getCreditCard_response.ccid");
-		dailyChargeLimit = (StringAttribute) new StringAttribute(this, "dailyChargeLimit", "getCreditCard_response.dailyChargeLimit");
-		expMonth = (StringAttribute) new StringAttribute(this, "expMonth", "getCreditCard_response.expMonth");
-		expYear = (StringAttribute) new StringAttribute(this, "expYear", "getCreditCard_response.expYear");
-		isPrimary = (StringAttribute) new StringAttribute(this, "isPrimary", "getCreditCard_response.isPrimary");
-		issuedBy = (StringAttribute) new StringAttribute(this, "issuedBy", "getCreditCard_response.issuedBy");
-		nameOnCard = (StringAttribute) new StringAttribute(this, "nameOnCard", "getCreditCard_response.nameOnCard");
-		phoneNumber = (StringAttribute) new StringAttribute(this, "phoneNumber", "getCreditCard_response.phoneNumber");
-		v_vms_key_attr_ = (StringAttribute) new StringAttribute(this, "v_vms_key_attr_", "getCreditCard_response.v_vms_key_attr_");
-		v_vms_link_attr_ = (StringAttribute) new StringAttribute(this, "v_vms_link_attr_", "getCreditCard_response.v_vms_link_attr_");
-		v_vms_link_field_attr_ = (StringAttribute) new StringAttribute(this, "v_vms_link_field_attr_", "getCreditCard_response.v_vms_link_field_attr_");
+		cardNumber = new StringAttribute(this, "cardNumber", "getCreditCard_response.cardNumber");
+		cardType = new StringAttribute(this, "cardType", "getCreditCard_response.cardType");
+		ccid = new StringAttribute(this, "ccid", "getCreditCard_response.ccid");
+		dailyChargeLimit = new StringAttribute(this, "dailyChargeLimit", "getCreditCard_response.dailyChargeLimit");
+		expMonth = new StringAttribute(this, "expMonth", "getCreditCard_response.expMonth");
+		expYear = new StringAttribute(this, "expYear", "getCreditCard_response.expYear");
+		isPrimary = new StringAttribute(this, "isPrimary", "getCreditCard_response.isPrimary");
+		issuedBy = new StringAttribute(this, "issuedBy", "getCreditCard_response.issuedBy");
+		nameOnCard = new StringAttribute(this, "nameOnCard", "getCreditCard_response.nameOnCard");
+		phoneNumber = new StringAttribute(this, "phoneNumber", "getCreditCard_response.phoneNumber");
+		v_vms_key_attr_ = new StringAttribute(this, "v_vms_key_attr_", "getCreditCard_response.v_vms_key_attr_");
+		v_vms_link_attr_ = new StringAttribute(this, "v_vms_link_attr_", "getCreditCard_response.v_vms_link_attr_");
+		v_vms_link_field_attr_ = new StringAttribute(this, "v_vms_link_field_attr_", "getCreditCard_response.v_vms_link_field_attr_");
 		
 		// The cast fails unless this object was built with a v_vms_getCreditCard_ request. That
 		// failure is wrapped by the catch below.

@@ -40,11 +40,11 @@ public class getCreditCard_status_response_ extends VRPCOutputDataObject {
 	public getCreditCard_status_response_ _getCreditCard_status_response_() {
 		
 		try {
-			getCreditCardStatus = (StringAttribute) new StringAttribute(this, "getCreditCardStatus", "getCreditCard_status_response.getCreditCardStatus");
-			getCreditCardStatusDetails = (StringAttribute) new StringAttribute(this, "getCreditCardStatusDetails", "getCreditCard_status_response.getCreditCardStatusDetails");
-			v_vms_key_attr_ = (StringAttribute) new StringAttribute(this, "v_vms_key_attr_", "getCreditCard_status_response.v_vms_key_attr_");
-			v_vms_link_attr_ = (StringAttribute) new StringAttribute(this, "v_vms_link_attr_", "getCreditCard_status_response.v_vms_link_attr_");
-			v_vms_link_field_attr_ = (StringAttribute) new StringAttribute(this, "v_vms_link_field_attr_", "getCreditCard_status_response.v_vms_link_field_attr_");
+			getCreditCardStatus = new StringAttribute(this, "getCreditCardStatus", "getCreditCard_status_response.getCreditCardStatus");
+			getCreditCardStatusDetails = new StringAttribute(this, "getCreditCardStatusDetails", "getCreditCard_status_response.getCreditCardStatusDetails");
+			v_vms_key_attr_ = new StringAttribute(this, "v_vms_key_attr_", "getCreditCard_status_response.v_vms_key_attr_");
+			v_vms_link_attr_ = new StringAttribute(this, "v_vms_link_attr_", "getCreditCard_status_response.v_vms_link_attr_");
+			v_vms_link_field_attr_ = new StringAttribute(this, "v_vms_link_field_attr_", "getCreditCard_status_response.v_vms_link_field_attr_");
 			
 			_v_vms_getCreditCard = (v_vms_getCreditCard_) getRequest();
 			return this;

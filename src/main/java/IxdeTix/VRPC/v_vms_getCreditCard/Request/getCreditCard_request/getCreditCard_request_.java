@@ -37,12 +37,12 @@ public class getCreditCard_request_ extends VRPCInputDataObject {
 	public getCreditCard_request_ _getCreditCard_request_() {
 
 		try {
-			deviceId = (StringAttribute) new StringAttribute(this, "deviceId", "getCreditCard_request.deviceId");
-			getPrimaryCardInfo = (StringAttribute) new StringAttribute(this, "getPrimaryCardInfo", "getCreditCard_request.getPrimaryCardInfo");
-			getSecondaryCardInfo = (StringAttribute) new StringAttribute(this, "getSecondaryCardInfo", "getCreditCard_request.getSecondaryCardInfo");
-			v_vms_key_attr_ = (StringAttribute) new StringAttribute(this, "v_vms_key_attr_", "getCreditCard_request.v_vms_key_attr_");
-			v_vms_link_attr_ = (StringAttribute) new StringAttribute(this, "v_vms_link_attr_", "getCreditCard_request.v_vms_link_attr_");
-			v_vms_link_field_attr_ = (StringAttribute) new StringAttribute(this, "v_vms_link_field_attr_", "getCreditCard_request.v_vms_link_field_attr_");
+			deviceId = new StringAttribute(this, "deviceId", "getCreditCard_request.deviceId");
+			getPrimaryCardInfo = new StringAttribute(this, "getPrimaryCardInfo", "getCreditCard_request.getPrimaryCardInfo");
+			getSecondaryCardInfo = new StringAttribute(this, "getSecondaryCardInfo", "getCreditCard_request.getSecondaryCardInfo");
+			v_vms_key_attr_ = new StringAttribute(this, "v_vms_key_attr_", "getCreditCard_request.v_vms_key_attr_");
+			v_vms_link_attr_ = new StringAttribute(this, "v_vms_link_attr_", "getCreditCard_request.v_vms_link_attr_");
+			v_vms_link_field_attr_ = new StringAttribute(this, "v_vms_link_field_attr_", "getCreditCard_request.v_vms_link_field_attr_");
 
 			_v_vms_getCreditCard = (v_vms_getCreditCard_) getRequest();
 			return this;

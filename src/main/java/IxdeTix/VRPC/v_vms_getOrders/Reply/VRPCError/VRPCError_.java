@@ -38,11 +38,11 @@ public class VRPCError_ extends VRPCOutputDataObject {
 	public VRPCError_ _VRPCError_() {
 
 		try {
-			Message = (StringAttribute) new StringAttribute(this, "Message", "VRPCError.Message");
-			StackTrace = (StringAttribute) new StringAttribute(this, "StackTrace", "VRPCError.StackTrace");
-			v_vms_key_attr_ = (StringAttribute) new StringAttribute(this, "v_vms_key_attr_", "VRPCError.v_vms_key_attr_");
-			v_vms_link_attr_ = (StringAttribute) new StringAttribute(this, "v_vms_link_attr_", "VRPCError.v_vms_link_attr_");
-			v_vms_link_field_attr_ = (StringAttribute) new StringAttribute(this, "v_vms_link_field_attr_", "VRPCError.v_vms_link_field_attr_");
+			Message = new StringAttribute(this, "Message", "VRPCError.Message");
+			StackTrace = new StringAttribute(this, "StackTrace", "VRPCError.StackTrace");
+			v_vms_key_attr_ = new StringAttribute(this, "v_vms_key_attr_", "VRPCError.v_vms_key_attr_");
+			v_vms_link_attr_ = new StringAttribute(this, "v_vms_link_attr_", "VRPCError.v_vms_link_attr_");
+			v_vms_link_field_attr_ = new StringAttribute(this, "v_vms_link_field_attr_", "VRPCError.v_vms_link_field_attr_");
 
 			_v_vms_getOrders = (v_vms_getOrders_) getRequest();
 			return this;
