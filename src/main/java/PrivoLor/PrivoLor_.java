@@ -6643,9 +6643,9 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				int duration_ms = Platform.parseInt(searchVideoDtlsVO.Duration.getStringValue(videoDtlVO));
 
 				//convert milli sec to hh:mm:ss format
-				int duration_sec = (int) ( (duration_ms % (1000*60*60)) % (1000*60) / 1000 );
-				int duration_min = (int) ( (duration_ms % (1000*60*60) / (1000*60)) );
-				int duration_hrs = (int) ( (duration_ms / (1000*60*60)) );
+				int duration_sec = (duration_ms % (1000*60*60)) % (1000*60) / 1000;
+				int duration_min = duration_ms % (1000*60*60) / (1000*60);
+				int duration_hrs = duration_ms / (1000*60*60);
 
 				searchVideoDtlsVO.Duration_Formatted.setStringValue(hasTwoDigits(duration_hrs)+':'+hasTwoDigits(duration_min)+':'+hasTwoDigits(duration_sec), videoDtlVO);
 

@@ -143,7 +143,7 @@ public class TermsOfSaleCell_ extends TableViewCell implements ContainerListener
             // the middle column.
             tblPnlLegal.add(lblType, "hfill=fill,vfill=fill");
             tblPnlLegal.add(new SeparatorControl(getApplication(), ""), "hfill=fill,vfill=fill");
-            _PrivoLor.dellVisualStyle.setScreenHeaderLabelProperties((LabelControl) lblType);
+            _PrivoLor.dellVisualStyle.setScreenHeaderLabelProperties(lblType);
 
             // starting new row
             tblPnlLegal.startNewRow();
@@ -151,7 +151,7 @@ public class TermsOfSaleCell_ extends TableViewCell implements ContainerListener
             tblPnlLegal.add(new SeparatorControl(getApplication(), ""), "hfill=fill,vfill=fill");
             tblPnlLegal.add(lblContent, "hfill=fill,vfill=fill");
             tblPnlLegal.add(new SeparatorControl(getApplication(), ""), "hfill=fill,vfill=fill");
-            _PrivoLor.dellVisualStyle.setTechSpecsDullLabelProperties_((LabelControl) lblContent);
+            _PrivoLor.dellVisualStyle.setTechSpecsDullLabelProperties_(lblContent);
 
             // adding panel to the container
             add(tblPnlLegal, "hfill=fill,vfill=fill");

@@ -117,7 +117,7 @@ public class ImageDownloadHelperPanel_  extends  com.telrebex.application.toolki
      public MutableObjectMap getMasterMapImages () {
         try{
             if( mapMasterImages != null){return  mapMasterImages ;} else {
-                mapMasterImages =   (MutableObjectMap)new MutableObjectMap ();
+                mapMasterImages =   new MutableObjectMap ();
                 return  mapMasterImages ;
             }
         } catch (java.lang.Throwable e) {
@@ -127,8 +127,8 @@ public class ImageDownloadHelperPanel_  extends  com.telrebex.application.toolki
 
      public void  clearImagesByType (int  iType ) {
         try{
-            MutableObjectMap mapImages =   (MutableObjectMap)getImageArrayByType (Platform.toString(iType))  ;
-            com.telrebex.application.toolkit.ui.collections.MutableObjectList downloadRequestList =   (MutableObjectList)getDownloadRequestByType (Platform.toString(iType))  ;
+            MutableObjectMap mapImages =   getImageArrayByType (Platform.toString(iType))  ;
+            com.telrebex.application.toolkit.ui.collections.MutableObjectList downloadRequestList =   getDownloadRequestByType (Platform.toString(iType))  ;
             Object downloadRequest =  null;
             for (int i = downloadRequestList.length() - 1;   i >= 0 ;  i--) {
                 downloadRequest = downloadRequestList.getItem(i);
@@ -138,7 +138,7 @@ downloadRequestList.removeItem(downloadRequest)  ;
             if( mapImages != null){mapImages.clear ()  ;}
             // Deleting each cached file and its master entry means the next request for these URLs
             // downloads them again.
-            MutableList urlList =   (MutableList)getUrlsByType (Platform.toString(iType))  ;
+            MutableList urlList =   getUrlsByType (Platform.toString(iType))  ;
             if( urlList != null){
                 for (int j = 0;   j< urlList.length() ;  j++) {
                     httpDownloadService.remove(urlList.getItem(j));
@@ -340,13 +340,13 @@ getMasterMapImages ()  .remove (urlList.getItem(j))  ;
       */
      public com.telrebex.application.toolkit.ui.platform.IImage  getDefaultImage (int  type ) {
         try{
-            com.telrebex.application.toolkit.ui.platform.IImage defaultImage =   (com.telrebex.application.toolkit.ui.platform.IImage)_PrivoLor.Images.dellProductImage.getImage()  ;
+            com.telrebex.application.toolkit.ui.platform.IImage defaultImage =   _PrivoLor.Images.dellProductImage.getImage()  ;
 
             switch(type) {
-                case 7:  defaultImage = (com.telrebex.application.toolkit.ui.platform.IImage)_PrivoLor.Images.image_PlayVideo.getImage();
+                case 7:  defaultImage = _PrivoLor.Images.image_PlayVideo.getImage();
 
                 break;
-                case 30:  defaultImage = (com.telrebex.application.toolkit.ui.platform.IImage)_PrivoLor.Images.image_PlayVideo.getImage();
+                case 30:  defaultImage = _PrivoLor.Images.image_PlayVideo.getImage();
 
                 break;
             }
@@ -409,7 +409,7 @@ getMasterMapImages ()  .remove (urlList.getItem(j))  ;
             // Cache keys are the trimmed URL with spaces turned into %20. For example, " a b.jpg "
             // becomes "a%20b.jpg". Every lookup must go through this same encoding to hit the
             // cache.
-            java.lang.String  URL =   (String)encodeURLString (strURL.trim())  ;
+            java.lang.String  URL =   encodeURLString (strURL.trim())  ;
             java.lang.String Type = Platform.toString(numType);
             java.lang.String Row = Platform.toString(numRow);
 
@@ -453,7 +453,7 @@ getMasterMapImages ()  .remove (urlList.getItem(j))  ;
      public String  encodeURLString (java.lang.String  strURL ) {
         try{
             // Only spaces are encoded; all other characters pass through unchanged.
-            java.lang.String  url =  (java.lang.String )StringUtils.replace (strURL  , " " ,"%20")  ;
+            java.lang.String  url =  StringUtils.replace (strURL  , " " ,"%20")  ;
 
             return url;
         } catch (java.lang.Throwable e) {
@@ -536,12 +536,12 @@ getMasterMapImages ()  .remove (urlList.getItem(j))  ;
             // The slider image is stored under the URL before the download starts. Later
             // getImageByType calls then find the key and go through getImage, which records their
             // row instead of starting a second download of the same URL.
-            getImageArrayByType(contextParams.getItem(0)).putValue(URL,(com.telrebex.application.toolkit.ui.platform.IImage)_PrivoLor.Images.imgCompareSlider.getImage());
+            getImageArrayByType(contextParams.getItem(0)).putValue(URL,_PrivoLor.Images.imgCompareSlider.getImage());
             
             _PrivoLor.appLog.log(10,"startImageDownload :: " +URL+ " Type :: "+Type);
             // The returned handle is kept per type so clearImagesByType can stop it and the finish
             // or fail handlers can remove it.
-            Object httpRequest =(Object)httpDownloadService.startDownload(URL);
+            Object httpRequest =httpDownloadService.startDownload(URL);
             getDownloadRequestByType(Type).addItem(httpRequest);
         } catch (java.lang.Throwable e) {
             throw new com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException  ("startImageDownload", e);
@@ -710,7 +710,7 @@ getMasterMapImages ()  .remove (urlList.getItem(j))  ;
                 // By now the per-type map holds the loaded image under this URL, so this call
                 // returns it through getImage. The URL only matches if shipFastImageUrl encodes to
                 // the same key used for the download.
-                _PrivoLor.img_shipFast =(IImage) _PrivoLor.imgDwnldHelper.getImageByType(_PrivoLor.imgDwnldHelper.IMAGE_SHIP_FAST, 0,_PrivoLor.shipFastImageUrl);
+                _PrivoLor.img_shipFast =_PrivoLor.imgDwnldHelper.getImageByType(_PrivoLor.imgDwnldHelper.IMAGE_SHIP_FAST, 0,_PrivoLor.shipFastImageUrl);
             }
 
 

@@ -144,7 +144,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrProductDetails!=null && _PrivoLor.scrProductDetails.isValid() )	{
         		_PrivoLor.scrProductDetails.close();
         	}	
-            return (ProductDetailsScreen_) (new ProductDetailsScreen_(getApplication(),"")._ProductDetailsScreen_());
+            return new ProductDetailsScreen_(getApplication(),"")._ProductDetailsScreen_();
           
         } catch (Throwable e) {
             throw new VScriptRuntimeException("getProductDetailsScreen", e);
@@ -168,7 +168,7 @@ public class ScreenFunctions_ extends UIObject  {
         	}
             // Returned, not stored: scrProductList still refers to the screen closed above until
             // the caller assigns the result.
-            return (ProductListScreen_) (new ProductListScreen_(getApplication(),"")._ProductListScreen_());
+            return new ProductListScreen_(getApplication(),"")._ProductListScreen_();
         } catch (Throwable e) {
             throw new VScriptRuntimeException("getProductListScreen", e);
         }
@@ -442,7 +442,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrAdditionalItem!=null && _PrivoLor.scrAdditionalItem.isValid() )	{
         		_PrivoLor.scrAdditionalItem.close();
         	}
-            _PrivoLor.scrAdditionalItem = (AdditionalItemScreen_)(new AdditionalItemScreen_(getApplication(),"")._AdditionalItemScreen_());
+            _PrivoLor.scrAdditionalItem = new AdditionalItemScreen_(getApplication(),"")._AdditionalItemScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getAdditionalScreen", e);
@@ -463,7 +463,7 @@ public class ScreenFunctions_ extends UIObject  {
             // closeAllScreens does not close scrCartOrderConfirmation by name, so a confirmation
             // screen stored here stays open across it unless it is also held in
             // scrSupportObjArray.
-            _PrivoLor.scrCartOrderConfirmation = (CartOrderConfirmationScreen_)(new CartOrderConfirmationScreen_(getApplication(),"")._CartOrderConfirmationScreen_());
+            _PrivoLor.scrCartOrderConfirmation = new CartOrderConfirmationScreen_(getApplication(),"")._CartOrderConfirmationScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getCartOrderConfirmationScreen", e);
@@ -484,7 +484,7 @@ public class ScreenFunctions_ extends UIObject  {
             // Closing before building means a guest checkout screen and its replacement are never
             // both held in this field. The user checkout screen in scrCartOrderUserChkOut is kept
             // separately and is left open.
-            _PrivoLor.scrCartOrderGuestChkOut = (CartOrderGuestChkOutScreen_)(new CartOrderGuestChkOutScreen_(getApplication(),"")._CartOrderGuestChkOutScreen_());
+            _PrivoLor.scrCartOrderGuestChkOut = new CartOrderGuestChkOutScreen_(getApplication(),"")._CartOrderGuestChkOutScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getCartOrderGuestChkOutScreen", e);
@@ -502,7 +502,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrCartOrderReviewSubmit!=null && _PrivoLor.scrCartOrderReviewSubmit.isValid() )	{
         		_PrivoLor.scrCartOrderReviewSubmit.close();
         	}
-        	_PrivoLor.scrCartOrderReviewSubmit = (CartOrderReviewSubmitScreen_)(new CartOrderReviewSubmitScreen_(getApplication(),"")._CartOrderReviewSubmitScreen_());
+        	_PrivoLor.scrCartOrderReviewSubmit = new CartOrderReviewSubmitScreen_(getApplication(),"")._CartOrderReviewSubmitScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getCartOrderReviewSubmitScreen", e);
@@ -522,7 +522,7 @@ public class ScreenFunctions_ extends UIObject  {
         	}
             // Only scrCartOrderUserChkOut is replaced here. The guest checkout screen, if any, is
             // left open.
-            _PrivoLor.scrCartOrderUserChkOut = (CartOrderUserChkOutScreen_)(new CartOrderUserChkOutScreen_(getApplication(),"")._CartOrderUserChkOutScreen_());
+            _PrivoLor.scrCartOrderUserChkOut = new CartOrderUserChkOutScreen_(getApplication(),"")._CartOrderUserChkOutScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getCartOrderUserChkOutScreen", e);
@@ -540,7 +540,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrCartSecureLogin!=null && _PrivoLor.scrCartSecureLogin.isValid() )	{
         		_PrivoLor.scrCartSecureLogin.close();
         	}
-            _PrivoLor.scrCartSecureLogin = (CartSecureLoginScreen_)(new CartSecureLoginScreen_(getApplication(),"")._CartSecureLoginScreen_());
+            _PrivoLor.scrCartSecureLogin = new CartSecureLoginScreen_(getApplication(),"")._CartSecureLoginScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getCartSecureLoginScreen", e);
@@ -557,7 +557,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrContactUs!=null && _PrivoLor.scrContactUs.isValid() )	{
         		_PrivoLor.scrContactUs.close();
         	}
-            _PrivoLor.scrContactUs = (ContactUsScreen_)(new ContactUsScreen_(getApplication(),"")._ContactUsScreen_());
+            _PrivoLor.scrContactUs = new ContactUsScreen_(getApplication(),"")._ContactUsScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getCotactUsScreen", e);
@@ -575,7 +575,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrHotTopic!=null && _PrivoLor.scrHotTopic.isValid() )	{
         		_PrivoLor.scrHotTopic.close();
         	}
-            _PrivoLor.scrHotTopic = (HotTopicScreen_)(new HotTopicScreen_(getApplication(),"")._HotTopicScreen_());
+            _PrivoLor.scrHotTopic = new HotTopicScreen_(getApplication(),"")._HotTopicScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getHotTopicScreen", e);
@@ -592,7 +592,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrImgGallery!=null && _PrivoLor.scrImgGallery.isValid() )	{
         		_PrivoLor.scrImgGallery.close();
         	}
-            _PrivoLor.scrImgGallery = (ImageGalleryScreen_)(new ImageGalleryScreen_(getApplication(),"")._ImageGalleryScreen_());
+            _PrivoLor.scrImgGallery = new ImageGalleryScreen_(getApplication(),"")._ImageGalleryScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getImageGalleryScreen", e);
@@ -609,7 +609,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrAcntAddressEdit!=null && _PrivoLor.scrAcntAddressEdit.isValid() )	{
         		_PrivoLor.scrAcntAddressEdit.close();
         	}
-            _PrivoLor.scrAcntAddressEdit = (AddOrEditAddressScreen_)(new AddOrEditAddressScreen_(getApplication(),"")._AddOrEditAddressScreen_());
+            _PrivoLor.scrAcntAddressEdit = new AddOrEditAddressScreen_(getApplication(),"")._AddOrEditAddressScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getMyAccountAddressEditScreen", e);
@@ -626,7 +626,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrAcntAddressList!=null && _PrivoLor.scrAcntAddressList.isValid() )	{
         		_PrivoLor.scrAcntAddressList.close();
         	}
-            _PrivoLor.scrAcntAddressList = (AddressListScreen_)(new AddressListScreen_(getApplication(),"")._AddressListScreen_());
+            _PrivoLor.scrAcntAddressList = new AddressListScreen_(getApplication(),"")._AddressListScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getMyAccountAddressListScreen", e);
@@ -644,7 +644,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrAcntPaymntInfoEdit!=null && _PrivoLor.scrAcntPaymntInfoEdit.isValid() )	{
         		_PrivoLor.scrAcntPaymntInfoEdit.close();
         	}
-            _PrivoLor.scrAcntPaymntInfoEdit = (MyPaymentInfoEditScreen_)(new MyPaymentInfoEditScreen_(getApplication(),"")._MyPaymentInfoEditScreen_());
+            _PrivoLor.scrAcntPaymntInfoEdit = new MyPaymentInfoEditScreen_(getApplication(),"")._MyPaymentInfoEditScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getMyAccountCardInfoEditScreen", e);
@@ -661,7 +661,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrAccountOverview!=null && _PrivoLor.scrAccountOverview.isValid() )	{
         		_PrivoLor.scrAccountOverview.close();
         	}
-            _PrivoLor.scrAccountOverview = (MyAccountOverviewScreen_)(new MyAccountOverviewScreen_(getApplication(),"")._MyAccountOverviewScreen_());
+            _PrivoLor.scrAccountOverview = new MyAccountOverviewScreen_(getApplication(),"")._MyAccountOverviewScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getMyAccountOverviewScreen", e);
@@ -678,7 +678,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrAcntSubscribeTo!=null && _PrivoLor.scrAcntSubscribeTo.isValid() )	{
         		_PrivoLor.scrAcntSubscribeTo.close();
         	}
-            _PrivoLor.scrAcntSubscribeTo = (SubscribeToScreen_)(new SubscribeToScreen_(getApplication(),"")._SubscribeToScreen_());
+            _PrivoLor.scrAcntSubscribeTo = new SubscribeToScreen_(getApplication(),"")._SubscribeToScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getMyAccountSubscriptionEditScreen", e);
@@ -695,7 +695,7 @@ public class ScreenFunctions_ extends UIObject  {
     		if(_PrivoLor.scrMyAcntPaymntInfoList!=null && _PrivoLor.scrMyAcntPaymntInfoList.isValid() )	{
     			_PrivoLor.scrMyAcntPaymntInfoList.close();
     		}
-            _PrivoLor.scrMyAcntPaymntInfoList = (MyPaymentInfoScreen_)(new MyPaymentInfoScreen_(getApplication(),"")._MyPaymentInfoScreen_());
+            _PrivoLor.scrMyAcntPaymntInfoList = new MyPaymentInfoScreen_(getApplication(),"")._MyPaymentInfoScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getMyPaymentCardInfoListScreen", e);
@@ -715,7 +715,7 @@ public class ScreenFunctions_ extends UIObject  {
             // srcMySavedProductsScreen is not closed by name in closeAllScreens. A screen stored
             // here is closed only by the next call to this method, or through scrSupportObjArray
             // if it is held there.
-            _PrivoLor.srcMySavedProductsScreen = (MySavedProductsScreen_)(new MySavedProductsScreen_(getApplication(),"")._MySavedProductsScreen_());
+            _PrivoLor.srcMySavedProductsScreen = new MySavedProductsScreen_(getApplication(),"")._MySavedProductsScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getMySavedProductsScreen", e);
@@ -733,7 +733,7 @@ public class ScreenFunctions_ extends UIObject  {
             if(_PrivoLor.scrScannedServiceTagDetails!=null && _PrivoLor.scrScannedServiceTagDetails.isValid()) {
                 _PrivoLor.scrScannedServiceTagDetails.close();
             }	
-            _PrivoLor.scrScannedServiceTagDetails = (ScannedServiceTagDetailsScreen_)(new ScannedServiceTagDetailsScreen_(getApplication(),"")._ScannedServiceTagDetailsScreen_());
+            _PrivoLor.scrScannedServiceTagDetails = new ScannedServiceTagDetailsScreen_(getApplication(),"")._ScannedServiceTagDetailsScreen_();
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getMyServiceTagDetailsScreen", e);
         }
@@ -749,7 +749,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrWarrantyDetails!=null && _PrivoLor.scrWarrantyDetails.isValid()) {
         		_PrivoLor.scrWarrantyDetails.close();
         	}
-            _PrivoLor.scrWarrantyDetails = (WarrantyDetailsScreen_)(new WarrantyDetailsScreen_(getApplication(),"")._WarrantyDetailsScreen_());
+            _PrivoLor.scrWarrantyDetails = new WarrantyDetailsScreen_(getApplication(),"")._WarrantyDetailsScreen_();
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getMyWarrantyDetailsScreen", e);
         }
@@ -767,7 +767,7 @@ public class ScreenFunctions_ extends UIObject  {
     		}
             // scrGetNewBenefitsOfShipFast is not closed by name in closeAllScreens. It is replaced
             // only by the next call to this method.
-            _PrivoLor.scrGetNewBenefitsOfShipFast = (BenefitsOfShipFast_)(new BenefitsOfShipFast_(getApplication(),"")._BenefitsOfShipFast_());
+            _PrivoLor.scrGetNewBenefitsOfShipFast = new BenefitsOfShipFast_(getApplication(),"")._BenefitsOfShipFast_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewBenefitsOfShipFastScreen", e);
@@ -784,7 +784,7 @@ public class ScreenFunctions_ extends UIObject  {
     		if(_PrivoLor.scrCartSummary!=null && _PrivoLor.scrCartSummary.isValid() )	{
     			_PrivoLor.scrCartSummary.close();
     		}
-            _PrivoLor.scrCartSummary = (CartSummaryScreen_)(new CartSummaryScreen_(getApplication(),"")._CartSummaryScreen_());
+            _PrivoLor.scrCartSummary = new CartSummaryScreen_(getApplication(),"")._CartSummaryScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewCartSummaryScreen", e);
@@ -802,7 +802,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrCompare!=null && _PrivoLor.scrCompare.isValid() )	{
         		_PrivoLor.scrCompare.close();
         	}
-            _PrivoLor.scrCompare = (CompareScreen_)(new CompareScreen_(getApplication(),"")._CompareScreen_());
+            _PrivoLor.scrCompare = new CompareScreen_(getApplication(),"")._CompareScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewCompareScreen", e);
@@ -820,7 +820,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrCreateAccount!=null && _PrivoLor.scrCreateAccount.isValid() )	{
         		_PrivoLor.scrCreateAccount.close();
         	}
-            _PrivoLor.scrCreateAccount = (CreateAccountScreen_)(new CreateAccountScreen_(getApplication(),"")._CreateAccountScreen_());
+            _PrivoLor.scrCreateAccount = new CreateAccountScreen_(getApplication(),"")._CreateAccountScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewCreateAccountScreen", e);
@@ -838,7 +838,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrPswdSentEmail!=null && _PrivoLor.scrPswdSentEmail.isValid() )	{
         		_PrivoLor.scrPswdSentEmail.close();
         	}
-            _PrivoLor.scrPswdSentEmail = (EmailSentScreen_)(new EmailSentScreen_(getApplication(),"")._EmailSentScreen_());
+            _PrivoLor.scrPswdSentEmail = new EmailSentScreen_(getApplication(),"")._EmailSentScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewForgotPasswordEmailSentScreen", e);
@@ -856,7 +856,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrForgotPassword!=null && _PrivoLor.scrForgotPassword.isValid() )	{
         		_PrivoLor.scrForgotPassword.close();
         	}
-            _PrivoLor.scrForgotPassword = (ForgotPasswordScreen_)(new ForgotPasswordScreen_(getApplication(),"")._ForgotPasswordScreen_());
+            _PrivoLor.scrForgotPassword = new ForgotPasswordScreen_(getApplication(),"")._ForgotPasswordScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewForgotPasswordScreen", e);
@@ -876,7 +876,7 @@ public class ScreenFunctions_ extends UIObject  {
         	}
             // closeAllScreens leaves scrHome open. This method is the place here that closes and
             // replaces the home screen.
-            _PrivoLor.scrHome = (HomeScreen_)(new HomeScreen_(getApplication(),"")._HomeScreen_());
+            _PrivoLor.scrHome = new HomeScreen_(getApplication(),"")._HomeScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewHomeScreen", e);
@@ -894,7 +894,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrOrderDetails!=null && _PrivoLor.scrOrderDetails.isValid() )	{
         		_PrivoLor.scrOrderDetails.close();
         	}
-            _PrivoLor.scrOrderDetails = (OrderDetailsScreen_)(new OrderDetailsScreen_(getApplication(),"")._OrderDetailsScreen_());
+            _PrivoLor.scrOrderDetails = new OrderDetailsScreen_(getApplication(),"")._OrderDetailsScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewOrderDetailsScreen", e);
@@ -912,7 +912,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrOrderListResponse!=null && _PrivoLor.scrOrderListResponse.isValid() )	{
         		_PrivoLor.scrOrderListResponse.close();
         	}
-            _PrivoLor.scrOrderListResponse = (OrderListResponseScreen_)(new OrderListResponseScreen_(getApplication(),"")._OrderListResponseScreen_());
+            _PrivoLor.scrOrderListResponse = new OrderListResponseScreen_(getApplication(),"")._OrderListResponseScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewOrderListResponseScreen", e);
@@ -929,7 +929,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrOrderSkuDetails!=null && _PrivoLor.scrOrderSkuDetails.isValid() )	{
         		_PrivoLor.scrOrderSkuDetails.close();
         	}
-            _PrivoLor.scrOrderSkuDetails = (OrderSkuDetailsScreen_)(new OrderSkuDetailsScreen_(getApplication(),"")._OrderSkuDetailsScreen_());
+            _PrivoLor.scrOrderSkuDetails = new OrderSkuDetailsScreen_(getApplication(),"")._OrderSkuDetailsScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewOrderSKUDetailsScreen", e);
@@ -947,7 +947,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrOrderReqestHelpScreen!=null && _PrivoLor.scrOrderReqestHelpScreen.isValid() )	{
         		_PrivoLor.scrOrderReqestHelpScreen.close();
         	}
-            _PrivoLor.scrOrderReqestHelpScreen = (OrderStatusHelpScreen_)(new OrderStatusHelpScreen_(getApplication(),"")._OrderStatusHelpScreen_());
+            _PrivoLor.scrOrderReqestHelpScreen = new OrderStatusHelpScreen_(getApplication(),"")._OrderStatusHelpScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewOrderStatusHelpScreen", e);
@@ -964,7 +964,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrOrderStatusRequest!=null && _PrivoLor.scrOrderStatusRequest.isValid() )	{
         		_PrivoLor.scrOrderStatusRequest.close();
         	}
-            _PrivoLor.scrOrderStatusRequest = (OrderStatusRequestScreen_)(new OrderStatusRequestScreen_(getApplication(),"")._OrderStatusRequestScreen_());
+            _PrivoLor.scrOrderStatusRequest = new OrderStatusRequestScreen_(getApplication(),"")._OrderStatusRequestScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewOrderStatusRequestScreen", e);
@@ -981,7 +981,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.overviewScreen!=null && _PrivoLor.overviewScreen.isValid() )	{
         		_PrivoLor.overviewScreen.close();
         	}
-            _PrivoLor.overviewScreen = (OverviewScreen_)(new OverviewScreen_(getApplication(),"")._OverviewScreen_());
+            _PrivoLor.overviewScreen = new OverviewScreen_(getApplication(),"")._OverviewScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewOverviewScreen", e);
@@ -998,7 +998,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrPrivacyPolicy!=null && _PrivoLor.scrPrivacyPolicy.isValid() )	{
         		_PrivoLor.scrPrivacyPolicy.close();
         	}
-        	_PrivoLor.scrPrivacyPolicy = (PrivacyPolicyScreen_)(new PrivacyPolicyScreen_(getApplication(),"")._PrivacyPolicyScreen_());
+        	_PrivoLor.scrPrivacyPolicy = new PrivacyPolicyScreen_(getApplication(),"")._PrivacyPolicyScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewPrivacyPolicyScreen", e);
@@ -1017,7 +1017,7 @@ public class ScreenFunctions_ extends UIObject  {
         	}	
             // Same close step as getProductDetailsScreen, but here the new screen is stored in
             // scrProductDetails, so later calls and closeAllScreens find it.
-            _PrivoLor.scrProductDetails = (ProductDetailsScreen_)(new ProductDetailsScreen_(getApplication(),"")._ProductDetailsScreen_());
+            _PrivoLor.scrProductDetails = new ProductDetailsScreen_(getApplication(),"")._ProductDetailsScreen_();
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewProductDetailsScreen", e);
         }
@@ -1033,7 +1033,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrProductsReviewComment!=null && _PrivoLor.scrProductsReviewComment.isValid() )	{
         		_PrivoLor.scrProductsReviewComment.close();
         	}	
-            _PrivoLor.scrProductsReviewComment = (ProductReviewCommentScreen_)(new ProductReviewCommentScreen_(getApplication(),"")._ProductReviewCommentScreen_()); 
+            _PrivoLor.scrProductsReviewComment = new ProductReviewCommentScreen_(getApplication(),"")._ProductReviewCommentScreen_(); 
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewProductsReviewCommentScreen", e);
         }
@@ -1049,7 +1049,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrProductsReviewRating!=null && _PrivoLor.scrProductsReviewRating.isValid() )	{
         		_PrivoLor.scrProductsReviewRating.close();
         	}
-            _PrivoLor.scrProductsReviewRating = (ProductsReviewRatingScreen_)(new ProductsReviewRatingScreen_(getApplication(),"")._ProductsReviewRatingScreen_());
+            _PrivoLor.scrProductsReviewRating = new ProductsReviewRatingScreen_(getApplication(),"")._ProductsReviewRatingScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewProductsReviewRatingScreen", e);
@@ -1068,7 +1068,7 @@ public class ScreenFunctions_ extends UIObject  {
         	}
             // scanServiceTagScreen is not closed by name in closeAllScreens, although the scanned
             // tag and warranty screens are.
-            _PrivoLor.scanServiceTagScreen = (ScanServiceTagScreen_)(new ScanServiceTagScreen_(getApplication(),"")._ScanServiceTagScreen_());
+            _PrivoLor.scanServiceTagScreen = new ScanServiceTagScreen_(getApplication(),"")._ScanServiceTagScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewServiceTagScanScreen", e);
@@ -1085,7 +1085,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrSignIn!=null && _PrivoLor.scrSignIn.isValid() )	{
         		_PrivoLor.scrSignIn.close();
         	}
-            _PrivoLor.scrSignIn = (SignInScreen_)(new SignInScreen_(getApplication(),"")._SignInScreen_());
+            _PrivoLor.scrSignIn = new SignInScreen_(getApplication(),"")._SignInScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewSignInScreen", e);
@@ -1105,7 +1105,7 @@ public class ScreenFunctions_ extends UIObject  {
         	}
             // scrSysAdvisorDeviceSelection is not closed by name in closeAllScreens, although
             // scrSysAdvisor is.
-            _PrivoLor.scrSysAdvisorDeviceSelection = (SystemAdvisorDeviceSelectionScreen_)(new SystemAdvisorDeviceSelectionScreen_(getApplication(),"")._SystemAdvisorDeviceSelectionScreen_());
+            _PrivoLor.scrSysAdvisorDeviceSelection = new SystemAdvisorDeviceSelectionScreen_(getApplication(),"")._SystemAdvisorDeviceSelectionScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewSystemAdvisorDeviceSelectionScreen", e);
@@ -1125,7 +1125,7 @@ public class ScreenFunctions_ extends UIObject  {
             // scrSysAdvisor is also closed by closeAllScreens. The device selection screen stored
             // by getNewSystemAdvisorDeviceSelectionScreen is kept separately and is not touched
             // here.
-            _PrivoLor.scrSysAdvisor = (SystemAdvisorScreen_)(new SystemAdvisorScreen_(getApplication(),"")._SystemAdvisorScreen_());
+            _PrivoLor.scrSysAdvisor = new SystemAdvisorScreen_(getApplication(),"")._SystemAdvisorScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewSystemAdvisorScreen", e);
@@ -1144,7 +1144,7 @@ public class ScreenFunctions_ extends UIObject  {
         	}
             // techSpecsScreen and overviewScreen are separate fields. Replacing one leaves the
             // other open.
-            _PrivoLor.techSpecsScreen = (TechSpecificationScreen_)(new TechSpecificationScreen_(getApplication(),"")._TechSpecificationScreen_());
+            _PrivoLor.techSpecsScreen = new TechSpecificationScreen_(getApplication(),"")._TechSpecificationScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewTechSpecificationScreen", e);
@@ -1207,7 +1207,7 @@ public class ScreenFunctions_ extends UIObject  {
             // The wait cursor is removed and the network activity indicator switched off before
             // the old category screen closes, so neither stays tied to the screen being discarded.
             // Unlike closeAllScreens, this path does not clear the category images.
-            _PrivoLor.scrProductCategory = (ProductCategoryScreen_)(new ProductCategoryScreen_(getApplication(),"")._ProductCategoryScreen_());
+            _PrivoLor.scrProductCategory = new ProductCategoryScreen_(getApplication(),"")._ProductCategoryScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getProductCategoryScreen", e);
@@ -1229,7 +1229,7 @@ public class ScreenFunctions_ extends UIObject  {
         		_PrivoLor.imgDwnldHelper.clearImagesByType(_PrivoLor.imgDwnldHelper.IMAGE_SEARCH_PRODUCTS);        		
         		_PrivoLor.scrProductSearch.close();
         	}	
-            _PrivoLor.scrProductSearch = (ProductSearchScreen_) (new ProductSearchScreen_(getApplication(),""))._ProductSearchScreen_();
+            _PrivoLor.scrProductSearch = (new ProductSearchScreen_(getApplication(),""))._ProductSearchScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getProductSearchScreen", e);
@@ -1249,7 +1249,7 @@ public class ScreenFunctions_ extends UIObject  {
             if(_PrivoLor.popSearchBox!=null) {
                 _PrivoLor.popSearchBox = null;
             }
-            _PrivoLor.popSearchBox = (HeaderSearchPopup_) (new HeaderSearchPopup_(getApplication(),"")._HeaderSearchPopup_());
+            _PrivoLor.popSearchBox = new HeaderSearchPopup_(getApplication(),"")._HeaderSearchPopup_();
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getSearchDellPopup", e);
         }
@@ -1268,7 +1268,7 @@ public class ScreenFunctions_ extends UIObject  {
         	}	
             // scrCartSeeSystemDetailList is not closed by name in closeAllScreens, although
             // scrCartSeeSystemDetail is.
-            _PrivoLor.scrCartSeeSystemDetailList = (CartSeeSystemDetailsListScreen_)(new CartSeeSystemDetailsListScreen_(getApplication(),"")._CartSeeSystemDetailsListScreen_());
+            _PrivoLor.scrCartSeeSystemDetailList = new CartSeeSystemDetailsListScreen_(getApplication(),"")._CartSeeSystemDetailsListScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getSeeSystemDetailListScreen", e);
@@ -1285,7 +1285,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrCartSeeSystemDetail!=null && _PrivoLor.scrCartSeeSystemDetail.isValid() )	{
         		_PrivoLor.scrCartSeeSystemDetail.close();
         	}	
-            _PrivoLor.scrCartSeeSystemDetail = (CartSeeSystemDetailScreen_)(new CartSeeSystemDetailScreen_(getApplication(),"")._CartSeeSystemDetailScreen_());
+            _PrivoLor.scrCartSeeSystemDetail = new CartSeeSystemDetailScreen_(getApplication(),"")._CartSeeSystemDetailScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getSeeSystemDetailsScreen", e);
@@ -1305,7 +1305,7 @@ public class ScreenFunctions_ extends UIObject  {
         	}	
             // closeAllScreens leaves scrStartUp open. The start-up screen is closed here, when it
             // is replaced.
-            _PrivoLor.scrStartUp = (StartUpScreen_)(new StartUpScreen_(getApplication(),"")._StartUpScreen_());
+            _PrivoLor.scrStartUp = new StartUpScreen_(getApplication(),"")._StartUpScreen_();
             
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getStartUpScreen", e);
@@ -1322,7 +1322,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrSurvey!=null && _PrivoLor.scrSurvey.isValid() )	{
         		_PrivoLor.scrSurvey.close();
         	}	
-            _PrivoLor.scrSurvey = (SurveyScreen_)(new SurveyScreen_(getApplication(),"")._SurveyScreen_());
+            _PrivoLor.scrSurvey = new SurveyScreen_(getApplication(),"")._SurveyScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getSurveyScreen", e);
@@ -1339,7 +1339,7 @@ public class ScreenFunctions_ extends UIObject  {
         	if(_PrivoLor.scrTermsOfSale!=null && _PrivoLor.scrTermsOfSale.isValid() )	{
         		_PrivoLor.scrTermsOfSale.close();
         	}	
-            _PrivoLor.scrTermsOfSale = (TermsOfSaleScreen_)(new TermsOfSaleScreen_(getApplication(),"")._TermsOfSaleScreen_());
+            _PrivoLor.scrTermsOfSale = new TermsOfSaleScreen_(getApplication(),"")._TermsOfSaleScreen_();
            
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getTermsOfSaleScreen", e);

@@ -30,7 +30,7 @@ public class TableViewCellObject_ extends UIObject {
 		// Runs this class's teardown before super.destroy(). Any failure is rethrown as
 		// VScriptRuntimeException tagged "destroy".
 		try {
-			((TableViewCellObject_)this)._D_TableViewCellObject_();
+			this._D_TableViewCellObject_();
 			super.destroy();
 		} catch (Throwable _t) {
 			throw new VScriptRuntimeException("destroy",_t);

@@ -40,7 +40,7 @@ public class UtilityFunctions_ extends UIObject {
     public void destroy()
     {
         try {
-            ((UtilityFunctions_)this)._D_UtilityFunctions_();
+            this._D_UtilityFunctions_();
             super.destroy();
         } catch (Throwable _t) {
             throw new VScriptRuntimeException("destroy",_t);

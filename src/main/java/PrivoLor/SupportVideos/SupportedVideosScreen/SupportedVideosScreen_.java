@@ -151,7 +151,7 @@ public class SupportedVideosScreen_ extends com.telrebex.application.toolkit.ui.
 		try {
 
 			_PrivoLor = (PrivoLor_)this.getApplication();
-			tblPnlHeaderBar =  (CommonHeaderTablePanel_) new  CommonHeaderTablePanel_(this.getApplication(), "tblPnlHeaderBar")._CommonHeaderTablePanel_();
+			tblPnlHeaderBar =  new  CommonHeaderTablePanel_(this.getApplication(), "tblPnlHeaderBar")._CommonHeaderTablePanel_();
 			lblHeader = new com.telrebex.application.toolkit.ui.control.BackgroundButtonControl(this.getApplication(), "lblHeader");
 			stkTblSupportVideoGroups = new com.telrebex.application.toolkit.ui.control.StickyTableViewControl(this.getApplication(), "stkTblSupportVideoGroups");
 			timerSearch = new com.telrebex.application.toolkit.bl.timer.ApplicationTimer(this.getApplication(), "timerSearch");
@@ -164,7 +164,7 @@ public class SupportedVideosScreen_ extends com.telrebex.application.toolkit.ui.
 			CURR_CATEGORY = "";
 			channelCategory = "";
 			channelRowModel = new com.telrebex.application.toolkit.ui.component.RowSetComponent(this.getApplication(), "channelRowModel");
-			tskBarCommon =  (CommonTaskBar_) new  CommonTaskBar_(this.getApplication(), "tskBarCommon")._CommonTaskBar_();
+			tskBarCommon =  new  CommonTaskBar_(this.getApplication(), "tskBarCommon")._CommonTaskBar_();
 			stkTblSupportVideoGroups.addListener(this);
 			// The two registrations of this screen as its own listener are mirrored by the two
 			// removals in _D_SupportedVideosScreen_. Keep the two sets matched.
@@ -455,7 +455,7 @@ public class SupportedVideosScreen_ extends com.telrebex.application.toolkit.ui.
 				// The footer tab chosen here is the one SupportedVideosScreen__onActivate
 				// refreshes on each activation.
 				selectedFooter = _PrivoLor.clientConstants.selectedFooterTabIcon;
-				tblPnlHomeScrFooter_IPhone = (TabBarTablePanel_) new TabBarTablePanel_(this.getApplication(), "")._TabBarTablePanel_();
+				tblPnlHomeScrFooter_IPhone = new TabBarTablePanel_(this.getApplication(), "")._TabBarTablePanel_();
 				this.add(tblPnlHomeScrFooter_IPhone, "hfill=fill,valign=bottom");
 			} else {
 				tskBarCommon.initializeMenu((com.telrebex.application.toolkit.ui.Screen)instance);
@@ -493,7 +493,7 @@ public class SupportedVideosScreen_ extends com.telrebex.application.toolkit.ui.
 	 */
 	public void stkTblSupportVideoGroups_onCellCreateInfo(com.telrebex.application.toolkit.ui.control.TableViewControl instance, com.telrebex.application.toolkit.ui.control.TableViewCellCreateInfo info, int groupIndex, int rowIndex){
 		try {
-			info.setPanel((SupportedVideosTableViewCell_) new SupportedVideosTableViewCell_(this.getApplication(), "")._SupportedVideosTableViewCell_());
+			info.setPanel(new SupportedVideosTableViewCell_(this.getApplication(), "")._SupportedVideosTableViewCell_());
 		} catch (Throwable _t_r_) {
 			throw new com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException("stkTblSupportVideoGroups_onCellCreateInfo", _t_r_);
 		}
@@ -554,7 +554,7 @@ public class SupportedVideosScreen_ extends com.telrebex.application.toolkit.ui.
 						// A screen built this way needs its _SupportedVideosScreen_() call before
 						// any field is used, because the constructor only calls super and leaves
 						// every field null.
-						SupportedVideosScreen_ scrCpySupportedVideos =  (SupportedVideosScreen_) new SupportedVideosScreen_(this.getApplication(), "scrCpySupportedVideos")._SupportedVideosScreen_();
+						SupportedVideosScreen_ scrCpySupportedVideos =  new SupportedVideosScreen_(this.getApplication(), "scrCpySupportedVideos")._SupportedVideosScreen_();
 						scrCpySupportedVideos.lblHeader.setText(_PrivoLor.VIDEO_GROUPS);
 						scrCpySupportedVideos.channelRowModel.setRows(qry_SubCategory);
 						scrCpySupportedVideos.layout();

@@ -123,12 +123,12 @@ public class SystemAdvisorRadioButtonTVC_ extends TableViewCell implements Conta
 		{
 			SystemAdvisorEvaluatorVO_ qaVObject = new SystemAdvisorEvaluatorVO_(getApplication(), "qaVObject")._SystemAdvisorEvaluatorVO_();
 		
-			String questionId = (String)dataRowQA.getString("Answers.QuestionId");
-			String qIDAttribute = (String)dataRowQA.getString("Answers.QIDAttribute");
-			String answerId = (String)dataRowQA.getString("Answers.AnswerId");
-			String evalId = (String)dataRowQA.getString("Answers.Id");			
-			String answerValue = (String)dataRowQA.getString("Answers.AnswerValue");
-			String answerType = (String)dataRowQA.getString("Answers.AnswerType");
+			String questionId = dataRowQA.getString("Answers.QuestionId");
+			String qIDAttribute = dataRowQA.getString("Answers.QIDAttribute");
+			String answerId = dataRowQA.getString("Answers.AnswerId");
+			String evalId = dataRowQA.getString("Answers.Id");			
+			String answerValue = dataRowQA.getString("Answers.AnswerValue");
+			String answerType = dataRowQA.getString("Answers.AnswerType");
 			
 			qaVObject.setQuestionId(questionId);
 			qaVObject.setID(qIDAttribute);
@@ -251,13 +251,13 @@ public class SystemAdvisorRadioButtonTVC_ extends TableViewCell implements Conta
 			dataRowQA1 = info.getDataRow(); 
 			if(dataRowQA1 != null)
 			{
-				String questionId = (String)dataRowQA1.getString("Answers.QuestionId");
-				String strAnswerQuestionTxt = (String)dataRowQA1.getString("Answers.LongText");
-				String answerType = (String)dataRowQA1.getString("Answers.AnswerType");
-				String answerId = (String)dataRowQA1.getString("Answers.AnswerId");
-				String valText = (String)dataRowQA1.getString("Answers.MinValue");
-				String valValue = (String)dataRowQA1.getString("Answers.AnswerValue");
-				String valLabel = (String)dataRowQA1.getString("Answers.MaxValue");
+				String questionId = dataRowQA1.getString("Answers.QuestionId");
+				String strAnswerQuestionTxt = dataRowQA1.getString("Answers.LongText");
+				String answerType = dataRowQA1.getString("Answers.AnswerType");
+				String answerId = dataRowQA1.getString("Answers.AnswerId");
+				String valText = dataRowQA1.getString("Answers.MinValue");
+				String valValue = dataRowQA1.getString("Answers.AnswerValue");
+				String valLabel = dataRowQA1.getString("Answers.MaxValue");
 				
 				// Only rows whose AnswerType equals RADIO_BUTTON are handled. Any other row, or a
 				// null row, leaves the cell's controls as they were.
@@ -284,15 +284,15 @@ public class SystemAdvisorRadioButtonTVC_ extends TableViewCell implements Conta
 							dataRowQA2 = dtRowSetQA.next();
 								
 							// Fill in First Answer
-							String questionIdTemp1 = (String)dataRowQA1.getString("Answers.QuestionId");
-							String qIDAttributeTemp1 = (String)dataRowQA1.getString("Answers.QIDAttribute");
-							String answerIdTemp1 = (String)dataRowQA1.getString("Answers.AnswerId");
-							String evalIDTemp1 = (String)dataRowQA1.getString("Answers.Id");
-							String answerValueTemp1 = (String)dataRowQA1.getString("Answers.AnswerValue");
-							String answerTypeTemp1 = (String)dataRowQA1.getString("Answers.AnswerType");
-							String answerTextTemp1 = (String)dataRowQA1.getString("Answers.LongText");
+							String questionIdTemp1 = dataRowQA1.getString("Answers.QuestionId");
+							String qIDAttributeTemp1 = dataRowQA1.getString("Answers.QIDAttribute");
+							String answerIdTemp1 = dataRowQA1.getString("Answers.AnswerId");
+							String evalIDTemp1 = dataRowQA1.getString("Answers.Id");
+							String answerValueTemp1 = dataRowQA1.getString("Answers.AnswerValue");
+							String answerTypeTemp1 = dataRowQA1.getString("Answers.AnswerType");
+							String answerTextTemp1 = dataRowQA1.getString("Answers.LongText");
 							
-								String strAnswerQuestionTxt1 = (String)dataRowQA1.getString("Answers.QuestionText");
+								String strAnswerQuestionTxt1 = dataRowQA1.getString("Answers.QuestionText");
 							
 							// On the initial load the selection comes from each row's stored
 							// AnswerValue. Afterwards it comes from answerIDAnswerValueInfoMap,
@@ -334,13 +334,13 @@ public class SystemAdvisorRadioButtonTVC_ extends TableViewCell implements Conta
 							
 								
 							// Fill in Second Answer
-							String questionIdTemp2 = (String)dataRowQA2.getString("Answers.QuestionId");
-							String qIDAttributeTemp2 = (String)dataRowQA2.getString("Answers.QIDAttribute");
-							String answerIdTemp2 = (String)dataRowQA2.getString("Answers.AnswerId");
-							String evalIDTemp2 = (String)dataRowQA2.getString("Answers.Id");
-							String answerValueTemp2 = (String)dataRowQA2.getString("Answers.AnswerValue");
-							String answerTypeTemp2 = (String)dataRowQA2.getString("Answers.AnswerType");
-							String answerTextTemp2 = (String)dataRowQA2.getString("Answers.LongText");
+							String questionIdTemp2 = dataRowQA2.getString("Answers.QuestionId");
+							String qIDAttributeTemp2 = dataRowQA2.getString("Answers.QIDAttribute");
+							String answerIdTemp2 = dataRowQA2.getString("Answers.AnswerId");
+							String evalIDTemp2 = dataRowQA2.getString("Answers.Id");
+							String answerValueTemp2 = dataRowQA2.getString("Answers.AnswerValue");
+							String answerTypeTemp2 = dataRowQA2.getString("Answers.AnswerType");
+							String answerTextTemp2 = dataRowQA2.getString("Answers.LongText");
 							
 							// This block runs after the first answer's block and sets both images
 							// again, so its outcome is what shows. For example, with a "true" map

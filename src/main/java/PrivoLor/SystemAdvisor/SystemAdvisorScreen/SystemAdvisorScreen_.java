@@ -381,7 +381,7 @@ public class SystemAdvisorScreen_ extends Screen implements ContainerListener, S
 			{
 				// Must be set before onActivate, which passes it to refreshFooterIcon.
 				selectedFooter= this._PrivoLor.clientConstants.selectedFooterTabIcon;
-				tblPnlHomeScrFooter_IPhone = (TabBarTablePanel_) new TabBarTablePanel_ (getApplication (), "")._TabBarTablePanel_ ();
+				tblPnlHomeScrFooter_IPhone = new TabBarTablePanel_ (getApplication (), "")._TabBarTablePanel_ ();
 				this.add(tblPnlHomeScrFooter_IPhone , "hfill=fill,valign=bottom");
 
 				scrTblPanel .delayTouches (true);
@@ -415,21 +415,21 @@ public class SystemAdvisorScreen_ extends Screen implements ContainerListener, S
 			{
 				// Kept in a field because stkTableQA_onCellInfo later reads its isInitRangedGauge
 				// and trackers. It is reassigned whenever cell 0/0 is created again.
-				sysAdvRGTVC =  (SystemAdvisorRangedGuageTVC_) new SystemAdvisorRangedGuageTVC_ (getApplication (), "")._SystemAdvisorRangedGuageTVC_ ();
+				sysAdvRGTVC =  new SystemAdvisorRangedGuageTVC_ (getApplication (), "")._SystemAdvisorRangedGuageTVC_ ();
 
 				//Helps to set the control in particular cell/section
 				cell.setPanel(sysAdvRGTVC);
 			}
 			else if (group ==0 && (row==1 || row==2) )
 			{
-				SystemAdvisorRadioButtonTVC_ sysAdvRBTVC =  (SystemAdvisorRadioButtonTVC_) new SystemAdvisorRadioButtonTVC_ (getApplication (), "sysAdvRBTVC")._SystemAdvisorRadioButtonTVC_ ();
+				SystemAdvisorRadioButtonTVC_ sysAdvRBTVC =  new SystemAdvisorRadioButtonTVC_ (getApplication (), "sysAdvRBTVC")._SystemAdvisorRadioButtonTVC_ ();
 
 				//Helps to set the control in particular cell/section
 				cell.setPanel(sysAdvRBTVC);
 			}
 			else if (group ==1)
 			{
-				SystemAdvisorGuageTVC_ sysAdvGTVC =  (SystemAdvisorGuageTVC_) new SystemAdvisorGuageTVC_ (getApplication (), "sysAdvGTVC")._SystemAdvisorGuageTVC_ ();
+				SystemAdvisorGuageTVC_ sysAdvGTVC =  new SystemAdvisorGuageTVC_ (getApplication (), "sysAdvGTVC")._SystemAdvisorGuageTVC_ ();
 
 				//Helps to set the control in particular cell/section
 				cell.setPanel(sysAdvGTVC);
@@ -437,7 +437,7 @@ public class SystemAdvisorScreen_ extends Screen implements ContainerListener, S
 
 			else if (group ==2)
 			{
-				SystemAdvisorCheckboxTVC_ sysAdvCBTVC =  (SystemAdvisorCheckboxTVC_) new SystemAdvisorCheckboxTVC_ (getApplication (), "sysAdvCBTVC")._SystemAdvisorCheckboxTVC_ ();
+				SystemAdvisorCheckboxTVC_ sysAdvCBTVC =  new SystemAdvisorCheckboxTVC_ (getApplication (), "sysAdvCBTVC")._SystemAdvisorCheckboxTVC_ ();
 
 				//Helps to set the control in particular cell/section
 				cell.setPanel(sysAdvCBTVC);
@@ -467,7 +467,7 @@ public class SystemAdvisorScreen_ extends Screen implements ContainerListener, S
 
 				if(!this.arrAnswerIdKeys.containsItem (answerId))
 				{
-					this.qaVObject =  (SystemAdvisorEvaluatorVO_) new SystemAdvisorEvaluatorVO_ (getApplication (), "")._SystemAdvisorEvaluatorVO_ ();
+					this.qaVObject =  new SystemAdvisorEvaluatorVO_ (getApplication (), "")._SystemAdvisorEvaluatorVO_ ();
 
 					qaVObject.setQuestionId (questionId);
 					qaVObject.setID (qIDAttribute);
@@ -590,7 +590,7 @@ public class SystemAdvisorScreen_ extends Screen implements ContainerListener, S
 		try {
 			SystemAdvisorGroupHeaderTVC_ groupHeaderTVC;
 
-			groupHeaderTVC =  (SystemAdvisorGroupHeaderTVC_) new SystemAdvisorGroupHeaderTVC_ (getApplication (), "")._SystemAdvisorGroupHeaderTVC_();
+			groupHeaderTVC =  new SystemAdvisorGroupHeaderTVC_ (getApplication (), "")._SystemAdvisorGroupHeaderTVC_();
 			cell.setPanel(groupHeaderTVC);
 		} catch (Throwable thr) {
 			throw new VScriptRuntimeException("stkTableQA_onHeaderCreateInfo",thr);

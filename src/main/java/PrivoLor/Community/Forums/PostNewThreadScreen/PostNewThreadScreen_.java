@@ -276,7 +276,7 @@ public class PostNewThreadScreen_ extends Screen implements ContainerListener, S
          String strYou = "";
          // With POSTED_BY and strYou empty, a label "X" gives the header "X:  " (colon then two
          // spaces).
-         String strHeader = (String)((strPostedBy) + (": ")
+         String strHeader = ((strPostedBy) + (": ")
             + (strPostedUser) + (" ") + (strYou));
          // On iPhone the back menu is set up during creation, so the current screen must already
          // be recorded here, before onActivate runs.

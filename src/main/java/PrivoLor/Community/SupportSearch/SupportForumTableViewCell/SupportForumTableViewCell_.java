@@ -133,7 +133,7 @@ public class SupportForumTableViewCell_ extends TableViewCell
                     if ( _PrivoLor.arrRowForumHeaders  != null)
                     {
                         // The item is looked up by row alone; group plays no part in the lookup.
-                        DataRow dtRowForumHdr = (DataRow)_PrivoLor.arrRowForumHeaders.getItem(row);
+                        DataRow dtRowForumHdr = _PrivoLor.arrRowForumHeaders.getItem(row);
                         
                         if (dtRowForumHdr == null)
                         {

@@ -120,7 +120,7 @@ public class SupportGroupTableViewCell_ extends TableViewCell
             
                     if ( _PrivoLor.arrRowSupportGroups  != null)
                     {
-                        DataRow dtRowSupportGroup = (DataRow)_PrivoLor.arrRowSupportGroups.getItem(row);
+                        DataRow dtRowSupportGroup = _PrivoLor.arrRowSupportGroups.getItem(row);
         
                         if (dtRowSupportGroup == null)
                         {
@@ -388,7 +388,7 @@ public class SupportGroupTableViewCell_ extends TableViewCell
         // must have been bound first.
         try
         {
-                    DataRow dtRowSupportGrp = (DataRow)_PrivoLor.arrRowSupportGroups.getItem(currRow);
+                    DataRow dtRowSupportGrp = _PrivoLor.arrRowSupportGroups.getItem(currRow);
             
                     if (dtRowSupportGrp != null)
                     {

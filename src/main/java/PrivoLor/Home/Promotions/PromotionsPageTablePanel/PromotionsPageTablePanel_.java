@@ -191,15 +191,15 @@ public class PromotionsPageTablePanel_ extends TablePanel implements ContainerLi
 					// Coupon path: the code and text are saved in bannerCouponData before the box
 					// is shown. They stay saved whatever button dismisses it. The product request
 					// is deferred to msgBoxCouponAdded_onDismissed.
-					if ((!StringUtils.equals((String)couponValue,"")) && (couponValue!=null))
+					if ((!StringUtils.equals(couponValue,"")) && (couponValue!=null))
 					{
 						this._PrivoLor.bannerCouponData.putValue("couponCode",couponValue);
 						this._PrivoLor.bannerCouponData.putValue("couponText",couponText);
-						msgBoxCouponAdded = this._PrivoLor.comnFunc.getMessageBoxForInfo(msgBoxCouponAdded,0,true, "Coupon Saved", (String)couponText, this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
+						msgBoxCouponAdded = this._PrivoLor.comnFunc.getMessageBoxForInfo(msgBoxCouponAdded,0,true, "Coupon Saved", couponText, this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
 					}
 					else
 					{
-						 strProductId=  (String)actionValue;
+						 strProductId=  actionValue;
 						// With no network, the tap does nothing, and no message is shown.
 						if(StringUtils.equals(this._PrivoLor.appCommPanel.checkNetworkStatus(),this._PrivoLor.NETWORK_AVAILABLE))
 						{
@@ -227,13 +227,13 @@ public class PromotionsPageTablePanel_ extends TablePanel implements ContainerLi
 				else
 					if (actionKey.equals("URL"))
 					{
-						if ((!StringUtils.equals((String)actionValue,"")) && (actionValue!=null))
+						if ((!StringUtils.equals(actionValue,"")) && (actionValue!=null))
 						{
-							if ((!StringUtils.equals((String)couponValue,"")) && (couponValue!=null))
+							if ((!StringUtils.equals(couponValue,"")) && (couponValue!=null))
 							{
 								this._PrivoLor.bannerCouponData.putValue("couponCode",couponValue);
 								this._PrivoLor.bannerCouponData.putValue("couponText",couponText);
-								msgBoxCouponAdded =	this._PrivoLor.comnFunc.getMessageBoxForInfo(msgBoxCouponAdded,0,true, "Coupon Saved", (String)couponText, this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
+								msgBoxCouponAdded =	this._PrivoLor.comnFunc.getMessageBoxForInfo(msgBoxCouponAdded,0,true, "Coupon Saved", couponText, this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
 							}
 							else
 							{
@@ -241,11 +241,11 @@ public class PromotionsPageTablePanel_ extends TablePanel implements ContainerLi
 								// called before scrSurvey's header and browser are touched. The
 								// screen is pushed only after its URL is set.
 								this._PrivoLor.appCommPanel.handleWaitCursorOnRequestSent();
-								Platform.println((String)actionValue);
+								Platform.println(actionValue);
 								this._PrivoLor.isFromBanner = true;
 								this._PrivoLor.scrFunctions.getSurveyScreen();
 								this._PrivoLor.scrSurvey.tblPnlHeaderBar.lblHeaderBar.setText("");
-								this._PrivoLor.scrSurvey.objBrowser.setURL((String)actionValue);
+								this._PrivoLor.scrSurvey.objBrowser.setURL(actionValue);
 								this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrSurvey,0);
 							}
 						}
@@ -255,11 +255,11 @@ public class PromotionsPageTablePanel_ extends TablePanel implements ContainerLi
 						{
 							if ((!StringUtils.equals(actionValue,"")) && (actionValue!=null))
 							{
-								if((!StringUtils.equals((String)couponValue,"")) && (couponValue!=null))
+								if((!StringUtils.equals(couponValue,"")) && (couponValue!=null))
 								{
 									this._PrivoLor.bannerCouponData.putValue("couponCode",couponValue);
 									this._PrivoLor.bannerCouponData.putValue("couponText",couponText);
-									msgBoxCouponAdded = this._PrivoLor.comnFunc.getMessageBoxForInfo(msgBoxCouponAdded,0,true, "Coupon Saved", (String)couponText, this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
+									msgBoxCouponAdded = this._PrivoLor.comnFunc.getMessageBoxForInfo(msgBoxCouponAdded,0,true, "Coupon Saved", couponText, this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
 								}
 								else
 								{
@@ -274,11 +274,11 @@ public class PromotionsPageTablePanel_ extends TablePanel implements ContainerLi
 							{
 								// For "Tile", the coupon check comes before actionValue is
 								// checked.
-								if((!StringUtils.equals((String)couponValue,"")) && (couponValue!=null))
+								if((!StringUtils.equals(couponValue,"")) && (couponValue!=null))
 								{
 									this._PrivoLor.bannerCouponData.putValue("couponCode",couponValue);
 									this._PrivoLor.bannerCouponData.putValue("couponText",couponText);
-									msgBoxCouponAdded = this._PrivoLor.comnFunc.getMessageBoxForInfo(msgBoxCouponAdded,0,true, "Coupon Saved", (String)couponText, this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
+									msgBoxCouponAdded = this._PrivoLor.comnFunc.getMessageBoxForInfo(msgBoxCouponAdded,0,true, "Coupon Saved", couponText, this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
 								}
 								else
 								{
@@ -402,11 +402,11 @@ public class PromotionsPageTablePanel_ extends TablePanel implements ContainerLi
 					// Same sequence as the URL branch of the click handler. actionValue was
 					// already checked to be non-empty before the box was shown.
 					this._PrivoLor.appCommPanel.handleWaitCursorOnRequestSent();
-					Platform.println((String)actionValue);
+					Platform.println(actionValue);
 					this._PrivoLor.isFromBanner = true;
 					this._PrivoLor.scrFunctions.getSurveyScreen();
 					this._PrivoLor.scrSurvey.tblPnlHeaderBar.lblHeaderBar.setText("");
-					this._PrivoLor.scrSurvey.objBrowser.setURL((String)actionValue);
+					this._PrivoLor.scrSurvey.objBrowser.setURL(actionValue);
 					this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrSurvey,0);
 				}
 				else
@@ -415,7 +415,7 @@ public class PromotionsPageTablePanel_ extends TablePanel implements ContainerLi
 						// Same network check, timer stop, request and analytics as the click
 						// handler. A coupon box for a product is only shown when actionValue is
 						// non-empty.
-						strProductId=  (String)actionValue;
+						strProductId=  actionValue;
 						if(StringUtils.equals(this._PrivoLor.appCommPanel.checkNetworkStatus(),this._PrivoLor.NETWORK_AVAILABLE))
 						{
 							this._PrivoLor.scrHome.tblPnlPromotionsShop.stopTimer();

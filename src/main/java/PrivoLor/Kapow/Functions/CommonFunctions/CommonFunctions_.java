@@ -78,7 +78,7 @@ public PickerValueVO_  getCardTypeUKVO()
 	{
 		// A new PickerValueVO_ is built on every call, so each caller gets its own list. Rows
 		// added to one list never show up in another.
-		PickerValueVO_  cardTypesVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  cardTypesVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 		
 		rowData_  = cardTypesVO.getNewRow();
@@ -112,7 +112,7 @@ public PickerValueVO_  getCardTypeVO()
 {	
 	try
 	{
-		PickerValueVO_  cardTypesVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  cardTypesVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 		
 		rowData_  = cardTypesVO.getNewRow();
@@ -149,7 +149,7 @@ public PickerValueVO_  getCardTypeVOAUS()
 {
 	try
 	{
-		PickerValueVO_  cardTypesVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  cardTypesVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 		
 		rowData_  = cardTypesVO.getNewRow();
@@ -181,7 +181,7 @@ public PickerValueVO_  getMonthsVO()
 {
 	try
 	{
-		PickerValueVO_  monthNamesVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  monthNamesVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 		
 		rowData_  = monthNamesVO.getNewRow();
@@ -260,7 +260,7 @@ public PickerValueVO_  getOrderSearchByVO()
 {
 	try
 	{
-		PickerValueVO_  orderSearchVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  orderSearchVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 		
 		rowData_  = orderSearchVO.getNewRow();
@@ -331,7 +331,7 @@ public PickerValueVO_  getOrderSearchVerifyVO()
 {
 	try
 	{
-		PickerValueVO_  orderSearchVerifyVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  orderSearchVerifyVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 				
 		rowData_  = orderSearchVerifyVO.getNewRow();
@@ -650,7 +650,7 @@ public PickerValueVO_  getOrderVerifyWithVO()
 {
 	try
 	{
-		PickerValueVO_  orderSearchVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  orderSearchVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 			
 		rowData_  = orderSearchVO.getNewRow();
@@ -690,7 +690,7 @@ public PickerValueVO_  getShipNHandlingVO(com.telrebex.common.toolkit.bl.datasou
 {
 	try
 	{
-		PickerValueVO_  shipNHandVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  shipNHandVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 		 
 		if( _PrivoLor.kapowValdtFunctions.checkStringNotNull(dt.getString("getCart_CartOut_response.shipOption1")))
@@ -747,7 +747,7 @@ public PickerValueVO_  getStateCodeVO()
 {
 	try
 	{
-		PickerValueVO_  stateVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  stateVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 		
 		rowData_  = stateVO.getNewRow();
@@ -1036,7 +1036,7 @@ public PickerValueVO_  getStateCodeVOAUS()
 {
 	try
 	{
-		PickerValueVO_  stateVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  stateVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 		
 		rowData_  = stateVO.getNewRow();
@@ -1095,7 +1095,7 @@ public PickerValueVO_  getStateCodeVOUK()
 {
 	try
 	{
-		PickerValueVO_  stateVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  stateVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 		
 		rowData_  = stateVO.getNewRow();
@@ -1476,7 +1476,7 @@ public PickerValueVO_  getTitleVO()
 {
 	try
 	{
-		PickerValueVO_  titleVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  titleVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
 		
 		rowData_  = titleVO.getNewRow();
@@ -1520,7 +1520,7 @@ public PickerValueVO_  getYearsMaestroVO()
 {
 	try
 	{
-		PickerValueVO_  yearsVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  yearsVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 		com.telrebex.common.toolkit.bl.IDate currentDate = com.telrebex.common.toolkit.platform.Platform.createDate();
 		int currentYear = currentDate.year(), iYear = 0;
 		com.telrebex.common.toolkit.bl.datasource.DataRow rowData_ ;
@@ -1552,7 +1552,7 @@ public PickerValueVO_  getYearsVO()
 {
 	try
 	{
-		PickerValueVO_  yearsVO = (PickerValueVO_ ) (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
+		PickerValueVO_  yearsVO = (new PickerValueVO_(getApplication(), "PickerValueVO"))._PickerValueVO_();
 
 		com.telrebex.common.toolkit.bl.IDate currentDate = com.telrebex.common.toolkit.platform.Platform.createDate();
 		int currentYear = currentDate.year(), iYear = 0;

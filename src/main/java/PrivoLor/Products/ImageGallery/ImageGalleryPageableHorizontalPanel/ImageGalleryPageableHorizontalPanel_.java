@@ -90,8 +90,8 @@ public class ImageGalleryPageableHorizontalPanel_ extends PageableHorizontalPane
 							// On devices whose model string contains the iPhone marker, the
 							// focused image is set to the same banner. This keeps the picture
 							// unchanged when the page gains focus.
-							if( ( _PrivoLor.deviceModel != null && (java.lang.String) _PrivoLor.deviceModel != (java.lang.String) null ) ){
-								if( ((java.lang.String) _PrivoLor.deviceModel).indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1 ){
+							if( ( _PrivoLor.deviceModel != null && _PrivoLor.deviceModel != (java.lang.String) null ) ){
+								if( _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1 ){
 									tblPnlImagesPage.picBoxImage.setFocusedImage(imgBanner);
 								}
 							}
@@ -102,8 +102,8 @@ public class ImageGalleryPageableHorizontalPanel_ extends PageableHorizontalPane
 						}else{
 							IImage imgBanner = _PrivoLor.imgDwnldHelper.getImageByType( _PrivoLor.imgDwnldHelper.IMAGE_LIST_GALLERY_IMAGE, pageIndex, "");
 							tblPnlImagesPage.picBoxImage.setImage(imgBanner);
-							if( ( _PrivoLor.deviceModel != null && (java.lang.String) _PrivoLor.deviceModel != (java.lang.String) null ) ){
-								if( ((java.lang.String) _PrivoLor.deviceModel).indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1 ){
+							if( ( _PrivoLor.deviceModel != null && _PrivoLor.deviceModel != (java.lang.String) null ) ){
+								if( _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1 ){
 									tblPnlImagesPage.picBoxImage.setFocusedImage(imgBanner);
 								}
 							}
@@ -122,8 +122,8 @@ public class ImageGalleryPageableHorizontalPanel_ extends PageableHorizontalPane
 							java.lang.String strURL = _PrivoLor.dtRowArrayProductImages.getItem(pageIndex).getString("product_images.Uri");
 							IImage imgBanner = _PrivoLor.imgDwnldHelper.getImageByType( _PrivoLor.imgDwnldHelper.IMAGE_LIST_GALLERY_IMAGE, pageIndex, strURL);
 							tblPnlImagesLanscapePage.picBoxImage.setImage(imgBanner);
-							if( ( _PrivoLor.deviceModel != null && (java.lang.String) _PrivoLor.deviceModel != (java.lang.String) null ) ){
-								if( ((java.lang.String) _PrivoLor.deviceModel).indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1 ){
+							if( ( _PrivoLor.deviceModel != null && _PrivoLor.deviceModel != (java.lang.String) null ) ){
+								if( _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1 ){
 									tblPnlImagesLanscapePage.picBoxImage.setFocusedImage(imgBanner);
 								}
 							}
@@ -134,8 +134,8 @@ public class ImageGalleryPageableHorizontalPanel_ extends PageableHorizontalPane
 						}else{
 							IImage imgBanner = _PrivoLor.imgDwnldHelper.getImageByType( _PrivoLor.imgDwnldHelper.IMAGE_LIST_GALLERY_IMAGE, pageIndex, "");
 							tblPnlImagesLanscapePage.picBoxImage.setImage(imgBanner);
-							if( ( _PrivoLor.deviceModel != null && (java.lang.String) _PrivoLor.deviceModel != (java.lang.String) null ) ){
-								if( ((java.lang.String) _PrivoLor.deviceModel).indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1 ){
+							if( ( _PrivoLor.deviceModel != null && _PrivoLor.deviceModel != (java.lang.String) null ) ){
+								if( _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1 ){
 									tblPnlImagesLanscapePage.picBoxImage.setFocusedImage(imgBanner);
 								}
 							}
@@ -226,8 +226,8 @@ public class ImageGalleryPageableHorizontalPanel_ extends PageableHorizontalPane
 						java.lang.String strURL = _PrivoLor.dtRowArrayProductImages.getItem(pageIndex).getString("product_images.Uri");
 						IImage imgBanner = _PrivoLor.imgDwnldHelper.getImageByType( _PrivoLor.imgDwnldHelper.IMAGE_LIST_GALLERY_IMAGE, pageIndex, strURL);
 						tblPnlImagesPage.picBoxImage.setImage(imgBanner);
-						if( ( _PrivoLor.deviceModel != null && (java.lang.String) _PrivoLor.deviceModel != (java.lang.String) null ) ){
-							if( ((java.lang.String) _PrivoLor.deviceModel).indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1 ){
+						if( ( _PrivoLor.deviceModel != null && _PrivoLor.deviceModel != (java.lang.String) null ) ){
+							if( _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1 ){
 								tblPnlImagesPage.picBoxImage.setFocusedImage(imgBanner);
 							}
 						}
@@ -244,8 +244,8 @@ public class ImageGalleryPageableHorizontalPanel_ extends PageableHorizontalPane
 						java.lang.String strURL = _PrivoLor.dtRowArrayProductImages.getItem(pageIndex).getString("product_images.Uri");
 						IImage imgBanner = _PrivoLor.imgDwnldHelper.getImageByType( _PrivoLor.imgDwnldHelper.IMAGE_LIST_GALLERY_IMAGE, pageIndex, strURL);
 						tblPnlImagesLanscapePage.picBoxImage.setImage(imgBanner);
-						if( ( _PrivoLor.deviceModel != null && (java.lang.String) _PrivoLor.deviceModel != (java.lang.String) null ) ){
-							if( ((java.lang.String) _PrivoLor.deviceModel).indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1 ){
+						if( ( _PrivoLor.deviceModel != null && _PrivoLor.deviceModel != (java.lang.String) null ) ){
+							if( _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1 ){
 								tblPnlImagesLanscapePage.picBoxImage.setFocusedImage(imgBanner);
 							}
 						}

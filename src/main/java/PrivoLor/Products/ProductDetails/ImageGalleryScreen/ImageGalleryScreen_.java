@@ -35,7 +35,7 @@ public class ImageGalleryScreen_ extends Screen implements
 	public ImagesGalleryTablePanel_ tblPnlImgGallery;
 
 	public ImageGalleryScreen_(UIApplication uiapplication, String s) {
-		super(((UIApplication) (uiapplication)), ((String) (s)));
+		super(uiapplication, s);
 	}
 
 	public void destroy() {

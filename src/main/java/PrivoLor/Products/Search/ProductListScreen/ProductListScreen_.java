@@ -91,15 +91,15 @@ public ProductListScreen_ _ProductListScreen_()
 		// cast application object, so the application must be a PrivoLor_.
 		_PrivoLor = (PrivoLor_) getApplication();
 
-		tbPnlProductSearch = (ProductSearchTablePanel_) new ProductSearchTablePanel_( getApplication(), "tbPnlProductSearch" )._ProductSearchTablePanel_();
-		tblPnlHeaderBar = (CommonHeaderTablePanel_) new CommonHeaderTablePanel_( getApplication(), "tblPnlHeaderBar" )._CommonHeaderTablePanel_();
+		tbPnlProductSearch = new ProductSearchTablePanel_( getApplication(), "tbPnlProductSearch" )._ProductSearchTablePanel_();
+		tblPnlHeaderBar = new CommonHeaderTablePanel_( getApplication(), "tblPnlHeaderBar" )._CommonHeaderTablePanel_();
 		lblHeader = new BackgroundButtonControl( getApplication(), "lblHeader" );
 		bgBtnSystemAdvisor = new BackgroundButtonControl( getApplication(), "bgBtnSystemAdvisor" );
 		hzPnl = new HorizontalPanel( getApplication(), "hzPnl" );
 		sepLine = new SeparatorControl( getApplication(), "sepLine" );
 		stkPnlCompare = new StackPanel( getApplication(), "stkPnlCompare" );
-		tskBarCommon = (CommonTaskBar_) new CommonTaskBar_( getApplication(), "tskBarCommon" )._CommonTaskBar_();
-		bannerDwnldService = (BannerDownloadService_) new BannerDownloadService_( getApplication(), "bannerDwnldService" )._BannerDownloadService_();
+		tskBarCommon = new CommonTaskBar_( getApplication(), "tskBarCommon" )._CommonTaskBar_();
+		bannerDwnldService = new BannerDownloadService_( getApplication(), "bannerDwnldService" )._BannerDownloadService_();
 		// The screen listens to its own container events, so the onCreate, onActivate and onClose
 		// callbacks below are sent to this object.
 		addListener( this );
@@ -347,7 +347,7 @@ public void ProductListScreen__onCreate( Container container )
 		 if (_PrivoLor.deviceModel != null && _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1) {
 				
 			selectedFooter = _PrivoLor.clientConstants.selectedFooterTabIcon;
-			tblPnlHomeScrFooter_IPhone = (TabBarTablePanel_) new TabBarTablePanel_( getApplication(),
+			tblPnlHomeScrFooter_IPhone = new TabBarTablePanel_( getApplication(),
 					""
 					)._TabBarTablePanel_();
 			add(tblPnlHomeScrFooter_IPhone, "hfill=fill,valign=bottom");

@@ -406,7 +406,7 @@ public class ProductSearchScreen_
 		// The screen listens to itself; events from any other container are ignored.
 		if(container == this)
 		{
-			ProductSearchScreen__onCreate((Container)container);
+			ProductSearchScreen__onCreate(container);
 		}
 	}
 
@@ -424,7 +424,7 @@ public class ProductSearchScreen_
 	{
 		if(container == this)
 		{
-			ProductSearchScreen__onClose((Container)container);
+			ProductSearchScreen__onClose(container);
 		}
 	}
 
@@ -442,7 +442,7 @@ public class ProductSearchScreen_
 	{
 		if(container == this)
 		{
-			ProductSearchScreen__onActivate((Container)container);
+			ProductSearchScreen__onActivate(container);
 		}
 	}
 
@@ -471,7 +471,7 @@ public class ProductSearchScreen_
 		// Styles are applied only when the source widget is this screen.
 		if(wiSource == this)
 		{
-			ProductSearchScreen__applyVisualStyle((Widget)wiSource,(Stylizable)stReceiver);
+			ProductSearchScreen__applyVisualStyle(wiSource,stReceiver);
 		}
 	}
 
@@ -517,7 +517,7 @@ public class ProductSearchScreen_
 	{
 		if(control == bgBtnSystemAdvisor)
 		{
-			bgBtnSystemAdvisor_onClick((Control)control);
+			bgBtnSystemAdvisor_onClick(control);
 		}
 	}
 

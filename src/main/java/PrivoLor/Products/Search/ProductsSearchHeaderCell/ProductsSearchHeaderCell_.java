@@ -113,8 +113,8 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 	{
 		try
 		{
-			((ProductsSearchHeaderCell_)this).removeListener((ContainerListener)this);
-			((ProductsSearchHeaderCell_)this).removeListener((TableViewCellListener)this);
+			this.removeListener((ContainerListener)this);
+			this.removeListener((TableViewCellListener)this);
 			bgBtnCompare.removeListener((ControlActionListener)this);
 			msgBox.removeListener((MessageBoxListener)this);
 			bgBtnBackToSystemAdvisor.removeListener((ControlActionListener)this);
@@ -138,7 +138,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 	{
 		try
 		{
-			_PrivoLor = (PrivoLor_)((ProductsSearchHeaderCell_)this).getApplication();
+			_PrivoLor = (PrivoLor_)this.getApplication();
 			iRowNo = -1;
 			isCompareDisabled = false;
 			picBoxArrowImage =  new ImageControl(((Widget)this).getApplication(), "picBoxArrowImage" ); 
@@ -177,7 +177,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 			richBtnShipFast =  new RichButtonControl(((Widget)this).getApplication(), "richBtnShipFast" ); 
 
 			((Container)this).addListener((ContainerListener)this);
-			((ProductsSearchHeaderCell_)this).addListener((TableViewCellListener)this);
+			this.addListener((TableViewCellListener)this);
 			bgBtnCompare.addListener((ControlActionListener)this);
 			msgBox.addListener((MessageBoxListener)this);
 			bgBtnBackToSystemAdvisor.addListener((ControlActionListener)this);
@@ -294,7 +294,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 				// msgBox_onDismissed, which clears the whole list on code 0.
 				if ((_PrivoLor.arrayCompare.length()) == 3)
 				{
-					msgBox = _PrivoLor.comnFunc.getMessageBoxForWarning ((MessageBox) msgBox,  1,  true,   " ",  _PrivoLor.Default.COMPARE_MAX_LIMT.getString() + "\n\n" + _PrivoLor.Default.COMPARE_CLEAR_LIST.getString(), _PrivoLor.ProductStrings.MSGBOX_CLEARCOMPARE.getString(), _PrivoLor.ProductStrings.MSGBOX_CANCEL.getString());
+					msgBox = _PrivoLor.comnFunc.getMessageBoxForWarning (msgBox,  1,  true,   " ",  _PrivoLor.Default.COMPARE_MAX_LIMT.getString() + "\n\n" + _PrivoLor.Default.COMPARE_CLEAR_LIST.getString(), _PrivoLor.ProductStrings.MSGBOX_CLEARCOMPARE.getString(), _PrivoLor.ProductStrings.MSGBOX_CANCEL.getString());
 					return;
 				}
 
@@ -307,7 +307,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 				else
 				{
 
-				msgBox = _PrivoLor.comnFunc.getMessageBoxForWarning((MessageBox) msgBox, 1, true, _PrivoLor.Default.COMPARE_DIFF_CATEGORY.getString(), _PrivoLor.Default.COMPARE_SAME_CATEGORY.getString() + "\n\n" + _PrivoLor.Default.COMPARE_CLEAR_LIST.getString(), _PrivoLor.ProductStrings.MSGBOX_CLEARCOMPARE.getString(), _PrivoLor.ProductStrings.MSGBOX_CANCEL.getString());
+				msgBox = _PrivoLor.comnFunc.getMessageBoxForWarning(msgBox, 1, true, _PrivoLor.Default.COMPARE_DIFF_CATEGORY.getString(), _PrivoLor.Default.COMPARE_SAME_CATEGORY.getString() + "\n\n" + _PrivoLor.Default.COMPARE_CLEAR_LIST.getString(), _PrivoLor.ProductStrings.MSGBOX_CLEARCOMPARE.getString(), _PrivoLor.ProductStrings.MSGBOX_CANCEL.getString());
 				return;
 			}
 				// The image changes together with the add, so image and list membership stay
@@ -633,7 +633,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 
 	public void onCellInfo(TableViewCell sender, CellInfo info, int group, int row)
 	{
-		if ( (Object) sender==((ProductsSearchHeaderCell_)this))
+		if ( (Object) sender==this)
 		{
 			ProductsSearchHeaderCell__onCellInfo(sender, info, group, row);
 		}
@@ -956,7 +956,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 
 	public void onCreate(Container sender)
 	{
-		if ( (Object) sender==((ProductsSearchHeaderCell_)this))
+		if ( (Object) sender==this)
 		{
 			ProductsSearchHeaderCell__onCreate(sender);
 		}

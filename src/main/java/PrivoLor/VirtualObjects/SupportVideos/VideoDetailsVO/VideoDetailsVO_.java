@@ -82,17 +82,17 @@ public class VideoDetailsVO_ extends VirtualObject implements DataSourceAttribut
   public VideoDetailsVO_ _VideoDetailsVO_() {
     try {
       _PrivoLor = (PrivoLor_)getApplication();
-      Image = (StringAttribute)new StringAttribute( this, "Image", null );
-      Title = (StringAttribute)new StringAttribute( this, "Title", null );
-      ReleaseDate = (StringAttribute)new StringAttribute( this, "ReleaseDate", null );
-      ReleaseDate_Formatted = (StringAttribute)new StringAttribute( this, "ReleaseDate_Formatted", null );
-      Duration = (StringAttribute)new StringAttribute( this, "Duration", null );
-      Duration_Formatted = (StringAttribute)new StringAttribute( this, "Duration_Formatted", null );
-      v_vms_key_attr_ = (StringAttribute)new StringAttribute( this, "v_vms_key_attr_", null );
-      HasNextPage = (StringAttribute)new StringAttribute( this, "HasNextPage", null );
-      NextPageID = (StringAttribute)new StringAttribute( this, "NextPageID", null );
-      videoURL = (StringAttribute)new StringAttribute( this, "videoURL", null );
-      ArrowString = (StringAttribute)new StringAttribute( this, "ArrowString", null );
+      Image = new StringAttribute( this, "Image", null );
+      Title = new StringAttribute( this, "Title", null );
+      ReleaseDate = new StringAttribute( this, "ReleaseDate", null );
+      ReleaseDate_Formatted = new StringAttribute( this, "ReleaseDate_Formatted", null );
+      Duration = new StringAttribute( this, "Duration", null );
+      Duration_Formatted = new StringAttribute( this, "Duration_Formatted", null );
+      v_vms_key_attr_ = new StringAttribute( this, "v_vms_key_attr_", null );
+      HasNextPage = new StringAttribute( this, "HasNextPage", null );
+      NextPageID = new StringAttribute( this, "NextPageID", null );
+      videoURL = new StringAttribute( this, "videoURL", null );
+      ArrowString = new StringAttribute( this, "ArrowString", null );
 
       NextPageID.setListener(this);
       Duration_Formatted.setListener(this);

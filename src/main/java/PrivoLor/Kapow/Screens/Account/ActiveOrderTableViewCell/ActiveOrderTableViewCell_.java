@@ -144,7 +144,7 @@ public int getRowHeight(int rowNum) {
 			estiShipDateNode = (String) dtRowLoc.getValue("orders.EstimatedShipDate");
 		}
 		// First Fill Item Name to Cell Props Item
-		cellObject = (TableViewCellObject_) new TableViewCellObject_(this.getApplication (),"cellObject")._TableViewCellObject_(); 
+		cellObject = new TableViewCellObject_(this.getApplication (),"cellObject")._TableViewCellObject_(); 
 		objArray = new MutableObjectList();
 		cellObject.objType=1; 
 		cellObject.rowNo = 0; 
@@ -154,7 +154,7 @@ public int getRowHeight(int rowNum) {
 		cellObject.width= _PrivoLor.comnFunc.getWidthByPixels(63); 
 		objArray.addItem(cellObject);
 		// Add Order No Object
-		cellObject = (TableViewCellObject_) new TableViewCellObject_(this.getApplication (),"cellObject2")._TableViewCellObject_(); 
+		cellObject = new TableViewCellObject_(this.getApplication (),"cellObject2")._TableViewCellObject_(); 
 		cellObject.objType=1; 
 		cellObject.rowNo = 1; 
 		cellObject.text = txtOrderNo; 
@@ -164,7 +164,7 @@ public int getRowHeight(int rowNum) {
 		// The build image is always measured, whatever the order's status, so every order row is
 		// sized for the same status bar.
 		statusImage = _PrivoLor.Images.imgOrderBuildStatus_f.getImage();
-		cellObject = (TableViewCellObject_) new TableViewCellObject_(this.getApplication (),"cellObject4")._TableViewCellObject_(); 
+		cellObject = new TableViewCellObject_(this.getApplication (),"cellObject4")._TableViewCellObject_(); 
 		cellObject.objType=2; 
 		cellObject.rowNo = 2; 
 		cellObject.image = statusImage; 

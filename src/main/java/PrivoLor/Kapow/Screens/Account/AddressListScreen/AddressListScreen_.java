@@ -417,7 +417,7 @@ public class AddressListScreen_ extends Screen implements ContainerListener, Scr
 			
 			if(_PrivoLor.arrAddressRows != null && _PrivoLor.arrAddressRows.length() > 0){
 				DataRow dtRowAddress = null;
-				dtRowAddress = (DataRow) _PrivoLor.arrAddressRows.getItem(0);
+				dtRowAddress = _PrivoLor.arrAddressRows.getItem(0);
 				if(dtRowAddress != null){
 					// A first address counts as filled in when address1 is non-null and non-empty
 					// and does not contain "xxx-xxxx" in any letter case.
@@ -553,7 +553,7 @@ public class AddressListScreen_ extends Screen implements ContainerListener, Scr
 	public void populateAddressForEdit(int row) {
 		try {
 			DataRow dtRowLoc;
-			dtRowLoc = (DataRow) _PrivoLor.arrAddressRows.getItem(row);
+			dtRowLoc = _PrivoLor.arrAddressRows.getItem(row);
 			if(dtRowLoc == null){
 				_PrivoLor.comnFunc.getMessageBoxForInfo(null,0,true, null, _PrivoLor.MyAccountStrings.MSG_NO_ADDRESS_TO_EDIT.getString(),
 						_PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
@@ -611,7 +611,7 @@ public class AddressListScreen_ extends Screen implements ContainerListener, Scr
 		try {
 			if(_PrivoLor.deviceModel != null && _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1){
 				new AddressListTableViewCell_(getApplication(),"addItem")._AddressListTableViewCell_();
-				DataRow dtRow = (DataRow)_PrivoLor.arrAddressRows.getItem(row);
+				DataRow dtRow = _PrivoLor.arrAddressRows.getItem(row);
 				// Row height follows the wrapped first address line plus a fixed 80. For example,
 				// two wrapped lines of 15 each give 30 + 80 = 110. A row without a DataRow at this
 				// index fails and is wrapped.

@@ -104,7 +104,7 @@ public class AddressListTableViewCell_ extends TableViewCell implements
 	 */
 	public void AddressListTableViewCell__onCellInfo(TableViewCell sender,CellInfo cellInfo,int group,int row) {
 		try {
-			DataRow dtRowLoc=(DataRow)_PrivoLor.arrAddressRows.getItem(row);
+			DataRow dtRowLoc=_PrivoLor.arrAddressRows.getItem(row);
 			rowCount=row;
 			if(dtRowLoc!=null){
 

@@ -153,13 +153,13 @@ public void destroy() {
 			// Assigned first because every handler and the onCreate layout reach shared state
 			// through _PrivoLor.
 			_PrivoLor = (PrivoLor_)getApplication();
-			tblPnlHeaderBar = (CommonHeaderTablePanel_)(new CommonHeaderTablePanel_(getApplication(), "tblPnlHeaderBar")._CommonHeaderTablePanel_());
-			tskBarCommon = (CommonTaskBar_)(new CommonTaskBar_(getApplication(), "tskBarCommon")._CommonTaskBar_());
-			lblScrInformation = (com.telrebex.application.toolkit.ui.control.LabelControl)(new com.telrebex.application.toolkit.ui.control.LabelControl(getApplication(), "lblScrInformation"));
-			txtEmailId = (com.telrebex.application.toolkit.ui.control.EmailEditControl)(new com.telrebex.application.toolkit.ui.control.EmailEditControl(getApplication(), "txtEmailId"));
-			btnContinue = (com.telrebex.application.toolkit.ui.control.BackgroundButtonControl)(new com.telrebex.application.toolkit.ui.control.BackgroundButtonControl(getApplication(), "btnContinue"));
-			btnCancel = (com.telrebex.application.toolkit.ui.control.BackgroundButtonControl)(new com.telrebex.application.toolkit.ui.control.BackgroundButtonControl(getApplication(), "btnCancel"));
-			tblUserInputControls = (com.telrebex.application.toolkit.ui.panel.TablePanel)(new com.telrebex.application.toolkit.ui.panel.TablePanel(getApplication(), "tblUserInputControls"));
+			tblPnlHeaderBar = new CommonHeaderTablePanel_(getApplication(), "tblPnlHeaderBar")._CommonHeaderTablePanel_();
+			tskBarCommon = new CommonTaskBar_(getApplication(), "tskBarCommon")._CommonTaskBar_();
+			lblScrInformation = new com.telrebex.application.toolkit.ui.control.LabelControl(getApplication(), "lblScrInformation");
+			txtEmailId = new com.telrebex.application.toolkit.ui.control.EmailEditControl(getApplication(), "txtEmailId");
+			btnContinue = new com.telrebex.application.toolkit.ui.control.BackgroundButtonControl(getApplication(), "btnContinue");
+			btnCancel = new com.telrebex.application.toolkit.ui.control.BackgroundButtonControl(getApplication(), "btnCancel");
+			tblUserInputControls = new com.telrebex.application.toolkit.ui.panel.TablePanel(getApplication(), "tblUserInputControls");
 			emaiId = "";
 			// These registrations route clicks, value changes, create/activate and style callbacks
 			// to the dispatchers below. They come before _I_Screen() so that onCreate is already
@@ -328,7 +328,7 @@ public void destroy() {
 				// stays 0 and tblPnlHomeScrFooter_IPhone stays null.
 				selectedFooter=_PrivoLor.clientConstants.selectedFooterTabIcon;
 			
-				tblPnlHomeScrFooter_IPhone = (TabBarTablePanel_)(new TabBarTablePanel_(getApplication(), "")._TabBarTablePanel_());
+				tblPnlHomeScrFooter_IPhone = new TabBarTablePanel_(getApplication(), "")._TabBarTablePanel_();
 				add(tblPnlHomeScrFooter_IPhone, "hfill=fill,valign=bottom");
 			}
 			else

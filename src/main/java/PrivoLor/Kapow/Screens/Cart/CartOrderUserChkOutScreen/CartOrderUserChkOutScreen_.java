@@ -142,14 +142,14 @@ public class CartOrderUserChkOutScreen_ extends Screen implements ContainerListe
 			  scrTblPnlCartOrderChkOut = new ScrollableTablePanel(getApplication(), "scrTblPnlCartOrderChkOut");
 			 
 			 
-			 tblPnlHeaderBar = (CommonHeaderTablePanel_) new CommonHeaderTablePanel_(getApplication(),"tblPnlHeaderBar")._CommonHeaderTablePanel_();
+			 tblPnlHeaderBar = new CommonHeaderTablePanel_(getApplication(),"tblPnlHeaderBar")._CommonHeaderTablePanel_();
 			 
 			 bgBtnEditBillAdd = new BackgroundButtonControl(getApplication(), "bgBtnEditBillAdd");
 			 bgBtnEditShipAdd = new BackgroundButtonControl(getApplication(), "bgBtnEditShipAdd");
 			 bgBtnEditPayDetails = new BackgroundButtonControl(getApplication(), "bgBtnEditPayDetails");
 			 bgBtnReviewContinue = new BackgroundButtonControl(getApplication(), "bgBtnReviewContinue");
 			 
-			 tskBarCommon = (CommonTaskBar_)new CommonTaskBar_(getApplication(),"tskBarCommon")._CommonTaskBar_();
+			 tskBarCommon = new CommonTaskBar_(getApplication(),"tskBarCommon")._CommonTaskBar_();
 					
 			 shipNHandlingPicker = new PickerControl(getApplication(),"shipNHandlingPicker");
 			 lblItemPriceDescrip = new LabelControl(getApplication(),"lblItemPriceDescrip");			
@@ -432,15 +432,15 @@ public class CartOrderUserChkOutScreen_ extends Screen implements ContainerListe
 				 
 			 if((_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_UK))||(_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_AUS)))
 			 {
-				 tblPnlFooterBar = (CartFooterTablePanelUK_)new CartFooterTablePanelUK_(getApplication(),"")._CartFooterTablePanelUK_();
+				 tblPnlFooterBar = new CartFooterTablePanelUK_(getApplication(),"")._CartFooterTablePanelUK_();
 			 }else
 			 {
-				 tblPnlFooterBar =  (CartFooterTablePanel_)new CartFooterTablePanel_(getApplication(),"")._CartFooterTablePanel_();
+				 tblPnlFooterBar =  new CartFooterTablePanel_(getApplication(),"")._CartFooterTablePanel_();
 			 }
 			 
 		 
 			 
-			 CartOrderProcessTablePanel_ cartOrderProcessTablePanel = (CartOrderProcessTablePanel_)new CartOrderProcessTablePanel_(getApplication(),"cartOrderProcessTablePanel")._CartOrderProcessTablePanel_();
+			 CartOrderProcessTablePanel_ cartOrderProcessTablePanel = new CartOrderProcessTablePanel_(getApplication(),"cartOrderProcessTablePanel")._CartOrderProcessTablePanel_();
 			 cartOrderProcessTablePanel.setOrderBar();
 		 
 			 

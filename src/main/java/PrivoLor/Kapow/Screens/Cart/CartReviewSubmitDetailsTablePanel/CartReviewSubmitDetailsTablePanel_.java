@@ -240,18 +240,18 @@ public class CartReviewSubmitDetailsTablePanel_ extends TablePanel
             tblPnlItemDetail.setHGap(_PrivoLor.dellVisualStyle.LEFT_MARGIN);
             // Column widths of tblPnlItemDetailLeft are adjusted through iPhoneAddition. The
             // offsets -5 and +5 here, and +3 for the right panel, are passed as given.
-            tblPnlItemDetailLeft.setColumnWidth(0, 2, (int)(_PrivoLor.iPhoneAddition(-5)+35));
-            tblPnlItemDetailLeft.setColumnWidth(1, 2, (int)(_PrivoLor.iPhoneAddition(5)+65));
+            tblPnlItemDetailLeft.setColumnWidth(0, 2, _PrivoLor.iPhoneAddition(-5)+35);
+            tblPnlItemDetailLeft.setColumnWidth(1, 2, _PrivoLor.iPhoneAddition(5)+65);
             tblPnlItemDetail.setColumnWidth(0, 2, 30);
             tblPnlItemDetail.setBackColor(ApplicationColors.Transparent);
             tblPnlItemDetail.add(picBoxItemImage, "hfill=fill,valign=center");
             // The image panel and the right-hand panel are added to tblPnlItemDetailLeft on the
             // same row. They take columns 0 and 1, whose widths are set above.
             tblPnlItemDetailLeft.add(tblPnlItemDetail,"hfill=fill,valign=center");
-            tblPnlItemDetailRight.setColumnWidth(0, 2, (int)(_PrivoLor.iPhoneAddition(3)+65));
+            tblPnlItemDetailRight.setColumnWidth(0, 2, _PrivoLor.iPhoneAddition(3)+65);
             lblCartItemDetails.setText("");
             lblCartItemDetails.setWordWrapWidth(1 , _PrivoLor.comnFunc.getWidthByPixels(60));
-            _PrivoLor.utilFunc.formatLabelText(lblCartItemDetails,_PrivoLor.dellVisualStyle.fntDefaultTextSize,(boolean)true,Colors_.DellDark);
+            _PrivoLor.utilFunc.formatLabelText(lblCartItemDetails,_PrivoLor.dellVisualStyle.fntDefaultTextSize,true,Colors_.DellDark);
             // The item text sits between two separators, which give it a top and bottom rule.
             tblPnlItemDetailRight.add(new SeparatorControl(getApplication(),""),"hfill=fill,vfill=fill");
             tblPnlItemDetailRight.startNewRow();
@@ -318,7 +318,7 @@ public class CartReviewSubmitDetailsTablePanel_ extends TablePanel
             
             lblSubLineItem1Name.setText("");
             lblSubLineItem1Name.setWordWrapWidth(2,  _PrivoLor.iPhoneAddition(-5)+60);
-            _PrivoLor.utilFunc.formatLabelText(lblSubLineItem1Name,_PrivoLor.dellVisualStyle.fntDefaultTextSize,(boolean)true,Colors_.DellDark);
+            _PrivoLor.utilFunc.formatLabelText(lblSubLineItem1Name,_PrivoLor.dellVisualStyle.fntDefaultTextSize,true,Colors_.DellDark);
             lblSubLineItem1QtyTitle.setText(_PrivoLor.CartStrings.QUANTITY_LBL.getString());
             lblSubLineItem1QtyVal.setText("");
             lblSubLineItem1PriceTitle.setText(_PrivoLor.CartStrings.ITEM_PRICE_LBL.getString());
@@ -357,7 +357,7 @@ public class CartReviewSubmitDetailsTablePanel_ extends TablePanel
             
             lblSubLineItem2Name.setText("");
             lblSubLineItem2Name.setWordWrapWidth(2, _PrivoLor.iPhoneAddition(-5)+ 60);
-            _PrivoLor.utilFunc.formatLabelText(lblSubLineItem2Name,_PrivoLor.dellVisualStyle.fntDefaultTextSize,(boolean)true,Colors_.DellDark);
+            _PrivoLor.utilFunc.formatLabelText(lblSubLineItem2Name,_PrivoLor.dellVisualStyle.fntDefaultTextSize,true,Colors_.DellDark);
             lblSubLineItem2QtyTitle.setText(_PrivoLor.CartStrings.QUANTITY_LBL.getString());
             lblSubLineItem2QtyVal.setText("");
             lblSubLineItem2PriceTitle.setText(_PrivoLor.CartStrings.ITEM_PRICE_LBL.getString());

@@ -152,7 +152,7 @@ public class CartSeeSystemDetailsListScreen_ extends com.telrebex.application.to
 
          // rowPos must index arrGetSystemDetailsItem. Callers here keep it below that list's
          // length.
-         DataRow dtRowLocProduct = (DataRow)_PrivoLor.arrGetSystemDetailsItem.getItem(rowPos);
+         DataRow dtRowLocProduct = _PrivoLor.arrGetSystemDetailsItem.getItem(rowPos);
          
          if (dtRowLocProduct.isDeleted())
          {
@@ -506,7 +506,7 @@ public class CartSeeSystemDetailsListScreen_ extends com.telrebex.application.to
          DataRow dtRowLoc = null;
 
          /* Custom code */
-         dtRowLoc = (DataRow)_PrivoLor.arrGetSystemDetailsItem.getItem(row);
+         dtRowLoc = _PrivoLor.arrGetSystemDetailsItem.getItem(row);
          // A null item at this row leaves the current screen in place and does nothing.
          if (dtRowLoc != null){
             // getSeeSystemDetailsScreen is called before scrCartSeeSystemDetail is used. The row

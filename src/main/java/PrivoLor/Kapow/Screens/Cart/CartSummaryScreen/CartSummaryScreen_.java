@@ -1192,7 +1192,7 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
 			{
 				for (int i = 0; i < this._PrivoLor.arrCartRows.length(); i++)
 				{
-					DataRow dtRowLoc = (DataRow) this._PrivoLor.arrCartRows.getItem(i);
+					DataRow dtRowLoc = this._PrivoLor.arrCartRows.getItem(i);
 					if (dtRowLoc == null)
 					{
 						// A null row ends onCreate at once. The remaining cart rows, the coupon

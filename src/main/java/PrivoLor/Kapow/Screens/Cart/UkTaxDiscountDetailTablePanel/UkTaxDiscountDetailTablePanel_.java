@@ -237,7 +237,7 @@ public class UkTaxDiscountDetailTablePanel_ extends TablePanel implements Contai
 			taxChart.startNewRow();
 			// Spacer rows span all four columns. A fifth data cell in any row would push this span
 			// off the grid.
-			taxChart.add(_PrivoLor.utilFunc.addSpaceSeparator((int)5),"hfill=fill,vfill=fill,colspan=4");
+			taxChart.add(_PrivoLor.utilFunc.addSpaceSeparator(5),"hfill=fill,vfill=fill,colspan=4");
 			taxChart.startNewRow();
 			taxChart.add(new SeparatorControl(getApplication(),""),"hfill=fill,vfill=fill") ;
 			taxChart.add(lbl11,"halign=right,valign=center");
@@ -245,7 +245,7 @@ public class UkTaxDiscountDetailTablePanel_ extends TablePanel implements Contai
 			taxChart.add(lbl13,"halign=right,valign=center");
 		
 			taxChart.startNewRow();
-			taxChart.add(_PrivoLor.utilFunc.addSpaceSeparator((int)5),"hfill=fill,vfill=fill,colspan=4");
+			taxChart.add(_PrivoLor.utilFunc.addSpaceSeparator(5),"hfill=fill,vfill=fill,colspan=4");
 			taxChart.startNewRow();
 			taxChart.add(deliveryCharge, "hfill=fill,vfill=fill");
 			taxChart.add(lbl21, "halign=right,valign=center");
@@ -253,7 +253,7 @@ public class UkTaxDiscountDetailTablePanel_ extends TablePanel implements Contai
 			taxChart.add(lbl23, "halign=right,valign=center");
 		
 			taxChart.startNewRow();
-			taxChart.add(_PrivoLor.utilFunc.addSpaceSeparator((int)5),"hfill=fill,vfill=fill,colspan=4");
+			taxChart.add(_PrivoLor.utilFunc.addSpaceSeparator(5),"hfill=fill,vfill=fill,colspan=4");
 			// Only the delivery-discount row's id is kept. It stays 0 until this method runs.
 			rowId = taxChart.startNewRow();
 			taxChart.add(deliveryDiscount,"hfill=fill,vfill=fill");
@@ -262,7 +262,7 @@ public class UkTaxDiscountDetailTablePanel_ extends TablePanel implements Contai
 			taxChart.add(lbl43,"halign=right,valign=center");
 		
 			taxChart.startNewRow();
-			taxChart.add(_PrivoLor.utilFunc.addSpaceSeparator((int)5),"hfill=fill,vfill=fill,colspan=4");
+			taxChart.add(_PrivoLor.utilFunc.addSpaceSeparator(5),"hfill=fill,vfill=fill,colspan=4");
 			taxChart.startNewRow();
 			taxChart.add(lblTotalPrice,"halign=left,valign=bottom");
 			taxChart.add(lbl31,"halign=right,valign=center");
@@ -273,7 +273,7 @@ public class UkTaxDiscountDetailTablePanel_ extends TablePanel implements Contai
 			
 			taxChart.startNewRow();
 			// The last spacer is 10 high, double the 5 used between data rows.
-			taxChart.add(_PrivoLor.utilFunc.addSpaceSeparator((int)10),"hfill=fill,vfill=fill,colspan=4");
+			taxChart.add(_PrivoLor.utilFunc.addSpaceSeparator(10),"hfill=fill,vfill=fill,colspan=4");
 			// paymetDetail has one column, given a width of 100, that holds the whole tax chart.
 			paymetDetail.add(taxChart,"hfill=fill,vfill=fill");
 			paymetDetail.setBackColor(ApplicationColors.WhiteSmoke);

@@ -209,7 +209,7 @@ public class OrderListItemTableViewCell_ extends TableViewCell implements Contai
 	
 	public void onCellInfo(TableViewCell cell, CellInfo info, int group, int row) {
 		// Only events for this cell instance are handled.
-		if ((cell == (TableViewCell)(OrderListItemTableViewCell_)this)) {
+		if ((cell == (TableViewCell)this)) {
 			OrderListItemTableViewCell__onCellInfo(cell, info, group, row);
 		}
 	}
@@ -319,7 +319,7 @@ public class OrderListItemTableViewCell_ extends TableViewCell implements Contai
 	public void onCreate(Container container) {
 		// Only a create event for this cell runs the layout code, so the panels are filled once
 		// per instance.
-		if ((container == (Container)(OrderListItemTableViewCell_)this)) {
+		if ((container == (Container)this)) {
 			OrderListItemTableViewCell__onCreate(container);
 		}
 	}

@@ -232,12 +232,12 @@ public class OrderListResponseScreen_ extends Screen
             int flag = 0;
 
             if (dataRowSet != null) {
-                dataRowOrdr = (DataRow) dataRowSet.first();
+                dataRowOrdr = dataRowSet.first();
                 do {
                     if (flag == row) {
                         break;
                     } else {
-                        dataRowOrdr = (DataRow) dataRowSet.next();
+                        dataRowOrdr = dataRowSet.next();
                         flag++;
                     }
                 } while (true);
@@ -262,10 +262,10 @@ public class OrderListResponseScreen_ extends Screen
             if (_PrivoLor.ordersVObj != null) {
 
                 DataRowSet dtRowOrderList = _PrivoLor.ordersVObj.createQuery().getRowSet();
-                DataRow dtRowLoc = (DataRow) dtRowOrderList.first();
+                DataRow dtRowLoc = dtRowOrderList.first();
 
                 while (dtRowLoc != null) {
-                    dtRowLoc = (DataRow) dtRowOrderList.next();
+                    dtRowLoc = dtRowOrderList.next();
                     rowSize = rowSize + 1;
                 }
             }
@@ -614,7 +614,7 @@ public class OrderListResponseScreen_ extends Screen
             // instead, and tabBarPanel stays null and selectedFooter stays 0 for the refresh in
             // onActivate.
             if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)) {
-                selectedFooter = (int) _PrivoLor.clientConstants.selectedFooterTabIcon;
+                selectedFooter = _PrivoLor.clientConstants.selectedFooterTabIcon;
                 tabBarPanel = new TabBarTablePanel_(getApplication(), "")._TabBarTablePanel_();
                 add(tabBarPanel, "hfill=fill,valign=bottom");
             } else {
@@ -825,8 +825,8 @@ public class OrderListResponseScreen_ extends Screen
             // The row taken from arrRowsOrderList only decides whether anything is sent. The order
             // and customer numbers come from the model's current row, so if that row is null, the
             // details request goes out with two empty strings.
-            dtRowLoc = (DataRow) _PrivoLor.arrRowsOrderList.getItem(row);
-            DataRow dataRowOrders = (DataRow) getOrdersRowsetModel.getRow();
+            dtRowLoc = _PrivoLor.arrRowsOrderList.getItem(row);
+            DataRow dataRowOrders = getOrdersRowsetModel.getRow();
 
             if (dtRowLoc != null) {
 

@@ -414,7 +414,7 @@ public class OrderStatusHelpScreen_ extends Screen implements ContainerListener,
 			{				
 				for (int i=0;i<_PrivoLor.arrRowsHelpMeFindIt.length();i++)
 				{
-					DataRow dtRowLoc = (DataRow)_PrivoLor.arrRowsHelpMeFindIt.getItem(i);
+					DataRow dtRowLoc = _PrivoLor.arrRowsHelpMeFindIt.getItem(i);
 					// A null row ends the whole method, so entries after it are not shown and no
 					// closing separator is added.
 					if(dtRowLoc == null)

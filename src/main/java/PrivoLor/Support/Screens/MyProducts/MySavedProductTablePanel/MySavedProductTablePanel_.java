@@ -117,7 +117,7 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 			bgBtnNoServiceTag.removeListener(this);
 			removeListener(this);
 			stkTableMySavedProducts.removeListener(this);
-			return (MySavedProductTablePanel_) this;
+			return this;
 		}
 		catch(Throwable t)
 		{
@@ -157,7 +157,7 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 			this.addListener(this);
 			stkTableMySavedProducts.addListener(this);
 			_I_TablePanel();
-			return (MySavedProductTablePanel_) this;
+			return this;
 		}
 		catch(Throwable t)
 		{

@@ -23,7 +23,7 @@ public class GenericPopup_ extends Popup implements ContainerListener {
     public GenericPopupTablePanel_ tblPnlGenericPopup;
 
     public GenericPopup_(UIApplication uiApplication, String widgetName) {
-        super((UIApplication) uiApplication, widgetName);
+        super(uiApplication, widgetName);
     }
 
     /**

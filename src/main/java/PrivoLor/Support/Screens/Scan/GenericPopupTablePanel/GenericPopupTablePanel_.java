@@ -31,7 +31,7 @@ public class GenericPopupTablePanel_ extends TablePanel
     public ButtonControl btnOK;
 
     public GenericPopupTablePanel_(UIApplication uiApplication, String widgetName) {
-        super((UIApplication) uiApplication, widgetName);
+        super(uiApplication, widgetName);
     }
 
     public void destroy() {

@@ -38,7 +38,7 @@ public class NoWarrantyTablePanel_ extends TablePanel implements ContainerListen
 
 
     public NoWarrantyTablePanel_(UIApplication uiApplication, String widgetName) {
-        super((UIApplication) uiApplication, widgetName);
+        super(uiApplication, widgetName);
     }
 
     public void destroy() {

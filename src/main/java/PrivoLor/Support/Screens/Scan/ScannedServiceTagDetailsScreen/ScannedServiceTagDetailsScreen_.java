@@ -509,7 +509,7 @@ public class ScannedServiceTagDetailsScreen_ extends Screen implements Container
                 // assign selected tab index, on which ever tab is being selected.
                 selectedFooter = _PrivoLor.clientConstants.selectedFooterTabIcon;
                 //Tab bar Panel code below.
-                tabBarPanel = (TabBarTablePanel_) new TabBarTablePanel_(getApplication(),"")._TabBarTablePanel_();
+                tabBarPanel = new TabBarTablePanel_(getApplication(),"")._TabBarTablePanel_();
                 add(tabBarPanel, "hfill=fill,valign=bottom");
             }
         }

@@ -124,10 +124,10 @@ public class WarrantyDetailsScreen_ extends Screen
 			_PrivoLor = (PrivoLor_)getApplication();
 
 			// This is the Header Bar Control
-			tblPnlHeaderBar = (CommonHeaderTablePanel_)( new CommonHeaderTablePanel_(getApplication(), "tblPnlHeaderBar")._CommonHeaderTablePanel_());
+			tblPnlHeaderBar = new CommonHeaderTablePanel_(getApplication(), "tblPnlHeaderBar")._CommonHeaderTablePanel_();
 
 			/** Common Task Bar */
-			tskBarCommon = (CommonTaskBar_)( new CommonTaskBar_(getApplication(), "tskBarCommon")._CommonTaskBar_());
+			tskBarCommon = new CommonTaskBar_(getApplication(), "tskBarCommon")._CommonTaskBar_();
 
 			/** This is the Header */
 			richBtnHeader = new RichButtonControl(getApplication(), "richBtnHeader");
@@ -145,7 +145,7 @@ public class WarrantyDetailsScreen_ extends Screen
 			lblProdWarranty = new LabelControl(getApplication(), "lblProdWarranty");
 
 			// this is the warranty details table panel.
-			tblPnlWarrantyDetails = (WarrantyDetailsTablePanel_)( new WarrantyDetailsTablePanel_(getApplication(), "tblPnlWarrantyDetails")._WarrantyDetailsTablePanel_());
+			tblPnlWarrantyDetails = new WarrantyDetailsTablePanel_(getApplication(), "tblPnlWarrantyDetails")._WarrantyDetailsTablePanel_();
 
 			// This is the Scrollable Table Panel.
 			scrTblPnlWarranty = new ScrollableTablePanel(getApplication(), "scrTblPnlWarranty");
@@ -154,7 +154,7 @@ public class WarrantyDetailsScreen_ extends Screen
 			strProductDescription = "";
 			
 			// This is the table panel for renewupgrade button.
-			tblPnlRenewupgrade = (RenewUpgradeTablePanel_)(new RenewUpgradeTablePanel_(getApplication(), "tblPnlRenewupgrade")._RenewUpgradeTablePanel_());
+			tblPnlRenewupgrade = new RenewUpgradeTablePanel_(getApplication(), "tblPnlRenewupgrade")._RenewUpgradeTablePanel_();
 
 			richBtnHeader.addListener(this);
 
@@ -196,7 +196,7 @@ public class WarrantyDetailsScreen_ extends Screen
 
 					// A fresh panel per data row; this local hides the field of the same name,
 					// which is not placed here.
-					WarrantyDetailsTablePanel_ tblPnlWarrantyDetails = (WarrantyDetailsTablePanel_)( new WarrantyDetailsTablePanel_(getApplication(), "tblPnlWarrantyDetails")._WarrantyDetailsTablePanel_());
+					WarrantyDetailsTablePanel_ tblPnlWarrantyDetails = new WarrantyDetailsTablePanel_(getApplication(), "tblPnlWarrantyDetails")._WarrantyDetailsTablePanel_();
 
 					//The Labels are set.
 					tblPnlWarrantyDetails.setLabelValues(dtRowLoc);
@@ -419,7 +419,7 @@ public class WarrantyDetailsScreen_ extends Screen
 				// On iPhone a tab bar footer is added; other devices get the task bar menu
 				// instead.
 				selectedFooter = _PrivoLor.clientConstants.selectedFooterTabIcon;
-				tblPnlHomeScrFooter_IPhone = (TabBarTablePanel_)( new TabBarTablePanel_(getApplication(), "")._TabBarTablePanel_());
+				tblPnlHomeScrFooter_IPhone = new TabBarTablePanel_(getApplication(), "")._TabBarTablePanel_();
 				// ... Here we add the Table Panel to the Screen. This is the Icon bar below the Footer.
 				this.add(tblPnlHomeScrFooter_IPhone, "hfill=fill,valign=bottom");
 			}

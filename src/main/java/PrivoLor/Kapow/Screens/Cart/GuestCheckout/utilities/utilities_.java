@@ -164,7 +164,7 @@ public class utilities_ extends UIObject{
 			tblPnlImgLabelRow.add(header,"hfill=fill,valign=bottom");
 			tblPnlImgLabelRow.add(new SeparatorControl(getApplication(),""));
 			tblPnlImgLabelRow.add(info,"hfill=fill,valign=bottom");
-			String flag =(String) info2.getText();
+			String flag =info2.getText();
 			// info2 is added only when its text is non-empty and non-null. It then goes on a
 			// second row spanning all three columns; otherwise the panel has a single row.
 			if(!StringUtils.equals(flag,"") && flag != null)
@@ -233,7 +233,7 @@ public class utilities_ extends UIObject{
 			}
 			
 			//Validations for Delivery Address Form
-			if(addressData.containsKey("DFirstName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("DFirstName")))
+			if(addressData.containsKey("DFirstName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("DFirstName")))
 			{
 				++deliveryFlag;
 				if(deliveryFlag == 1)
@@ -243,7 +243,7 @@ public class utilities_ extends UIObject{
 				result += _PrivoLor.CartStrings.HINT_SHIPHANDLING_FIRSTNAME.getString() +  "\n";
 			}
 
-			if(addressData.containsKey("DLastName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("DLastName")))
+			if(addressData.containsKey("DLastName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("DLastName")))
 			{
 				++deliveryFlag;
 				if(deliveryFlag == 1)
@@ -253,7 +253,7 @@ public class utilities_ extends UIObject{
 				result += _PrivoLor.CartStrings.HINT_SHIPHANDLING_LASTNAME.getString() +  "\n";
 			}
 
-			if(addressData.containsKey("DAddress1") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("DAddress1")))
+			if(addressData.containsKey("DAddress1") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("DAddress1")))
 			{
 				++deliveryFlag;
 				if(deliveryFlag == 1)
@@ -262,7 +262,7 @@ public class utilities_ extends UIObject{
 				}
 				result += _PrivoLor.CartStrings.HINT_SHIPHANDLING_ADDRESS_1.getString() +  "\n";
 			}
-			if(addressData.containsKey("DCity") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("DCity")))
+			if(addressData.containsKey("DCity") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("DCity")))
 			{
 				++deliveryFlag;
 				if(deliveryFlag == 1)
@@ -281,7 +281,7 @@ public class utilities_ extends UIObject{
 					result +=_PrivoLor.CartStrings.HINT_SHIPHANDLING_CITY.getString() + "\n";
 				}
 			}
-			if(addressData.containsKey("DPostalCode") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("DPostalCode")))
+			if(addressData.containsKey("DPostalCode") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("DPostalCode")))
 			{
 				++deliveryFlag;
 				if(deliveryFlag == 1)
@@ -296,7 +296,7 @@ public class utilities_ extends UIObject{
 			// when isValidPhoneCodeUK rejects it.
 			if(_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_UK))
 			{
-				if(addressData.containsKey("DPhoneCode") && (!_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("DPhoneCode")) || !_PrivoLor.kapowValdtFunctions.isValidPhoneCodeUK((String)addressData.getValue("DPhoneCode"))))
+				if(addressData.containsKey("DPhoneCode") && (!_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("DPhoneCode")) || !_PrivoLor.kapowValdtFunctions.isValidPhoneCodeUK(addressData.getValue("DPhoneCode"))))
 				{
 					++deliveryFlag;
 					if(deliveryFlag == 1)
@@ -311,7 +311,7 @@ public class utilities_ extends UIObject{
 			// included, also applies isValidPhoneNoUK and shows the [4-8] digit message.
 			if(_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_AUS))
 			{
-				if(addressData.containsKey("DPhoneNumber") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("DPhoneNumber")))
+				if(addressData.containsKey("DPhoneNumber") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("DPhoneNumber")))
 				{
 					++deliveryFlag;
 					if(deliveryFlag == 1)
@@ -323,7 +323,7 @@ public class utilities_ extends UIObject{
 			}
 			else
 			{
-				if(addressData.containsKey("DPhoneNumber") && (!_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("DPhoneNumber")) || !_PrivoLor.kapowValdtFunctions.isValidPhoneNoUK((String)addressData.getValue("DPhoneNumber"))))
+				if(addressData.containsKey("DPhoneNumber") && (!_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("DPhoneNumber")) || !_PrivoLor.kapowValdtFunctions.isValidPhoneNoUK(addressData.getValue("DPhoneNumber"))))
 				{
 					++deliveryFlag;
 					if(deliveryFlag == 1)
@@ -335,7 +335,7 @@ public class utilities_ extends UIObject{
 
 			}
 			
-			if(addressData.containsKey("DStrtNumberAndName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("DStrtNumberAndName")))
+			if(addressData.containsKey("DStrtNumberAndName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("DStrtNumberAndName")))
 			{
 				++deliveryFlag;
 				if(deliveryFlag == 1)
@@ -348,7 +348,7 @@ public class utilities_ extends UIObject{
 			
 			// Picker fields are checked against a sentinel value rather than for emptiness. When
 			// the key is present the value must be non-null, because equals is called on it.
-			if(addressData.containsKey("DState") && ((String)addressData.getValue("DState")).equals("NoState"))
+			if(addressData.containsKey("DState") && addressData.getValue("DState").equals("NoState"))
 			{
 				++deliveryFlag;
 				if(deliveryFlag == 1)
@@ -360,7 +360,7 @@ public class utilities_ extends UIObject{
 			}
 			//Validation for Billing Address Form
 
-			if(addressData.containsKey("BFirstName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("BFirstName")))
+			if(addressData.containsKey("BFirstName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("BFirstName")))
 			{
 				++billFlag;
 				if(billFlag == 1)
@@ -371,7 +371,7 @@ public class utilities_ extends UIObject{
 				result += _PrivoLor.CartStrings.HINT_SHIPHANDLING_FIRSTNAME.getString() +  "\n";
 			}
 
-			if(addressData.containsKey("BLastName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("BLastName")))
+			if(addressData.containsKey("BLastName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("BLastName")))
 			{
 				++billFlag;
 				if(billFlag == 1)
@@ -382,7 +382,7 @@ public class utilities_ extends UIObject{
 				result += _PrivoLor.CartStrings.HINT_SHIPHANDLING_LASTNAME.getString()  + "\n";
 			}
 
-			if(addressData.containsKey("BAddress1") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("BAddress1")))
+			if(addressData.containsKey("BAddress1") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("BAddress1")))
 			{
 
 				++billFlag;
@@ -393,7 +393,7 @@ public class utilities_ extends UIObject{
 
 				result += _PrivoLor.CartStrings.HINT_SHIPHANDLING_ADDRESS_1.getString()  + "\n";
 			}
-			if(addressData.containsKey("BCity") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("BCity")))
+			if(addressData.containsKey("BCity") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("BCity")))
 			{
 				++billFlag;
 				if(billFlag == 1)
@@ -411,7 +411,7 @@ public class utilities_ extends UIObject{
 				}
 
 			}
-			if(addressData.containsKey("BPostalCode") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("BPostalCode")))
+			if(addressData.containsKey("BPostalCode") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("BPostalCode")))
 			{
 				++billFlag;
 				if(billFlag == 1)
@@ -425,7 +425,7 @@ public class utilities_ extends UIObject{
 			// The billing phone rules are the same as the delivery ones, counted under billFlag.
 			if(_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_UK))
 			{				
-				if(addressData.containsKey("BPhoneCode") && (!_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("BPhoneCode")) || !_PrivoLor.kapowValdtFunctions.isValidPhoneCodeUK((String)addressData.getValue("BPhoneCode"))))
+				if(addressData.containsKey("BPhoneCode") && (!_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("BPhoneCode")) || !_PrivoLor.kapowValdtFunctions.isValidPhoneCodeUK(addressData.getValue("BPhoneCode"))))
 				{
 					++billFlag;
 					if(billFlag == 1)
@@ -438,7 +438,7 @@ public class utilities_ extends UIObject{
 
 			if(_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_AUS))
 			{
-				if(addressData.containsKey("BPhoneNumber") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("BPhoneNumber")))
+				if(addressData.containsKey("BPhoneNumber") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("BPhoneNumber")))
 				{
 					++billFlag;
 					if(billFlag == 1)
@@ -450,7 +450,7 @@ public class utilities_ extends UIObject{
 			}
 			else
 			{
-				if(addressData.containsKey("BPhoneNumber") && (!_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("BPhoneNumber")) || !_PrivoLor.kapowValdtFunctions.isValidPhoneNoUK((String)addressData.getValue("BPhoneNumber"))))
+				if(addressData.containsKey("BPhoneNumber") && (!_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("BPhoneNumber")) || !_PrivoLor.kapowValdtFunctions.isValidPhoneNoUK(addressData.getValue("BPhoneNumber"))))
 				{
 					++billFlag;
 					if(billFlag == 1)
@@ -461,7 +461,7 @@ public class utilities_ extends UIObject{
 				}	
 			}
 			
-			if(addressData.containsKey("BStrtNumberAndName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)addressData.getValue("BStrtNumberAndName")))
+			if(addressData.containsKey("BStrtNumberAndName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(addressData.getValue("BStrtNumberAndName")))
 			{
 				++billFlag;
 				if(billFlag == 1)
@@ -472,7 +472,7 @@ public class utilities_ extends UIObject{
 				result += "Street Number and Name(Required)"+"\n";
 			}
 			
-			if(addressData.containsKey("BState") && ((String)addressData.getValue("BState")).equals("NoState"))
+			if(addressData.containsKey("BState") && addressData.getValue("BState").equals("NoState"))
 			{
 				++billFlag;
 				if(billFlag == 1)
@@ -484,7 +484,7 @@ public class utilities_ extends UIObject{
 			}
 
 			//Validation for Payment Details Form
-			if(paymentData.containsKey("PCardName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)paymentData.getValue("PCardName")))
+			if(paymentData.containsKey("PCardName") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(paymentData.getValue("PCardName")))
 			{
 				++payFlag;
 				if(payFlag == 1)
@@ -496,7 +496,7 @@ public class utilities_ extends UIObject{
 
 			// The card type picker reports "NoCardType" when nothing is chosen, and that value
 			// counts as missing.
-			if(paymentData.containsKey("PCardType") && ((String)paymentData.getValue("PCardType")).equals("NoCardType"))
+			if(paymentData.containsKey("PCardType") && paymentData.getValue("PCardType").equals("NoCardType"))
 			{
 				++payFlag;
 				if(payFlag == 1)
@@ -510,7 +510,7 @@ public class utilities_ extends UIObject{
 			// value that contains '*' is rejected with the re-enter message.
 			if(paymentData.containsKey("PCardNumber"))
 			{
-				if(!_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)paymentData.getValue("PCardNumber")))
+				if(!_PrivoLor.kapowValdtFunctions.checkStringNotNull(paymentData.getValue("PCardNumber")))
 				{
 					++payFlag;
 					if(payFlag == 1)
@@ -519,7 +519,7 @@ public class utilities_ extends UIObject{
 					}
 					result += _PrivoLor.CartStrings.HINT_CARDNO.getString()  + "\n";
 				}
-				else if(((String)paymentData.getValue("PCardNumber")).indexOf("*") >= 0)
+				else if(paymentData.getValue("PCardNumber").indexOf("*") >= 0)
 				{
 					++payFlag;
 					if(payFlag == 1)
@@ -530,7 +530,7 @@ public class utilities_ extends UIObject{
 					result += _PrivoLor.MyAccountStrings.MSG_ERR_REENTER_CREDITCARD.getString() + "\n";
 				}
 			}
-			if(paymentData.containsKey("PCardExpirationMonth") && ((String)paymentData.getValue("PCardExpirationMonth")).equals("NoCardExpirationMonth"))
+			if(paymentData.containsKey("PCardExpirationMonth") && paymentData.getValue("PCardExpirationMonth").equals("NoCardExpirationMonth"))
 			{
 				++payFlag;
 				if(payFlag == 1)
@@ -539,7 +539,7 @@ public class utilities_ extends UIObject{
 				}
 				result += _PrivoLor.CartStrings.HINT_EXPMON.getString() +  "\n";
 			}
-			if(paymentData.containsKey("PCardExpirationYear") && ((String)paymentData.getValue("PCardExpirationYear")).equals("NoCardExpirationYear"))
+			if(paymentData.containsKey("PCardExpirationYear") && paymentData.getValue("PCardExpirationYear").equals("NoCardExpirationYear"))
 			{
 				++payFlag;
 				if(payFlag == 1)
@@ -549,7 +549,7 @@ public class utilities_ extends UIObject{
 				result += _PrivoLor.CartStrings.HINT_EXPYEAR.getString() +  "\n";
 			}
 
-			if(paymentData.containsKey("PCardVerificationCode") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)paymentData.getValue("PCardVerificationCode")))
+			if(paymentData.containsKey("PCardVerificationCode") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(paymentData.getValue("PCardVerificationCode")))
 			{
 				++payFlag;
 				if(payFlag == 1)
@@ -560,7 +560,7 @@ public class utilities_ extends UIObject{
 				result += "Card Verification Code(Required)"+"\n";
 			}
 			
-			if(paymentData.containsKey("PCardCountryIssuing") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)paymentData.getValue("PCardCountryIssuing")))
+			if(paymentData.containsKey("PCardCountryIssuing") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(paymentData.getValue("PCardCountryIssuing")))
 			{
 				++payFlag;
 				if(payFlag == 1)
@@ -571,7 +571,7 @@ public class utilities_ extends UIObject{
 				result += "Country Issuing(Required)"+"\n";
 			}
 			
-			if(paymentData.containsKey("PCardBankOrInstitution") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)paymentData.getValue("PCardBankOrInstitution")))
+			if(paymentData.containsKey("PCardBankOrInstitution") && !_PrivoLor.kapowValdtFunctions.checkStringNotNull(paymentData.getValue("PCardBankOrInstitution")))
 			{
 				++payFlag;
 				if(payFlag == 1)
@@ -584,7 +584,7 @@ public class utilities_ extends UIObject{
 				
 			// An email fails when it is empty or when isValidEmail rejects it. Both cases give the
 			// same hint.
-			if(paymentData.containsKey("PEmail") && (!_PrivoLor.kapowValdtFunctions.checkStringNotNull((String)paymentData.getValue("PEmail")) || !_PrivoLor.kapowValdtFunctions.isValidEmail((String)paymentData.getValue("PEmail"))))
+			if(paymentData.containsKey("PEmail") && (!_PrivoLor.kapowValdtFunctions.checkStringNotNull(paymentData.getValue("PEmail")) || !_PrivoLor.kapowValdtFunctions.isValidEmail(paymentData.getValue("PEmail"))))
 			{
 				++payFlag;
 				if(payFlag == 1)
@@ -595,7 +595,7 @@ public class utilities_ extends UIObject{
 			}
 				
 			// The Maestro valid-from pickers use the same sentinels as the expiration pickers.
-			if(paymentData.containsKey("PCardValidMonthMaestro") && ((String)paymentData.getValue("PCardValidMonthMaestro")).equals("NoCardExpirationMonth"))
+			if(paymentData.containsKey("PCardValidMonthMaestro") && paymentData.getValue("PCardValidMonthMaestro").equals("NoCardExpirationMonth"))
 			{
 				++payFlag;
 				if(payFlag == 1)
@@ -605,7 +605,7 @@ public class utilities_ extends UIObject{
 				result += "Valid from Month (Required)" +  "\n";
 			}
 			
-			if(paymentData.containsKey("PCardValidYearMaestro") && ((String)paymentData.getValue("PCardValidYearMaestro")).equals("NoCardExpirationYear"))
+			if(paymentData.containsKey("PCardValidYearMaestro") && paymentData.getValue("PCardValidYearMaestro").equals("NoCardExpirationYear"))
 			{
 				++payFlag;
 				if(payFlag == 1)
@@ -636,85 +636,85 @@ public class utilities_ extends UIObject{
 			// Each containsKey check stands alone. The deeper nesting of the lines below does not
 			// make any assignment depend on an earlier key being present.
 			if(addressData.containsKey("DTitle"))
-				_PrivoLor.guestVO.pckrShipTitle.setStringValue((String)addressData.getValue("DTitle"), threadVO);
+				_PrivoLor.guestVO.pckrShipTitle.setStringValue(addressData.getValue("DTitle"), threadVO);
 			if(addressData.containsKey("DFirstName"))
-				_PrivoLor.guestVO.txtShipFirstName.setStringValue((String)addressData.getValue("DFirstName"), threadVO);
+				_PrivoLor.guestVO.txtShipFirstName.setStringValue(addressData.getValue("DFirstName"), threadVO);
 			if(addressData.containsKey("DLastName"))
-				_PrivoLor.guestVO.txtShipLastName.setStringValue((String)addressData.getValue("DLastName"), threadVO);
+				_PrivoLor.guestVO.txtShipLastName.setStringValue(addressData.getValue("DLastName"), threadVO);
 			if(addressData.containsKey("DAddress1"))
-				_PrivoLor.guestVO.txtShipAdd1.setStringValue((String)addressData.getValue("DAddress1"), threadVO);
+				_PrivoLor.guestVO.txtShipAdd1.setStringValue(addressData.getValue("DAddress1"), threadVO);
 				if(addressData.containsKey("DAddress2"))
-					_PrivoLor.guestVO.txtShipAdd2.setStringValue((String)addressData.getValue("DAddress2"), threadVO);
+					_PrivoLor.guestVO.txtShipAdd2.setStringValue(addressData.getValue("DAddress2"), threadVO);
 					if(addressData.containsKey("DCity"))
-						_PrivoLor.guestVO.txtShipCity.setStringValue((String)addressData.getValue("DCity"), threadVO);
+						_PrivoLor.guestVO.txtShipCity.setStringValue(addressData.getValue("DCity"), threadVO);
 						if(addressData.containsKey("DPostalCode"))
-							_PrivoLor.guestVO.txtShipZipcode1.setStringValue((String)addressData.getValue("DPostalCode"), threadVO);
+							_PrivoLor.guestVO.txtShipZipcode1.setStringValue(addressData.getValue("DPostalCode"), threadVO);
 							if(addressData.containsKey("DPhoneCode"))
-								_PrivoLor.guestVO.txtShipPhoneCode.setStringValue((String)addressData.getValue("DPhoneCode"), threadVO);
+								_PrivoLor.guestVO.txtShipPhoneCode.setStringValue(addressData.getValue("DPhoneCode"), threadVO);
 								if(addressData.containsKey("DPhoneNumber"))
-									_PrivoLor.guestVO.txtShipPhone.setStringValue((String)addressData.getValue("DPhoneNumber"), threadVO);
+									_PrivoLor.guestVO.txtShipPhone.setStringValue(addressData.getValue("DPhoneNumber"), threadVO);
 									if(addressData.containsKey("DCounty"))
-										_PrivoLor.guestVO.pckrShipCounty.setStringValue((String)addressData.getValue("DCounty"), threadVO);
+										_PrivoLor.guestVO.pckrShipCounty.setStringValue(addressData.getValue("DCounty"), threadVO);
 
 				if(addressData.containsKey("DCmpPersonalName"))
-					_PrivoLor.guestVO.txtDeliveryCompanyPersonalName.setStringValue((String)addressData.getValue("DCmpPersonalName"), threadVO);
+					_PrivoLor.guestVO.txtDeliveryCompanyPersonalName.setStringValue(addressData.getValue("DCmpPersonalName"), threadVO);
 					if(addressData.containsKey("DStrtNumberAndName"))
-						_PrivoLor.guestVO.txtDeliveryStreetNumberAndName.setStringValue((String)addressData.getValue("DStrtNumberAndName"), threadVO);
+						_PrivoLor.guestVO.txtDeliveryStreetNumberAndName.setStringValue(addressData.getValue("DStrtNumberAndName"), threadVO);
 						// DAddressAUS is written to txtShipAdd1, the same attribute as DAddress1.
 						// Because it comes later, its value wins when both keys are present.
 						if(addressData.containsKey("DAddressAUS"))
-							_PrivoLor.guestVO.txtShipAdd1.setStringValue((String)addressData.getValue("DAddressAUS"), threadVO);
+							_PrivoLor.guestVO.txtShipAdd1.setStringValue(addressData.getValue("DAddressAUS"), threadVO);
 					
 					// For State attribute//
 		   if(addressData.containsKey("DState"))
-						_PrivoLor.guestVO.cmShipStates.setStringValue((String)addressData.getValue("DState"), threadVO);
+						_PrivoLor.guestVO.cmShipStates.setStringValue(addressData.getValue("DState"), threadVO);
 
 			if(addressData.containsKey("BTitle"))
-				_PrivoLor.guestVO.pckrBillTitle.setStringValue((String)addressData.getValue("BTitle"), threadVO);
+				_PrivoLor.guestVO.pckrBillTitle.setStringValue(addressData.getValue("BTitle"), threadVO);
 			if(addressData.containsKey("BFirstName"))
-				_PrivoLor.guestVO.txtBillFirstName.setStringValue((String)addressData.getValue("BFirstName"), threadVO);
+				_PrivoLor.guestVO.txtBillFirstName.setStringValue(addressData.getValue("BFirstName"), threadVO);
 			if(addressData.containsKey("BLastName"))
-				_PrivoLor.guestVO.txtBillLastName.setStringValue((String)addressData.getValue("BLastName"), threadVO);
+				_PrivoLor.guestVO.txtBillLastName.setStringValue(addressData.getValue("BLastName"), threadVO);
 			if(addressData.containsKey("BAddress1"))
-				_PrivoLor.guestVO.txtBillAdd1.setStringValue((String)addressData.getValue("BAddress1"), threadVO);
+				_PrivoLor.guestVO.txtBillAdd1.setStringValue(addressData.getValue("BAddress1"), threadVO);
 				if(addressData.containsKey("BAddress2"))
-					_PrivoLor.guestVO.txtBillAdd2.setStringValue((String)addressData.getValue("BAddress2"), threadVO);
+					_PrivoLor.guestVO.txtBillAdd2.setStringValue(addressData.getValue("BAddress2"), threadVO);
 					if(addressData.containsKey("BCity"))
-						_PrivoLor.guestVO.txtBillCity.setStringValue((String)addressData.getValue("BCity"), threadVO);
+						_PrivoLor.guestVO.txtBillCity.setStringValue(addressData.getValue("BCity"), threadVO);
 						if(addressData.containsKey("BPostalCode"))
-							_PrivoLor.guestVO.txtBillZipcode1.setStringValue((String)addressData.getValue("BPostalCode"), threadVO);
+							_PrivoLor.guestVO.txtBillZipcode1.setStringValue(addressData.getValue("BPostalCode"), threadVO);
 							if(addressData.containsKey("BPhoneCode"))
-								_PrivoLor.guestVO.txtBillPhoneCode.setStringValue((String)addressData.getValue("BPhoneCode"), threadVO);
+								_PrivoLor.guestVO.txtBillPhoneCode.setStringValue(addressData.getValue("BPhoneCode"), threadVO);
 								if(addressData.containsKey("BPhoneNumber"))
-									_PrivoLor.guestVO.txtBillPhone.setStringValue((String)addressData.getValue("BPhoneNumber"), threadVO);
+									_PrivoLor.guestVO.txtBillPhone.setStringValue(addressData.getValue("BPhoneNumber"), threadVO);
 									if(addressData.containsKey("BCounty"))
-										_PrivoLor.guestVO.pckrBillCounty.setStringValue((String)addressData.getValue("BCounty"), threadVO);
+										_PrivoLor.guestVO.pckrBillCounty.setStringValue(addressData.getValue("BCounty"), threadVO);
 				if(addressData.containsKey("BCmpPersonalName"))
-					_PrivoLor.guestVO.txtBillCompanyPersonalName.setStringValue((String)addressData.getValue("BCmpPersonalName"), threadVO);
+					_PrivoLor.guestVO.txtBillCompanyPersonalName.setStringValue(addressData.getValue("BCmpPersonalName"), threadVO);
 					if(addressData.containsKey("BStrtNumberAndName"))
-						_PrivoLor.guestVO.txtBillStreetNumberAndName.setStringValue((String)addressData.getValue("BStrtNumberAndName"), threadVO);
+						_PrivoLor.guestVO.txtBillStreetNumberAndName.setStringValue(addressData.getValue("BStrtNumberAndName"), threadVO);
 						// BAddressAUS is written to txtBillAdd1 after BAddress1, so it overrides
 						// BAddress1 when both keys are present.
 						if(addressData.containsKey("BAddressAUS"))
-							_PrivoLor.guestVO.txtBillAdd1.setStringValue((String)addressData.getValue("BAddressAUS"), threadVO);
+							_PrivoLor.guestVO.txtBillAdd1.setStringValue(addressData.getValue("BAddressAUS"), threadVO);
 							// For State attribute//
 				   if(addressData.containsKey("BState"))
-							_PrivoLor.guestVO.cmBillStates.setStringValue((String)addressData.getValue("BState"), threadVO);
+							_PrivoLor.guestVO.cmBillStates.setStringValue(addressData.getValue("BState"), threadVO);
 
 					if(paymentData.containsKey("PEmail"))
-						_PrivoLor.guestVO.txtPayEmail.setStringValue((String)paymentData.getValue("PEmail"), threadVO);
+						_PrivoLor.guestVO.txtPayEmail.setStringValue(paymentData.getValue("PEmail"), threadVO);
 						if(paymentData.containsKey("PPhone"))
-							_PrivoLor.guestVO.txtPayPhone.setStringValue((String)paymentData.getValue("PPhone"), threadVO);
+							_PrivoLor.guestVO.txtPayPhone.setStringValue(paymentData.getValue("PPhone"), threadVO);
 							if(paymentData.containsKey("SaveCCInfoFlag"))
-								_PrivoLor.guestVO.saveCCInfoFlag.setStringValue((String)paymentData.getValue("SaveCCInfoFlag"), threadVO);
+								_PrivoLor.guestVO.saveCCInfoFlag.setStringValue(paymentData.getValue("SaveCCInfoFlag"), threadVO);
 								if(paymentData.containsKey("EmailOfferFlag"))
-									_PrivoLor.guestVO.emailOfferFlag.setStringValue((String)paymentData.getValue("EmailOfferFlag"), threadVO);
+									_PrivoLor.guestVO.emailOfferFlag.setStringValue(paymentData.getValue("EmailOfferFlag"), threadVO);
 									if(paymentData.containsKey("AccountCheckFlag"))
-										_PrivoLor.guestVO.accCheckFlag.setStringValue((String)paymentData.getValue("AccountCheckFlag"), threadVO);
+										_PrivoLor.guestVO.accCheckFlag.setStringValue(paymentData.getValue("AccountCheckFlag"), threadVO);
 										// BillCheckFlag is read from addressData, while the other
 										// flags above come from paymentData.
 										if(addressData.containsKey("BillCheckFlag"))
-											_PrivoLor.guestVO.billCheckFlag.setStringValue((String)addressData.getValue("BillCheckFlag"), threadVO);
+											_PrivoLor.guestVO.billCheckFlag.setStringValue(addressData.getValue("BillCheckFlag"), threadVO);
 
 												// Updates are applied once, after every attribute is
 												// set. If a cast fails earlier, control jumps to the
