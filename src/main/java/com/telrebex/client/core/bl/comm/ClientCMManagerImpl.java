@@ -9,6 +9,7 @@ import com.telrebex.common.core.bl.comm.CMManagerHelperThread;
 import com.telrebex.common.core.bl.comm.CMManagerImpl;
 import com.telrebex.common.core.bl.comm.CMRawAddress;
 import com.telrebex.common.core.bl.comm.CMSessionArray;
+import com.telrebex.common.core.bl.comm.CMSessionConstants;
 import com.telrebex.common.core.bl.comm.CMSessionImpl;
 import com.telrebex.common.core.bl.comm.compress.BasicCMCompressor;
 import com.telrebex.common.core.bl.comm.packet.DevicePushInfo;
@@ -17,6 +18,7 @@ import com.telrebex.common.core.messages.BasicLoginMessageRegistry;
 import com.telrebex.common.toolkit.bl.Check;
 import com.telrebex.common.toolkit.bl.Properties;
 import com.telrebex.common.toolkit.bl.comm.CMDisconnectedException;
+import com.telrebex.common.toolkit.bl.comm.CMDisconnectedExceptionErrorCodes;
 import com.telrebex.common.toolkit.bl.comm.CMException;
 import com.telrebex.common.toolkit.bl.comm.CMIllegalOperationException;
 import com.telrebex.common.toolkit.bl.comm.CMSession;
@@ -487,7 +489,7 @@ private void assertNotTooManySessions() throws CMException
             else
                 {
                 m_connNotifier = null;
-                m_sessType = 1;
+                m_sessType = CMSessionConstants.SESSION_TYPE_TCP;
                 }
             if (m_log.isPrintable(40))
                     {
@@ -562,7 +564,7 @@ final CMBufferedSocket createCMBufferedSocket(final WrapperLog log, final CMSess
     if (isUseNativePush())
         {
         if (m_connNotifier == null)
-            throw new CMDisconnectedException(65643, "Cannot listen to push port");
+            throw new CMDisconnectedException(CMDisconnectedExceptionErrorCodes.NO_PERMISSION, "Cannot listen to push port");
         }
     // The socket registers with this manager's selector, so its receive events come back through
     // onActivity.

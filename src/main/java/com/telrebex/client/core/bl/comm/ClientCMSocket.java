@@ -9,6 +9,7 @@ import com.telrebex.common.core.bl.comm.CMSocketConstants;
 import com.telrebex.common.core.bl.io.SocketConnection;
 import com.telrebex.common.core.platform.CorePlatformRegistry;
 import com.telrebex.common.toolkit.bl.comm.CMDisconnectedException;
+import com.telrebex.common.toolkit.bl.comm.CMDisconnectedExceptionErrorCodes;
 import com.telrebex.common.toolkit.bl.comm.CMException;
 import com.telrebex.common.toolkit.bl.comm.CMIllegalOperationException;
 import com.telrebex.common.toolkit.bl.comm.SocketOptions;
@@ -178,7 +179,7 @@ public ClientCMSocket(
     if (!m_mgr.isNetworkAvailable() &&
             !(m_mgr.isNetworkCouldBeEnabledFor(rawServerAddress.getHostName()))) {
 	    throwCMDisconnectedException("System send", null,
-	    		65641, null);
+	    		CMDisconnectedExceptionErrorCodes.NO_NETWORK, null);
     }
 
     if (m_log.isPrintable(30))
@@ -221,7 +222,7 @@ private int getDisconnectType(final IOException connExc)
     if (connExc instanceof CMDisconnectedException)
         ret = ((CMDisconnectedException)connExc).getType();
     else
-        ret = 65636;
+        ret = CMDisconnectedExceptionErrorCodes.GENERIC;
     return ret;
     }
 
