@@ -2,6 +2,7 @@ package com.telrebex.clientvdsc.core.bl;
 
 import com.telrebex.common.core.bl.datamanager.btree.BIntCursor;
 import com.telrebex.common.core.bl.vdsc.objectstore.ObjectRecordReference;
+import com.telrebex.common.core.bl.vdsc.types.AbstractVDSCType;
 import com.telrebex.common.toolkit.bl.datasource.DataRow;
 import com.telrebex.common.toolkit.bl.datasource.DataSortOrder;
 import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
@@ -94,7 +95,7 @@ class ObjectIndexCursor extends RowSetCursor {
 			setCursor(m_index.getBTree().find(m_index, ((ObjectRow) o).getRecord(), 2));
 			key = null;
 			result = 0;
-		} else if (o instanceof String && m_index.getAttribute(0).getType().getTypeID() == 6) {
+		} else if (o instanceof String && m_index.getAttribute(0).getType().getTypeID() == AbstractVDSCType.TYPE_STRING) {
 			String string = (String) o;
 			int length = string.length() - 1;
 			if (length >= 0) {
@@ -115,7 +116,7 @@ class ObjectIndexCursor extends RowSetCursor {
 			key = getKeyArray((Object[]) o);
 			last = ((Object[]) key).length -1;
 			Object o2 = ((Object[]) key)[last];
-			if (o2 instanceof String && m_index.getAttribute(last).getType().getTypeID() == 6) {
+			if (o2 instanceof String && m_index.getAttribute(last).getType().getTypeID() == AbstractVDSCType.TYPE_STRING) {
 				String string = (String) o2;
 				int length = string.length() - 1;
 				if (length >= 0) {

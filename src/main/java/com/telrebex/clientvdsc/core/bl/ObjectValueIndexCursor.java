@@ -2,6 +2,7 @@ package com.telrebex.clientvdsc.core.bl;
 
 import com.telrebex.common.core.bl.datamanager.btree.BLongCursor;
 import com.telrebex.common.core.bl.vdsc.objectstore.ObjectRecordReference;
+import com.telrebex.common.core.bl.vdsc.types.AbstractVDSCType;
 import com.telrebex.common.toolkit.bl.datasource.DataRow;
 import com.telrebex.common.toolkit.bl.datasource.DataSortOrder;
 import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
@@ -141,7 +142,7 @@ class ObjectValueIndexCursor extends RowSetCursor {
 			// If the last attribute key is a string attribute,
 			// then shift its last character by one for gte/lte comparision
 			Object a = oa[attribute];
-			if( a instanceof String && m_index.getAttribute( attribute).getType().getTypeID() == 6) {
+			if( a instanceof String && m_index.getAttribute( attribute).getType().getTypeID() == AbstractVDSCType.TYPE_STRING) {
 				String text = (String) a;
 				int i = text.length() - 1;
 				if( i >= 0) {
