@@ -170,8 +170,7 @@ final class OrCursor extends RowSetCursor {
 
     int compare(Object value) throws DataSourceException {
         checkCursor();
-		int i = m_cursors[m_index].compare(value);
-        return i;
+		return m_cursors[m_index].compare(value);
     }
 
     public void close() throws DataSourceException {

@@ -105,9 +105,7 @@ public final class VirtualMappingCursor extends VirtualCursor implements
 
     public DataRow getTestRow() throws DataSourceException
     {
-        DataRow row = null;
-
-        return row;
+        return null;
     }
 
     public boolean sortBy(DataSortOrder order) throws DataSourceException

@@ -268,8 +268,6 @@ public class VirtualRow implements ValueDataRow
 		// that row's layout rather than this row's.
 		IndexedDataAttribute a = (IndexedDataAttribute)row.getObjectMetaData().getAttribute(attributeName);
 
-		Object o = row.getAttributeValue(a, ignoreCalculations);
-
-		return o;
+		return row.getAttributeValue(a, ignoreCalculations);
 	}
 }
