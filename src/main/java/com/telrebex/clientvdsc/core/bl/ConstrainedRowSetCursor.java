@@ -130,20 +130,20 @@ final class ConstrainedRowSetCursor extends RowSetCursor
 					// Use the first starts with constraint on the index's starts with attribute.
 					if (startsWithAttribute != null && constraint instanceof DataAttributeStartsWithConstraint)
 					{
-						DataAttributeStartsWithConstraint constraint2 = (DataAttributeStartsWithConstraint)constraint;
-						if (startsWithAttribute.equals(constraint2.getAttributePath().getAttributeName()))
+						DataAttributeStartsWithConstraint startsWithConstraint = (DataAttributeStartsWithConstraint)constraint;
+						if (startsWithAttribute.equals(startsWithConstraint.getAttributePath().getAttributeName()))
 						{
-							m_valueConstraint = constraint2;
+							m_valueConstraint = startsWithConstraint;
 							break;
 						}
 					}
 					// Use the first contains constraint on the index's contains attribute.
 					if (containsAttribute != null && constraint instanceof DataAttributeContainsConstraint)
 					{
-						DataAttributeContainsConstraint constraint4 = (DataAttributeContainsConstraint)constraint;
-						if (containsAttribute.equals(constraint4.getAttributePath().getAttributeName()))
+						DataAttributeContainsConstraint containsConstraint = (DataAttributeContainsConstraint)constraint;
+						if (containsAttribute.equals(containsConstraint.getAttributePath().getAttributeName()))
 						{
-							m_valueConstraint = constraint4;
+							m_valueConstraint = containsConstraint;
 							break;
 						}
 					}
@@ -551,49 +551,49 @@ final class ConstrainedRowSetCursor extends RowSetCursor
 		boolean ok = true;
 		if (constraint instanceof DataAttributeStartsWithConstraint)
 		{
-			DataAttributeStartsWithConstraint constraint2 = (DataAttributeStartsWithConstraint)constraint;
-			Object value = record.getAttributeValue(constraint2.getAttributePath().getAttribute(m_mainObject.m_objectInfo), true);
-			String value2 = constraint2.getStartsWithValue();
+			DataAttributeStartsWithConstraint startsWithConstraint = (DataAttributeStartsWithConstraint)constraint;
+			Object value = record.getAttributeValue(startsWithConstraint.getAttributePath().getAttribute(m_mainObject.m_objectInfo), true);
+			String startsWithValue = startsWithConstraint.getStartsWithValue();
 			// Only the row value is uppercased; the constraint value is compared as given. A value
 			// that is not a String never matches.
-			ok = value instanceof String && ((String)value).toUpperCase().startsWith(value2);
+			ok = value instanceof String && ((String)value).toUpperCase().startsWith(startsWithValue);
 		}
 		else if (constraint instanceof DataAttributeContainsConstraint)
 		{
-			DataAttributeContainsConstraint constraint2 = (DataAttributeContainsConstraint)constraint;
-			Object value = record.getAttributeValue(constraint2.getAttributePath().getAttribute(m_mainObject.m_objectInfo), true);
-			String value2 = constraint2.getContainsValue();
-			ok = value instanceof String && ((String)value).toUpperCase().indexOf(value2) != -1;
+			DataAttributeContainsConstraint containsConstraint = (DataAttributeContainsConstraint)constraint;
+			Object value = record.getAttributeValue(containsConstraint.getAttributePath().getAttribute(m_mainObject.m_objectInfo), true);
+			String containsValue = containsConstraint.getContainsValue();
+			ok = value instanceof String && ((String)value).toUpperCase().indexOf(containsValue) != -1;
 		}
 		else if (constraint instanceof DataAttributeConstraint)
 		{
-			DataAttributeConstraint constraint2 = (DataAttributeConstraint)constraint;
-			IndexedDataAttribute attribute = constraint2.getAttributePath().getAttribute(m_mainObject.m_objectInfo);
+			DataAttributeConstraint attributeConstraint = (DataAttributeConstraint)constraint;
+			IndexedDataAttribute attribute = attributeConstraint.getAttributePath().getAttribute(m_mainObject.m_objectInfo);
 			DataComparator comparator = attribute.getComparator();
 			Object value = record.getAttributeValue(attribute, true);
-			Object minValue = getMinValue(constraint2, attribute);
-			Object maxValue = getMaxValue(constraint2, attribute);
+			Object minValue = getMinValue(attributeConstraint, attribute);
+			Object maxValue = getMaxValue(attributeConstraint, attribute);
 			// A bound that was given but decoded to null fails every row. With min 5, a value of 5
 			// passes when the min is included and fails when it is not.
-			if (constraint2.getMinValue() != null && minValue == null ||
-				constraint2.getMaxValue() != null && maxValue == null ||
-				minValue != null && (constraint2.isMinIncluded() ? comparator.compare(value, minValue) < 0 : comparator.compare(value, minValue) <= 0) ||
-				maxValue != null && (constraint2.isMaxIncluded() ? comparator.compare(value, maxValue) > 0 : comparator.compare(value, maxValue) >= 0))
+			if (attributeConstraint.getMinValue() != null && minValue == null ||
+				attributeConstraint.getMaxValue() != null && maxValue == null ||
+				minValue != null && (attributeConstraint.isMinIncluded() ? comparator.compare(value, minValue) < 0 : comparator.compare(value, minValue) <= 0) ||
+				maxValue != null && (attributeConstraint.isMaxIncluded() ? comparator.compare(value, maxValue) > 0 : comparator.compare(value, maxValue) >= 0))
 				return false;
 		}
 		else if (constraint instanceof DataRowFilter)
 			ok = ((DataRowFilter)constraint).accept(record);
 		else if (constraint instanceof DataOrConstraint)
 		{	
-			DataOrConstraint constraint2 = (DataOrConstraint)constraint;
-			int n = constraint2.getConstraintCount();
+			DataOrConstraint orConstraint = (DataOrConstraint)constraint;
+			int n = orConstraint.getConstraintCount();
 			// An OR constraint with no members passes; otherwise at least one member must pass.
 			if (n > 0)
 			{
 				ok = false;
 				for (int i = 0; i<n; i++)
 				{
-					if (check(record, constraint2.getConstraint(i)))
+					if (check(record, orConstraint.getConstraint(i)))
 					{
 						ok = true;
 						break;
@@ -603,11 +603,11 @@ final class ConstrainedRowSetCursor extends RowSetCursor
 		}
 		else if (constraint instanceof DataAndConstraint)
 		{
-			DataAndConstraint constraint2 = (DataAndConstraint)constraint;
-			int n = constraint2.getConstraintCount();
+			DataAndConstraint andConstraint = (DataAndConstraint)constraint;
+			int n = andConstraint.getConstraintCount();
 			// An AND constraint with no members passes.
 			for (int i = 0; i<n; i++)
-				if (!check(record, constraint2.getConstraint(i)))
+				if (!check(record, andConstraint.getConstraint(i)))
 					return false;
 		}
 
