@@ -129,15 +129,15 @@ public class ClientPlatform extends Platform
    * Starts an HTTP download.
    * 
    * @param siteUri the uri of the server
-   * @param indyCert the repository connection used for this download
+   * @param repositoryConn the repository connection used for this download
    * @param headers the headers for the HTTP request
    * @param listener the listener that receives the content
    * @return a platform internal identifier for the download
    */
-  public static Object startHttpDownload(String siteUri, RepositoryConnection indyCert, INameValue[] headers, ClientTransferListener listener)
+  public static Object startHttpDownload(String siteUri, RepositoryConnection repositoryConn, INameValue[] headers, ClientTransferListener listener)
   {
     // The returned id is opaque and is meant only to be handed back unchanged to stopHttpDownload.
-    return ((ClientCorePlatform) getPlatform()).startHttpDownload(siteUri, indyCert, headers, listener);
+    return ((ClientCorePlatform) getPlatform()).startHttpDownload(siteUri, repositoryConn, headers, listener);
   }
 
   /**
@@ -157,17 +157,17 @@ public class ClientPlatform extends Platform
    * Starts an HTTP upload.
    * 
    * @param siteUri the uri of the server
-   * @param indyCert the repository connection used for this upload
+   * @param repositoryConn the repository connection used for this upload
    * @param headers the headers for the HTTP request
    * @param contentType the content type
    * @param filename the file name
    * @param listener the listener that handles the message
    * @return a platform internal identifier for the upload
    */
-  public static Object startHttpUpload(String siteUri, RepositoryConnection indyCert, INameValue[] headers, String contentType, String filename, ClientTransferListener listener)
+  public static Object startHttpUpload(String siteUri, RepositoryConnection repositoryConn, INameValue[] headers, String contentType, String filename, ClientTransferListener listener)
   {
     // The returned id is opaque and is meant only to be handed back unchanged to stopHttpUpload.
-    return ((ClientCorePlatform) getPlatform()).startHttpUpload(siteUri, indyCert, headers, contentType, filename, listener);
+    return ((ClientCorePlatform) getPlatform()).startHttpUpload(siteUri, repositoryConn, headers, contentType, filename, listener);
   }
 
   /**
