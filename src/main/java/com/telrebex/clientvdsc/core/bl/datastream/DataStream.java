@@ -1,6 +1,7 @@
 package com.telrebex.clientvdsc.core.bl.datastream;
 
 import com.telrebex.clientvdsc.core.bl.strings.StringsPlatformRegistry;
+import com.telrebex.common.core.platform.PlatformConstants;
 import com.telrebex.common.toolkit.bl.io.Connection;
 import com.telrebex.common.toolkit.bl.io.DataInputStream;
 import com.telrebex.common.toolkit.bl.io.EOFException;
@@ -125,7 +126,7 @@ public final class DataStream extends DataInputStream {
 		int b1 = in.read();
 		if ((b1 != -1) && (b1 != 0)) {
 		    readHeader(in);
-		    in = Platform.decompressStream(in, (byte) 1);
+		    in = Platform.decompressStream(in, PlatformConstants.COMPRESSION_TYPE_ZLIB);
 		}
 	    } catch (InputNotFoundException e) {
 		// a missing part is reported through the stream value
