@@ -201,7 +201,7 @@ public ClientCMSocket(
     catch (final IOException ioExc)
         {
         if (m_log.isPrintable(30))
-            m_log.println(30, "Failed to connect to: " + (Object)this + " - " + CMFormat.toStringTerse(ioExc));
+            m_log.println(30, "Failed to connect to: " + this + " - " + CMFormat.toStringTerse(ioExc));
         // Releases whatever was opened before the failure.
         close2NoException();
         throw connExc != null ? connExc : CMException.convertToCMException(ioExc);
