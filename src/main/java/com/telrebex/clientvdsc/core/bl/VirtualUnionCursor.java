@@ -196,32 +196,32 @@ public final class VirtualUnionCursor extends VirtualCursor
 	private boolean advanceCursor(int cursorIndex)
 		throws DataSourceException
 	{
-		boolean isOK = false;
+		boolean afterLast = false;
 
 		if (isValidCursor(cursorIndex))
 		{
-			boolean[] afterList = this.m_afterLast;
-			boolean outBool = true;
+			boolean[] afterLastFlags = this.m_afterLast;
+			boolean moved = true;
 
 			if (this.m_isNewCursor)
 			{
-				outBool = (m_cursors[cursorIndex].moveToFirst());
+				moved = (m_cursors[cursorIndex].moveToFirst());
 			}
 			else
 			{
-				outBool = (m_cursors[cursorIndex].moveToNext());
+				moved = (m_cursors[cursorIndex].moveToNext());
 			}
 
 			// The after-last flag is the inverse of the move result. Clearing the new-cursor flag
 			// means only the first move on each sub-cursor uses moveToFirst.
-			afterList[cursorIndex] =  (! outBool);
+			afterLastFlags[cursorIndex] =  (! moved);
 			this.m_isNewCursor = false;
 
 
-			isOK = this.m_afterLast[cursorIndex];
+			afterLast = this.m_afterLast[cursorIndex];
 		}
 
-		return isOK;
+		return afterLast;
 	}
 
 	//
