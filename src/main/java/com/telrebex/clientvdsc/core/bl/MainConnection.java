@@ -75,18 +75,18 @@ public class MainConnection implements DataSourceMetaData {
      * @param data        the DataManager that contains the access to the data segments.
      * @param config      the configuration that is to be used.
      * @param properties  the properties of the connection.
-     * @param isFDT       the initial FDR state.
+     * @param isFDR       the initial FDR state.
      * @param parameters  the connection parameters.
      * @exception DataSourceException the objects of the configuration cannot be set up.
      */
-    public MainConnection(VDSCLog log, DataManager data, ConfigImpl config, Properties properties, boolean isFDT, ConnectionParameters parameters)
+    public MainConnection(VDSCLog log, DataManager data, ConfigImpl config, Properties properties, boolean isFDR, ConnectionParameters parameters)
         throws DataSourceException
     {
         m_log = log;
         m_data = data;
         m_config = config;
         m_properties = properties;
-        m_isFDR = isFDT;
+        m_isFDR = isFDR;
         m_parameters = parameters;
 
         m_dataStore = new DataStore(data, config.getBuffersRoot(), config.getIndexRoot());
