@@ -323,7 +323,7 @@ public class ClientDataConnector implements DataConnector
         DataRow datarow ;
         ChangeValue chv ;
         int i ;
-        int gi ;
+        int iKeyAttrIndex ;
         String strValue ;
         int iKeyAttrAttributeID ;
         String strKeyValue ;
@@ -333,25 +333,25 @@ public class ClientDataConnector implements DataConnector
             chv = ch.getData() ;
             iKeyAttrAttributeID = getKeyAttributeID(vdscobj) ;
 
-            gi = -1 ;
+            iKeyAttrIndex = -1 ;
             for (i = 0; i < chv.getAttributeCount(); i ++)
                 if (chv.getAttributeID(i) == iKeyAttrAttributeID)
                 {
-                    gi = i ;
+                    iKeyAttrIndex = i ;
                     break ;
                 }
             // Every add must carry the key attribute, because its value names the new row.
-            if (gi < 0)
+            if (iKeyAttrIndex < 0)
                 throw new SyncException(new SyncError(131104)) ;
 
-            strKeyValue = chv.getAttributeString(gi) ;
+            strKeyValue = chv.getAttributeString(iKeyAttrIndex) ;
             try
             {
                 datarow = vdscobj.getNewRow(strKeyValue) ;
                 try
                 {
                     for (i = 0; i < chv.getAttributeCount(); i ++)
-                        if (i != gi)
+                        if (i != iKeyAttrIndex)
                         {
                             strValue = chv.getAttributeString(i) ;
                             // Null values clear the attribute rather than being skipped.
@@ -371,7 +371,7 @@ public class ClientDataConnector implements DataConnector
                 if (!m_bSameLocalRemoteLocations)
                     throw new SyncUnsupportedException("Client-side loose translation requires same client/server ID's") ;
                 // Try to apply the change a second time as a modification.
-                modifyRow(vdscobj, dropKeyAttr(ch, gi), strKeyValue, true) ;
+                modifyRow(vdscobj, dropKeyAttr(ch, iKeyAttrIndex), strKeyValue, true) ;
                 // Error signaled *after* data is successfully applied.
                 m_errorHandler.handle(e, 131076, ch) ;
             }
@@ -386,7 +386,7 @@ public class ClientDataConnector implements DataConnector
 
     //==================================================================================================
 
-    private Change dropKeyAttr(Change ch, int gi)
+    private Change dropKeyAttr(Change ch, int iKeyAttrIndex)
     {
         ChangeValue chv ;
         ChangeValue chv_Stripped ;
@@ -397,7 +397,7 @@ public class ClientDataConnector implements DataConnector
         chv_Stripped = new ChangeValue() ;
         // Strip out the key attribute.
         for (i = 0; i < chv.getAttributeCount(); i ++)
-            if (i != gi)
+            if (i != iKeyAttrIndex)
                 chv_Stripped.addAttribute(chv.getAttributeID(i), chv.getAttributeString(i)) ;
         ch.setData(chv_Stripped) ;
         return ch ;
