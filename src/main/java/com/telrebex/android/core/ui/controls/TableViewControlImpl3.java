@@ -94,12 +94,12 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
 	}
 
 	@Override
-	public void setEditableAnimationType(int param1)
+	public void setEditableAnimationType(int animation)
 	{
 	}
 
 	@Override
-	public void setEditStyle(int param1)
+	public void setEditStyle(int editingStyle)
 	{
 	}
 
@@ -109,22 +109,22 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
 	}
 
 	@Override
-	public void delete(int param1, int param2)
+	public void delete(int group, int row)
 	{		
 	}
 
 	@Override
-	public void delete(int param1)
+	public void delete(int group)
 	{		
 	}
 
 	@Override
-	public void insert(int param1, int param2)
+	public void insert(int group, int row)
 	{		
 	}
 
 	@Override
-	public void insert(int param1)
+	public void insert(int group)
 	{		
 	}
 
@@ -146,12 +146,12 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
 	}
 
 	@Override
-	public void setDeleteButtonText(String param1)
+	public void setDeleteButtonText(String text)
 	{		
 	}
 
 	@Override
-	public void setCouldRearrangeCells(boolean param1)
+	public void setCouldRearrangeCells(boolean could)
 	{		
 	}
 
@@ -162,7 +162,7 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
 	}
 
 	@Override
-	public void setEditing(boolean param1, boolean param2)
+	public void setEditing(boolean editing, boolean animated)
 	{		
 	}
 
@@ -1389,7 +1389,7 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
        * groups to the linear scan. With ends {5,7,10,12,20,25}, position 11 narrows to [0,4) and
        * the scan returns group 3.
        */
-      int getGroup(int phase2ix) {
+      int getGroup(int position) {
         
         int firstIx = 0;
         int lastIx = m_nGroups;
@@ -1398,7 +1398,7 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
           
           int pix = (firstIx + lastIx) / 2;
           
-          if(phase2ix < m_groupLastIdx[pix])
+          if(position < m_groupLastIdx[pix])
             {
               lastIx = pix + 1; 
             } else {              
@@ -1408,7 +1408,7 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
         }
         
         for(int pix = firstIx; pix < lastIx; ++pix) {
-          if (phase2ix < m_groupLastIdx[pix])
+          if (position < m_groupLastIdx[pix])
             {
             return pix;
           } 
@@ -1426,12 +1426,12 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
        * header, three cells and footer, ending at 5: position 0 gives -1, position 3 gives 2 and
        * position 4 gives -2.
        */
-      int getRowIdx(int group, int phase2ix) {
+      int getRowIdx(int group, int position) {
         int idx = 0;
-        if (phase2ix == m_groupLastIdx[group]-1 && m_groupFooters.containsKey(group)){
+        if (position == m_groupLastIdx[group]-1 && m_groupFooters.containsKey(group)){
           idx = VIEW_TYPE_FOOTER; // This is the footer
         } else {
-          idx = phase2ix - (group == 0? 0: m_groupLastIdx[group-1]);
+          idx = position - (group == 0? 0: m_groupLastIdx[group-1]);
           if(m_groupHeaders.containsKey(group))--idx; // skip the group header
         }
         return idx;
@@ -1574,12 +1574,12 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
      * Distance from a position to its group's footer, or to the next group's first position when
      * there is no footer. With a group ending at 5 whose footer is at 4, position 1 gives 3.
      */
-    int idxDiffToGroupEnd(int phase2ix) {
-      int group = getGroup(phase2ix);
+    int idxDiffToGroupEnd(int position) {
+      int group = getGroup(position);
       if (m_groupFooters.containsKey(group)) {
-        return m_groupLastIdx[group] - 1 - phase2ix;  
+        return m_groupLastIdx[group] - 1 - position;  
       } else {
-        return m_groupLastIdx[group] - phase2ix;
+        return m_groupLastIdx[group] - position;
       }
       
     }
@@ -1588,19 +1588,19 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
      * Offset of a position among its group's cells, so the first cell gives 0. In a group starting
      * at 5 with a header, position 8 gives 2.
      */
-    int idxDiffToGroupStart(int phase2ix) {
-      int group = getGroup(phase2ix);
+    int idxDiffToGroupStart(int position) {
+      int group = getGroup(position);
       if (group == 0) {
         if (m_groupHeaders.containsKey(group)) {
-          return phase2ix - 1;
+          return position - 1;
         } else {
-          return phase2ix;
+          return position;
         }
       } else {
         if (m_groupHeaders.containsKey(group))   {
-          return phase2ix - m_groupLastIdx[group - 1] - 1;
+          return position - m_groupLastIdx[group - 1] - 1;
         } else {
-          return phase2ix - m_groupLastIdx[group - 1];
+          return position - m_groupLastIdx[group - 1];
         }
       }
       
@@ -1610,24 +1610,24 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
     View getFooter_ReloadIfNeeded(int group) {
         View rv = null;
         try {
-           TableViewPanel head = m_groupFooters.get(group);
-              TableViewPanelImpl tvpi = (TableViewPanelImpl)head.getViewPanel();
-              View viewHeader = tvpi.getView();
+           TableViewPanel footer = m_groupFooters.get(group);
+              TableViewPanelImpl tvpi = (TableViewPanelImpl)footer.getViewPanel();
+              View viewFooter = tvpi.getView();
               
               // A null tag means this footer view has not yet been configured, sized and attached;
               // once tagged, it is returned as is. Callers check m_groupFooters first; for a group
               // without a footer the failure is logged and null is returned.
-              if (viewHeader.getTag() == null) {
+              if (viewFooter.getTag() == null) {
                 int height = getFooterRowHeight(group);
                 
-                getTableViewControl().configureFooter(head, group);
+                getTableViewControl().configureFooter(footer, group);
                 tvpi.setDimensions(0, 0, m_listView.getWidth(), height);
-                if (viewHeader.getParent() == null) ((StickyViewWrapper)m_view).addView(viewHeader);
-                viewHeader.setOnClickListener(new TableViewOnClickListener(VIEW_TYPE_FOOTER, group, -1));
-                viewHeader.setId(group);
-                viewHeader.setTag(new Integer(VIEW_TYPE_FOOTER));
+                if (viewFooter.getParent() == null) ((StickyViewWrapper)m_view).addView(viewFooter);
+                viewFooter.setOnClickListener(new TableViewOnClickListener(VIEW_TYPE_FOOTER, group, -1));
+                viewFooter.setId(group);
+                viewFooter.setTag(new Integer(VIEW_TYPE_FOOTER));
               }
-              rv = viewHeader; 
+              rv = viewFooter; 
         } catch (Throwable th) {
           Platform.printStackTrace(th, true);
         }
