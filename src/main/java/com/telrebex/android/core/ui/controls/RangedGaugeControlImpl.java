@@ -506,9 +506,7 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 
 		@Override
 		protected int getSuggestedMinimumHeight() {
-			int height = Display.getHeight();
-			
-			return height;
+			return Display.getHeight();
 		}
 
 		@Override
@@ -845,9 +843,7 @@ public class RangedGaugeControlImpl extends ControlImpl implements IRangedGaugeC
 
 		@Override
 		protected int getSuggestedMinimumWidth() {
-			int width = Display.getWidth();
-
-			return width;
+			return Display.getWidth();
 		}
 
 		@Override

@@ -1460,8 +1460,7 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
       
       public TableViewPanel getHeaderPanel(int group) {
           if (m_groupHeaders.containsKey(group)) {
-              TableViewPanel head = m_groupHeaders.get(group);
-              return head;      
+              return m_groupHeaders.get(group);
           }
           return null;
       }

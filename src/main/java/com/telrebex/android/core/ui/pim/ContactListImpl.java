@@ -77,8 +77,7 @@ public class ContactListImpl extends PIMListImpl implements IContactList {
 			.withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null)
 			.build();
 		// -1 marks a contact not yet stored; no id is read back after commit.
-		ContactItem contact = new ContactItem(-1, this, op);
-		return contact;
+		return new ContactItem(-1, this, op);
 	}
 	
 	@Override
