@@ -588,9 +588,9 @@ public class VirtualTableControlImpl extends ControlImpl implements IVirtualTabl
 		 * com.telrebex.application.toolkit.ui.TextShadow)
 		 */
 		@Override
-		protected void drawString(String text, float x, float y, float width, float height, int horizontalAlignment, int verticalAlignment, ApplicationColor foreColor, TextShadow shadow)
+		protected void drawString(String text, float x, float y, float width, float height, int horizontalAlignment, int truncation, ApplicationColor foreColor, TextShadow shadow)
 		{
-			m_graphics.drawString(text, x, y, width, height, horizontalAlignment, verticalAlignment, foreColor, shadow);
+			m_graphics.drawString(text, x, y, width, height, horizontalAlignment, truncation, foreColor, shadow);
 		}
 	}
 
@@ -681,9 +681,9 @@ public class VirtualTableControlImpl extends ControlImpl implements IVirtualTabl
 		 * com.telrebex.application.toolkit.ui.TextShadow)
 		 */
 		@Override
-		protected void drawString(String text, float x, float y, float width, float height, int horizontalAlignment, int verticalAlignment, ApplicationColor foreColor, TextShadow shadow)
+		protected void drawString(String text, float x, float y, float width, float height, int horizontalAlignment, int truncation, ApplicationColor foreColor, TextShadow shadow)
 		{
-			m_graphics.drawString(text, x, y, width, height, horizontalAlignment, verticalAlignment, foreColor, shadow);
+			m_graphics.drawString(text, x, y, width, height, horizontalAlignment, truncation, foreColor, shadow);
 		}
 
 		/*
@@ -840,11 +840,11 @@ public class VirtualTableControlImpl extends ControlImpl implements IVirtualTabl
 		 * @param width
 		 * @param height
 		 * @param horizontalAlignment
-		 * @param verticalAlignment
+		 * @param truncation
 		 * @param foreColor
 		 * @param shadow
 		 */
-		protected abstract void drawString(String text, float x, float y, float width, float height, int horizontalAlignment, int verticalAlignment, ApplicationColor foreColor, TextShadow shadow);
+		protected abstract void drawString(String text, float x, float y, float width, float height, int horizontalAlignment, int truncation, ApplicationColor foreColor, TextShadow shadow);
 
 		/**
 		 * Gets the alignment style based on the horizontal alignment of the item.
