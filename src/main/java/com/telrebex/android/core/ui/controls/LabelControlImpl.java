@@ -10,7 +10,9 @@ import com.telrebex.android.core.ui.AlignmentUtils;
 import com.telrebex.android.core.ui.ApplicationUI;
 import com.telrebex.android.core.ui.Display;
 import com.telrebex.android.core.ui.views.ItalicTextView;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.control.Control;
+import com.telrebex.application.toolkit.ui.control.LabelControl;
 import com.telrebex.application.toolkit.ui.platform.ILabelControl;
 
 /**
@@ -73,7 +75,7 @@ public class LabelControlImpl extends TextControlImpl implements ILabelControl
         else
         {
             // We are not horizontally aligning the text inside its bounds.
-            m_textView.setGravity(AlignmentUtils.getGravityForAlignment(0, m_verticalAlignment));
+            m_textView.setGravity(AlignmentUtils.getGravityForAlignment(Position.HORIZONTAL_POSITION_LEFT, m_verticalAlignment));
             // We need to invalidate so we can align text to the right.
             m_textView.invalidate();
 
@@ -83,13 +85,13 @@ public class LabelControlImpl extends TextControlImpl implements ILabelControl
     @Override
     public void setTruncationDrawingStyle(int truncationDrawingStyle)
     {
-        if (truncationDrawingStyle == 0)
+        if (truncationDrawingStyle == LabelControl.ELLIPSIS_NONE)
             m_textView.setEllipsize(null);
-        else if (truncationDrawingStyle == 1)
+        else if (truncationDrawingStyle == LabelControl.ELLIPSIS_LEFT)
             m_textView.setEllipsize(TextUtils.TruncateAt.START);
-        else if (truncationDrawingStyle == 2)
+        else if (truncationDrawingStyle == LabelControl.ELLIPSIS_RIGHT)
             m_textView.setEllipsize(TextUtils.TruncateAt.END);
-        else if (truncationDrawingStyle == 3)
+        else if (truncationDrawingStyle == LabelControl.ELLIPSIS_MIDDLE)
             m_textView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
     }
 
@@ -163,7 +165,7 @@ public class LabelControlImpl extends TextControlImpl implements ILabelControl
                 m_textView.setGravity(AlignmentUtils.getGravityForAlignment(m_horizontalAlignment, m_verticalAlignment));
             }
             else
-                m_textView.setGravity(AlignmentUtils.getGravityForAlignment(0, m_verticalAlignment));
+                m_textView.setGravity(AlignmentUtils.getGravityForAlignment(Position.HORIZONTAL_POSITION_LEFT, m_verticalAlignment));
 
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
@@ -218,7 +220,7 @@ public class LabelControlImpl extends TextControlImpl implements ILabelControl
             {
                 // Word wrapping not requested. Do not touch the horizontal translation value unless
                 // the text is not left aligned.
-                if (m_horizontalAlignment != 0)
+                if (m_horizontalAlignment != Position.HORIZONTAL_POSITION_LEFT)
                 {
                     int anInt = (int)(getPaint().measureText(this.getText().toString()));
 
@@ -226,7 +228,7 @@ public class LabelControlImpl extends TextControlImpl implements ILabelControl
                     // remove half from the translation value
                     // (align to both left and right sides by the same amount).
                     horizontalTranslate = getWidth() - anInt - getTextMarginItalic();
-                    if (m_horizontalAlignment == 1)
+                    if (m_horizontalAlignment == Position.HORIZONTAL_POSITION_CENTER)
                         horizontalTranslate /= 2;
                 }
 
@@ -244,9 +246,9 @@ public class LabelControlImpl extends TextControlImpl implements ILabelControl
                 // Only shift the text when the view is wider than the word wrap width.
                 if (m_wordWrapedTextWidth < tempViewWidth)
                     // Adjust the horizontal text placement position.
-                    if (m_horizontalAlignment == 1)
+                    if (m_horizontalAlignment == Position.HORIZONTAL_POSITION_CENTER)
                         horizontalTranslate = (tempViewWidth - m_wordWrapedTextWidth) / 2;
-                    else if (m_horizontalAlignment == 2)
+                    else if (m_horizontalAlignment == Position.HORIZONTAL_POSITION_RIGHT)
                         horizontalTranslate = tempViewWidth - m_wordWrapedTextWidth;
                 // Translate the coordinate system on the horizontal axis.
                 if (horizontalTranslate != 0)

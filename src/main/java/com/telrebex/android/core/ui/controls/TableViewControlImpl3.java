@@ -391,7 +391,7 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
 			
 			// Style 2 makes the list sticky: headers and footers are pinned over the rows, and a
 			// scroll listener keeps them placed.
-			if(style == 2)
+			if(style == TableViewControl.STYLE_STICKY)
 				{
 			        setVerticalFadingEdgeEnabled(false);
 				    m_sticky = true;

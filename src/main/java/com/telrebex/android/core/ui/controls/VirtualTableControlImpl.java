@@ -27,6 +27,7 @@ import com.telrebex.application.toolkit.ui.TextShadow;
 import com.telrebex.application.toolkit.ui.component.ColumnInfo;
 import com.telrebex.application.toolkit.ui.component.ItemInfo;
 import com.telrebex.application.toolkit.ui.control.Control;
+import com.telrebex.application.toolkit.ui.control.LabelControl;
 import com.telrebex.application.toolkit.ui.control.VirtualTableControl;
 import com.telrebex.application.toolkit.ui.platform.IImage;
 import com.telrebex.application.toolkit.ui.platform.IVirtualTableControl;
@@ -818,7 +819,7 @@ public class VirtualTableControlImpl extends ControlImpl implements IVirtualTabl
 				// The text top is placed so the text is centred vertically. Example: cell height
 				// 24 and text size 16 give y + 12 - 8 = y + 4.
 				drawString(m_info.getText(), x, height / 2 + y - m_graphics.getTextPaint().getTextSize() / 2.0F, width, height, align,
-						2, foreColor, m_info.getTextShadow());
+						LabelControl.ELLIPSIS_RIGHT, foreColor, m_info.getTextShadow());
 			}
 			else
 			{
