@@ -230,7 +230,7 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
     }
 
     public void loadDocument() {
-        if (m_type == 1) {
+        if (m_type == DocumentPreview.URL) {
             // remote URL
             try {
                 URL url = new URL(m_strDocAddress);
@@ -261,7 +261,7 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
                 return;
             }
         }
-        else if (m_type == 2) {
+        else if (m_type == DocumentPreview.FILE) {
             // local file
             String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
             if (m_strDocAddress.startsWith(rootPath)) {
@@ -298,7 +298,7 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
             }
             callOnLoadStarted();
         }
-        else if (m_type == 3) {
+        else if (m_type == DocumentPreview.RESOURCE) {
             // bundled asset, addressed as res://
             try {
                 String assetName = m_strDocAddress.substring("res://".length());

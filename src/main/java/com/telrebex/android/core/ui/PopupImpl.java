@@ -103,7 +103,7 @@ public class PopupImpl extends PanelImpl implements IPopup {
         m_dialog.getWindow().setAttributes(params);
         m_dialog.setOnCancelListener(new android.content.DialogInterface.OnCancelListener() {
             public void onCancel(android.content.DialogInterface dialog) {
-                m_popup.hide(0);
+                m_popup.hide(Popup.NONE);
             }
         });
         m_popup.onShow(true);

@@ -32,6 +32,7 @@ import com.telrebex.application.toolkit.ui.ApplicationDevice;
 import com.telrebex.application.toolkit.ui.ApplicationFont;
 import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.InputEvent;
+import com.telrebex.application.toolkit.ui.Popup;
 import com.telrebex.application.toolkit.ui.TextShadow;
 import com.telrebex.application.toolkit.ui.WaitCursor;
 import com.telrebex.application.toolkit.ui.platform.IContainer;
@@ -150,7 +151,7 @@ public class ScreenActivity extends Activity
 
             PopupImpl popup = m_screen.getPopup();
             if (popup != null) {
-                showPopup(popup, 0, popup.getHeightType(), 
+                showPopup(popup, Popup.NONE, popup.getHeightType(), 
                         popup.getHeight(), popup.getWidthType(), popup.getWidth(), false, false);
             }
             
@@ -518,7 +519,7 @@ public class ScreenActivity extends Activity
             // non-null newPopup, so isShowing is never called on null.
             if (m_popup != newPopup || ! m_popup.isShowing()) {
                 if (m_popup != null)
-                    m_popup.hide(0);
+                    m_popup.hide(Popup.NONE);
 
                 m_popup = (PopupImpl)newPopup;
                 Dialog d = m_popup.getDialog(this, popupPosition, heightType, height, widthType, width);
@@ -597,7 +598,7 @@ public class ScreenActivity extends Activity
         if (keyCode == KeyEvent.KEYCODE_SEARCH) {
             // The search key goes to the screen as an input event, and the key counts as handled
             // only if the screen consumes it; it never reaches super.
-            InputEvent e = new InputEvent (1, 8);
+            InputEvent e = new InputEvent (InputEvent.TYPE_KEY, 8);
             m_screen.getScreen().onInputEvent(e);
             return e.isConsumed();
         }

@@ -243,7 +243,7 @@ public class ScreenLifecycleTest
     {
         Screen screen = new Screen(m_application, "screen");
         Recorder recorder = new Recorder();
-        InputEvent search = new InputEvent(1, 8);
+        InputEvent search = new InputEvent(InputEvent.TYPE_KEY, 8);
 
         screen.addListener(recorder);
         screen.onInputEvent(search);

@@ -92,10 +92,10 @@ public class ImageBackgroundImpl extends BackgroundImpl
             if(m_kind == KIND_ALIGNED)
             {
                 Rect target = new Rect();
-                target.left = (m_xAlign == 3) ? bounds.left : bounds.left + offset(m_xAlign, bounds.width() - width);
-                target.right = (m_xAlign == 3) ? bounds.right : target.left + width;
-                target.top = (m_yAlign == 3) ? bounds.top : bounds.top + offset(m_yAlign, bounds.height() - height);
-                target.bottom = (m_yAlign == 3) ? bounds.bottom : target.top + height;
+                target.left = (m_xAlign == Background.ALIGNMENT_X_SCALE_TO_FIT) ? bounds.left : bounds.left + offset(m_xAlign, bounds.width() - width);
+                target.right = (m_xAlign == Background.ALIGNMENT_X_SCALE_TO_FIT) ? bounds.right : target.left + width;
+                target.top = (m_yAlign == Background.ALIGNMENT_Y_SCALE_TO_FIT) ? bounds.top : bounds.top + offset(m_yAlign, bounds.height() - height);
+                target.bottom = (m_yAlign == Background.ALIGNMENT_Y_SCALE_TO_FIT) ? bounds.bottom : target.top + height;
                 canvas.save();
                 canvas.clipRect(bounds);
                 canvas.drawBitmap(m_bitmap, null, target, m_paint);
