@@ -357,9 +357,9 @@ public class ControlFactoryImpl implements IControlFactory
         return new SwitcherControlImpl(control);
     }
 
-    public ITableViewControl createTableViewControl(TableViewControl control, int buttonType)
+    public ITableViewControl createTableViewControl(TableViewControl control, int style)
     {
-        return new TableViewControlImpl3(control, buttonType);
+        return new TableViewControlImpl3(control, style);
     }
 
     public ITextAreaControl createTextAreaControl(TextAreaControl control)

@@ -240,16 +240,16 @@ public class InteractiveImageControlImpl extends ControlImpl implements IInterac
             // Frame changes invalidate the view, which then redraws through onDraw.
             m_animationDrawable.setCallback(m_view);
 
-            int imageInfoList = animationInfo.getImageCount();
+            int imageCount = animationInfo.getImageCount();
             // With no images the loop is skipped, so there is no division by zero and the
             // animation has no frames.
-            for (int anIndex = 0; anIndex < imageInfoList; anIndex++)
+            for (int anIndex = 0; anIndex < imageCount; anIndex++)
             {
                 BitmapDrawable aBitmapDrawable = new BitmapDrawable(getContext().getResources(),
                         ((ImageImpl)animationInfo.getImage(anIndex)).getImage());
                 // The duration is split evenly across frames with integer division. For example,
                 // 1000 over 3 images gives 333 per frame, or 999 in all.
-                m_animationDrawable.addFrame(aBitmapDrawable, (int)animationInfo.getDuration() / imageInfoList);
+                m_animationDrawable.addFrame(aBitmapDrawable, (int)animationInfo.getDuration() / imageCount);
             }
         }
     }

@@ -222,12 +222,12 @@ public class LabelControlImpl extends TextControlImpl implements ILabelControl
                 // the text is not left aligned.
                 if (m_horizontalAlignment != Position.HORIZONTAL_POSITION_LEFT)
                 {
-                    int anInt = (int)(getPaint().measureText(this.getText().toString()));
+                    int textWidth = (int)(getPaint().measureText(this.getText().toString()));
 
                     // Calculate horizontal translation needed. If the aligment is centered, then
                     // remove half from the translation value
                     // (align to both left and right sides by the same amount).
-                    horizontalTranslate = getWidth() - anInt - getTextMarginItalic();
+                    horizontalTranslate = getWidth() - textWidth - getTextMarginItalic();
                     if (m_horizontalAlignment == Position.HORIZONTAL_POSITION_CENTER)
                         horizontalTranslate /= 2;
                 }
