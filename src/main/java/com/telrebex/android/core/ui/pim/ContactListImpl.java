@@ -7,6 +7,7 @@ import android.provider.ContactsContract;
 import com.telrebex.application.toolkit.ui.platform.pim.IContactList;
 import com.telrebex.application.toolkit.ui.platform.pim.IPIMItem;
 import com.telrebex.application.toolkit.ui.platform.pim.IPIMIterator;
+import com.telrebex.application.toolkit.ui.platform.pim.PIMConstants;
 import com.telrebex.application.toolkit.ui.platform.pim.PIMException;
 
 /**
@@ -23,35 +24,35 @@ public class ContactListImpl extends PIMListImpl implements IContactList {
 	protected void initFieldMapping() {
 		// Keys are the field ids callers use. Home and work postal fields share the same data
 		// columns and differ only in the value written to data2 (1 vs 2).
-		m_fieldMap.put(2, new FieldInfo(4, "vnd.android.cursor.item/note", "data1"));
-		m_fieldMap.put(4, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data7", "data2", 1));
-		m_fieldMap.put(5, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data10", "data2", 1));
-		m_fieldMap.put(7, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data5", "data2", 1));
-		m_fieldMap.put(8, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data9", "data2", 1));
-		m_fieldMap.put(9, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data8", "data2", 1));
-		m_fieldMap.put(10, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data4", "data2", 1));
-		m_fieldMap.put(11, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data7", "data2", 2));
-		m_fieldMap.put(12, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data10", "data2", 2));
-		m_fieldMap.put(14, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data5", "data2", 2));
-		m_fieldMap.put(15, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data9", "data2", 2));
-		m_fieldMap.put(16, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data8", "data2", 2));
-		m_fieldMap.put(17, new FieldInfo(4, "vnd.android.cursor.item/postal-address_v2", "data4", "data2", 2));
-		m_fieldMap.put(18, new FieldInfo(2, "vnd.android.cursor.item/contact_event", "data1", "data2", 3));
+		m_fieldMap.put(PIMConstants.NOTE, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/note", "data1"));
+		m_fieldMap.put(PIMConstants.CONTACT_HOME_ADDR_CITY, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/postal-address_v2", "data7", "data2", 1));
+		m_fieldMap.put(PIMConstants.CONTACT_HOME_ADDR_COUNTRY, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/postal-address_v2", "data10", "data2", 1));
+		m_fieldMap.put(PIMConstants.CONTACT_HOME_ADDR_POBOX, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/postal-address_v2", "data5", "data2", 1));
+		m_fieldMap.put(PIMConstants.CONTACT_HOME_ADDR_POSTALCODE, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/postal-address_v2", "data9", "data2", 1));
+		m_fieldMap.put(PIMConstants.CONTACT_HOME_ADDR_STATE, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/postal-address_v2", "data8", "data2", 1));
+		m_fieldMap.put(PIMConstants.CONTACT_HOME_ADDR_STREET, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/postal-address_v2", "data4", "data2", 1));
+		m_fieldMap.put(PIMConstants.CONTACT_WORK_ADDR_CITY, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/postal-address_v2", "data7", "data2", 2));
+		m_fieldMap.put(PIMConstants.CONTACT_WORK_ADDR_COUNTRY, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/postal-address_v2", "data10", "data2", 2));
+		m_fieldMap.put(PIMConstants.CONTACT_WORK_ADDR_POBOX, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/postal-address_v2", "data5", "data2", 2));
+		m_fieldMap.put(PIMConstants.CONTACT_WORK_ADDR_POSTALCODE, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/postal-address_v2", "data9", "data2", 2));
+		m_fieldMap.put(PIMConstants.CONTACT_WORK_ADDR_STATE, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/postal-address_v2", "data8", "data2", 2));
+		m_fieldMap.put(PIMConstants.CONTACT_WORK_ADDR_STREET, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/postal-address_v2", "data4", "data2", 2));
+		m_fieldMap.put(PIMConstants.CONTACT_BIRTHDAY, new FieldInfo(PIMConstants.DATE_FIELD, "vnd.android.cursor.item/contact_event", "data1", "data2", 3));
 		// No fixed qualifier here. The attribute value goes into data2. The two arrays are
-		// index-aligned (2 with 1, 32 with 2) and must keep equal lengths.
-		m_fieldMap.put(19, new FieldInfo(5, "vnd.android.cursor.item/email_v2", "data1", null, -1, new int[] {2, 32}, new int[] {1, 2}, "data2"));
-		m_fieldMap.put(20, new FieldInfo(4, "vnd.android.cursor.item/name", "data2"));
-		m_fieldMap.put(21, new FieldInfo(4, "vnd.android.cursor.item/name", "data3"));
-		m_fieldMap.put(22, new FieldInfo(4, "vnd.android.cursor.item/name", "data5"));
-		m_fieldMap.put(23, new FieldInfo(4, "vnd.android.cursor.item/name", "data4"));
-		m_fieldMap.put(24, new FieldInfo(4, "vnd.android.cursor.item/name", "data6"));
-		m_fieldMap.put(25, new FieldInfo(4, "vnd.android.cursor.item/nickname", "data1", "data2", 1));
-		// Same pairing as for email: 2→1, 4→2, 32→3, 1→4, 8→6.
-		m_fieldMap.put(26, new FieldInfo(5, "vnd.android.cursor.item/phone_v2", "data1", null, -1, new int[] {2, 4, 32, 1, 8}, new int[] {1, 2, 3, 4, 6}, "data2"));
-		m_fieldMap.put(27, new FieldInfo(4, "vnd.android.cursor.item/organization", "data4", "data2", 1));
-		m_fieldMap.put(28, new FieldInfo(4, "vnd.android.cursor.item/organization", "data1", "data2", 1));
-		m_fieldMap.put(29, new FieldInfo(4, "vnd.android.cursor.item/organization", "data5", "data2", 1));
-		m_fieldMap.put(30, new FieldInfo(4, "vnd.android.cursor.item/website", "data1", "data2", 5));	
+		// index-aligned (ATTR_HOME with 1, ATTR_WORK with 2) and must keep equal lengths.
+		m_fieldMap.put(PIMConstants.CONTACT_EMAIL, new FieldInfo(PIMConstants.STRING_ARRAY_FIELD, "vnd.android.cursor.item/email_v2", "data1", null, -1, new int[] {PIMConstants.ATTR_HOME, PIMConstants.ATTR_WORK}, new int[] {1, 2}, "data2"));
+		m_fieldMap.put(PIMConstants.CONTACT_NAME_FIRST, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/name", "data2"));
+		m_fieldMap.put(PIMConstants.CONTACT_NAME_LAST, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/name", "data3"));
+		m_fieldMap.put(PIMConstants.CONTACT_NAME_MIDDLE, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/name", "data5"));
+		m_fieldMap.put(PIMConstants.CONTACT_NAME_PREFIX, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/name", "data4"));
+		m_fieldMap.put(PIMConstants.CONTACT_NAME_SUFFIX, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/name", "data6"));
+		m_fieldMap.put(PIMConstants.CONTACT_NICKNAME, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/nickname", "data1", "data2", 1));
+		// Same pairing as for email: ATTR_HOME→1, ATTR_MOBILE→2, ATTR_WORK→3, ATTR_FAX→4, ATTR_PAGER→6.
+		m_fieldMap.put(PIMConstants.CONTACT_PHONE, new FieldInfo(PIMConstants.STRING_ARRAY_FIELD, "vnd.android.cursor.item/phone_v2", "data1", null, -1, new int[] {PIMConstants.ATTR_HOME, PIMConstants.ATTR_MOBILE, PIMConstants.ATTR_WORK, PIMConstants.ATTR_FAX, PIMConstants.ATTR_PAGER}, new int[] {1, 2, 3, 4, 6}, "data2"));
+		m_fieldMap.put(PIMConstants.CONTACT_TITLE, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/organization", "data4", "data2", 1));
+		m_fieldMap.put(PIMConstants.CONTACT_ORGANIZATION, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/organization", "data1", "data2", 1));
+		m_fieldMap.put(PIMConstants.CONTACT_DEPARTMENT, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/organization", "data5", "data2", 1));
+		m_fieldMap.put(PIMConstants.CONTACT_URL, new FieldInfo(PIMConstants.STRING_FIELD, "vnd.android.cursor.item/website", "data1", "data2", 5));	
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.provider.BaseColumns;
 import com.telrebex.application.toolkit.ui.platform.pim.IEventList;
 import com.telrebex.application.toolkit.ui.platform.pim.IPIMItem;
 import com.telrebex.application.toolkit.ui.platform.pim.IPIMIterator;
+import com.telrebex.application.toolkit.ui.platform.pim.PIMConstants;
 import com.telrebex.application.toolkit.ui.platform.pim.PIMException;
 import com.telrebex.common.toolkit.bl.IDate;
 
@@ -24,11 +25,11 @@ public class EventListImpl extends PIMListImpl implements IEventList {
 	@Override
 	protected void initFieldMapping() {
 		// Fields map straight to events table columns, so no MIME type is used.
-		m_fieldMap.put(36, new FieldInfo(4, null, "title"));
-		m_fieldMap.put(2, new FieldInfo(4, null, "description"));
-		m_fieldMap.put(32, new FieldInfo(2, null, "dtend"));
-		m_fieldMap.put(33, new FieldInfo(4, null, "eventLocation"));
-		m_fieldMap.put(34, new FieldInfo(2, null, "dtstart"));		
+		m_fieldMap.put(PIMConstants.EVENT_TITLE, new FieldInfo(PIMConstants.STRING_FIELD, null, "title"));
+		m_fieldMap.put(PIMConstants.NOTE, new FieldInfo(PIMConstants.STRING_FIELD, null, "description"));
+		m_fieldMap.put(PIMConstants.EVENT_END, new FieldInfo(PIMConstants.DATE_FIELD, null, "dtend"));
+		m_fieldMap.put(PIMConstants.EVENT_LOCATION, new FieldInfo(PIMConstants.STRING_FIELD, null, "eventLocation"));
+		m_fieldMap.put(PIMConstants.EVENT_START, new FieldInfo(PIMConstants.DATE_FIELD, null, "dtstart"));		
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import com.telrebex.application.toolkit.ui.collections.List;
 import com.telrebex.application.toolkit.ui.platform.pim.IPIMItem;
 import com.telrebex.application.toolkit.ui.platform.pim.IPIMList;
 import com.telrebex.application.toolkit.ui.platform.pim.PIMException;
+import com.telrebex.application.toolkit.ui.platform.pim.PIMConstants;
 import com.telrebex.cldc2.core.platform.IDateImpl;
 import com.telrebex.common.toolkit.bl.IDate;
 import com.telrebex.common.toolkit.platform.Platform;
@@ -164,7 +165,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 		IDate result = null;
 
 		// check field (2 = date field)
-		if (checkField(field, 2))
+		if (checkField(field, PIMConstants.DATE_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			Cursor cursor = runQuery(fieldInfo);
@@ -192,7 +193,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 	public void setDate(int field, IDate value) throws PIMException {
 		
 		// check field (2 = date field)
-		if (checkField(field, 2))
+		if (checkField(field, PIMConstants.DATE_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			((IDateImpl)value).getDate();
@@ -220,7 +221,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 		int	result = -1;
 		
 		// check field (3 = int field)
-		if (checkField(field, 3))
+		if (checkField(field, PIMConstants.INT_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			Cursor cursor = runQuery(fieldInfo);
@@ -236,7 +237,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 
 	public void setInt(int field, int value) throws PIMException {
 		// check field (3 = int field)
-		if (checkField(field, 3))
+		if (checkField(field, PIMConstants.INT_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			setFieldValue(fieldInfo, Integer.valueOf(value), null);
@@ -251,7 +252,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 		String result = null;
 		
 		// check field (4 = string field)
-		if (checkField(field, 4))
+		if (checkField(field, PIMConstants.STRING_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			Cursor cursor = runQuery(fieldInfo);
@@ -267,7 +268,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 
 	public void setString(int field, String value) throws PIMException {
 		// check field (4 = string field)
-		if (checkField(field, 4))
+		if (checkField(field, PIMConstants.STRING_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			setFieldValue(fieldInfo, value, null);
@@ -293,7 +294,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 		boolean	result = true;
 		
 		// check field (1 = boolean field)
-		if (checkField(field, 1))
+		if (checkField(field, PIMConstants.BOOLEAN_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			Cursor cursor = runQuery(fieldInfo);
@@ -321,7 +322,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 	public void setBoolean(int field, boolean value) throws PIMException {
 		
 		// check field (1 = boolean field)
-		if (checkField(field, 1))
+		if (checkField(field, PIMConstants.BOOLEAN_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			// Stored as 1 or 0; getBoolean treats any non-zero value as true.
@@ -337,7 +338,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 		int result = 0;
 		
 		// check field (5 = string array field)
-		if (checkField(field, 5))
+		if (checkField(field, PIMConstants.STRING_ARRAY_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			// The length comes from the field's declared attributes, not from rows stored for this
@@ -356,7 +357,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 		String	result = null;
 		
 		// check field (5 = string array field)
-		if (checkField(field, 5))
+		if (checkField(field, PIMConstants.STRING_ARRAY_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			// getAttributeTypes and getAttributes share positions: addStringArrayValue finds an
@@ -393,7 +394,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 		int result = 0;
 		
 		// check field (5 = string array field)
-		if (checkField(field, 5))
+		if (checkField(field, PIMConstants.STRING_ARRAY_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			
@@ -411,7 +412,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 
 	public void setStringArrayValue(int field, int index, int attributes, String value) throws PIMException {
 		// check field (5 = string array field)
-		if (checkField(field, 5))
+		if (checkField(field, PIMConstants.STRING_ARRAY_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			int[] fieldAttributes = fieldInfo.getAttributeTypes();
@@ -433,7 +434,7 @@ public abstract class PIMItemImpl implements IPIMItem {
 	 */
 	public void addStringArrayValue(int field, int attribute, String value) throws PIMException {
 		// check field (5 = string array field)
-		if (checkField(field, 5))
+		if (checkField(field, PIMConstants.STRING_ARRAY_FIELD))
 		{
 			FieldInfo fieldInfo = m_list.getFieldInfo(field);
 			int[] fieldAttributes = fieldInfo.getAttributes();
