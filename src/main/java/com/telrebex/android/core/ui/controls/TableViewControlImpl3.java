@@ -922,11 +922,11 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
 			{
 				// re-layout the first header if its width differs from the list width
 				
-                View view1 = getChildAt(0);
+                View firstChild = getChildAt(0);
                 
-                if(view1 != null)
+                if(firstChild != null)
                 {
-                    int id = view1.getId();
+                    int id = firstChild.getId();
                     
                     if(id >= 0)
                     {
@@ -934,14 +934,14 @@ public class TableViewControlImpl3 extends ControlImpl implements ITableViewCont
                         
                         if(header != null)
                         {
-                            TableViewPanelImpl view = (TableViewPanelImpl)header.getViewPanel();
-                            View ii = view.getView();
+                            TableViewPanelImpl panel = (TableViewPanelImpl)header.getViewPanel();
+                            View headerView = panel.getView();
                             
-                            if(ii.getWidth() != getWidth())
+                            if(headerView.getWidth() != getWidth())
                             {
-                                int y = ii.getTop();
+                                int y = headerView.getTop();
                                 
-                                ii.layout(0, y, getWidth(), y+ii.getHeight());
+                                headerView.layout(0, y, getWidth(), y+headerView.getHeight());
                             }
                         }
                     }
