@@ -541,9 +541,9 @@ public class ScreenActivity extends Activity
     				// onOptionsItemSelected can map it back. Skipped actions leave gaps in the
     				// ids.
     				MenuItem item = menu.add(0, i, 0, a.getText());
-    				ImageImpl cf = (ImageImpl)a.getImage();
-    				if (cf != null) {
-    					item.setIcon(new BitmapDrawable(cf.getImage()));
+    				ImageImpl icon = (ImageImpl)a.getImage();
+    				if (icon != null) {
+    					item.setIcon(new BitmapDrawable(icon.getImage()));
     				}
     			}
     		}
@@ -565,9 +565,9 @@ public class ScreenActivity extends Activity
     			ApplicationAction a = aasMenu.getAction(i);
     			if(a.isVisible() && a.isEnabled() && (a.getText() != null || a.getImage() != null)) {
     				MenuItem item = menu.add(0, i, 0, a.getText());
-    				ImageImpl cf = (ImageImpl)a.getImage();
-    				if (cf != null) {
-    					item.setIcon(new BitmapDrawable(cf.getImage()));
+    				ImageImpl icon = (ImageImpl)a.getImage();
+    				if (icon != null) {
+    					item.setIcon(new BitmapDrawable(icon.getImage()));
     				}
     			}
     		}
