@@ -765,12 +765,12 @@ public class TableViewControlImpl2 extends ControlImpl implements ITableViewCont
 	}
 
 	@Override
-	public void setDeleteButtonText(String string) {
+	public void setDeleteButtonText(String text) {
 		
 	}
 
 	@Override
-	public void setCouldRearrangeCells(boolean flag) {
+	public void setCouldRearrangeCells(boolean could) {
 		
 	}
 
@@ -781,7 +781,7 @@ public class TableViewControlImpl2 extends ControlImpl implements ITableViewCont
 
 	
 	@Override
-	public void setEditing(boolean flag, boolean isAnimation) {
+	public void setEditing(boolean editing, boolean animated) {
 		
 	}
 
