@@ -335,25 +335,25 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
     }
     
 
-    public boolean showOptionsMenuFrom(AnchorPosition anchor, boolean b) {
+    public boolean showOptionsMenuFrom(AnchorPosition anchor, boolean animated) {
         return false;
     }
 
-    public void hideOptionsMenu(boolean b) {
+    public void hideOptionsMenu(boolean animated) {
     }
 
     
-    public boolean showOpenInMenuFrom(AnchorPosition anchor, boolean b) {
+    public boolean showOpenInMenuFrom(AnchorPosition anchor, boolean animated) {
         return false;
     }
 
-    public void hideOpenInMenu(boolean b) {
+    public void hideOpenInMenu(boolean animated) {
     }
 
     public void dispose() {
     }
 
-    public boolean showPreview(IScreen screen, boolean b) {
+    public boolean showPreview(IScreen screen, boolean animated) {
         if (localUri == null) {
             return false;
         }
@@ -371,7 +371,7 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
         }
     }
     
-    public void hidePreview(boolean b) {
+    public void hidePreview(boolean animated) {
     }
 
 }
