@@ -299,7 +299,7 @@ public class ScreenActivity extends Activity
         // Transition animations are applied here; view-based animations are started in onStart.
         int animationType = m_screen.getAnimationType();
         // Type 0 means no transition.
-        if (animationType != 0 && !Animator.isViewBasedAnimation(animationType))
+        if (animationType != Animator.NONE && !Animator.isViewBasedAnimation(animationType))
             overridePendingTransition(Animator.getTransitionAnimationResourceId(animationType, true), Animator.getTransitionAnimationResourceId(animationType, false));
 
         if(m_screen.isTitleBarShown()) {
@@ -369,7 +369,7 @@ public class ScreenActivity extends Activity
         }
         else {
             // Zero means no animation, and the activity finishes without a transition.
-            if (desiredAnimation != 0) {
+            if (desiredAnimation != Animator.NONE) {
                 if (Animator.isSimpleTransitionAnimation(desiredAnimation)) {
                     finish();
                     overridePendingTransition(Animator.getTransitionAnimationResourceId(desiredAnimation, true), Animator.getTransitionAnimationResourceId(desiredAnimation, false));
