@@ -285,7 +285,7 @@ public class AlertImpl extends PanelImpl implements IAlert  {
 	private boolean shouldIgnoreAnimation(final int type,final int duration) 
 	{
 		// A type or duration of 0 disables animation, as does a parent not attached to a window.
-		return type == 0 || duration == 0
+		return type == FADE_NONE || duration == 0
 				|| m_parentPanel.isAttachedToWindow() == false;
 	}
 
