@@ -206,9 +206,9 @@ public class SwitcherControlImpl extends LightweightControlImpl implements ISwit
 			final float x = event.getX();
 			final float y = event.getY();
 			final int width = m_styleRender.getSuggestedWidth();
-			final int localWidth = m_count * width;
+			final int totalWidth = m_count * width;
 			
-			if (x >= m_x && x <= m_x + localWidth)
+			if (x >= m_x && x <= m_x + totalWidth)
 			{
 				// The vertical hit band is the view's full minimum height, not the drawn shape.
 				final int halfHeight = getSuggestedMinimumHeight() / 2;
