@@ -75,8 +75,7 @@ public class category_response_ extends VRPCOutputDataObject
 	{
 		try
 		{
-		MutableDataQuery result_ = q_GetFeatuedMobileCategoriesByParentId ( parentCatId);
-		return result_;
+		return q_GetFeatuedMobileCategoriesByParentId ( parentCatId);
 		}
 		catch (Throwable t)
 		{

@@ -129,8 +129,7 @@ public class product_response_ extends VRPCOutputDataObject {
             final com.telrebex.clientvdsc.application.datasource.DataSourceAttributeSortOrder[] _order_q_GetFeaturedMobilesByCategoryIdAscendingByPrice = new com.telrebex.clientvdsc.application.datasource.DataSourceAttributeSortOrder[] {
                new com.telrebex.clientvdsc.application.datasource.DataSourceAttributeSortOrder(this.discountPrice, true)
             };
-            MutableDataQuery qry = createQuery(_where_q_GetFeaturedMobilesByCategoryIdAscendingByPrice, _order_q_GetFeaturedMobilesByCategoryIdAscendingByPrice, false, null);
-            return qry;
+            return createQuery(_where_q_GetFeaturedMobilesByCategoryIdAscendingByPrice, _order_q_GetFeaturedMobilesByCategoryIdAscendingByPrice, false, null);
             	
 
             } catch (Throwable e) {
@@ -149,8 +148,7 @@ public class product_response_ extends VRPCOutputDataObject {
                
             };
 
-            MutableDataQuery qry = createQuery(_where_q_GetFeaturedMobilesByCategoryIdByRelevance, _order_q_GetFeaturedMobilesByCategoryIdByRelevance, false, null);
-            return qry;
+            return createQuery(_where_q_GetFeaturedMobilesByCategoryIdByRelevance, _order_q_GetFeaturedMobilesByCategoryIdByRelevance, false, null);
             } catch (Throwable e) {
                  throw new com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException("q_GetFeaturedMobilesByCategoryIdByRelevance", e);
           }
@@ -169,8 +167,7 @@ public class product_response_ extends VRPCOutputDataObject {
                new com.telrebex.clientvdsc.application.datasource.DataSourceAttributeSortOrder(this.discountPrice, false)
             };
 
-            MutableDataQuery qry = createQuery(_where_q_GetFeaturedMobilesByCategoryIdDescendingByPrice, _order_q_GetFeaturedMobilesByCategoryIdDescendingByPrice, false, null);
-            return qry;
+            return createQuery(_where_q_GetFeaturedMobilesByCategoryIdDescendingByPrice, _order_q_GetFeaturedMobilesByCategoryIdDescendingByPrice, false, null);
             	
 
             } catch (Throwable e) {
@@ -193,8 +190,7 @@ public class product_response_ extends VRPCOutputDataObject {
                new com.telrebex.clientvdsc.application.datasource.DataSourceAttributeSortOrder(this.rating, false)
             };
 
-            MutableDataQuery qry = createQuery(_where_q_GetFeaturedMobilesByCategoryIdDescendingByRating, _order_q_GetFeaturedMobilesByCategoryIdDescendingByRating, false, null);
-            return qry;
+            return createQuery(_where_q_GetFeaturedMobilesByCategoryIdDescendingByRating, _order_q_GetFeaturedMobilesByCategoryIdDescendingByRating, false, null);
             	
 
             } catch (Throwable e) {

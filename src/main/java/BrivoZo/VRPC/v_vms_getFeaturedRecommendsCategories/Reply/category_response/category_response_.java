@@ -81,10 +81,8 @@ public class category_response_ extends VRPCOutputDataObject {
                     parentCatId)};
             // The sort array is empty, so no ordering is requested.
             DataSourceAttributeSortOrder[] _order_q_GetFeatuedRecommendCategoriesByParentId = new DataSourceAttributeSortOrder[] {};
-            MutableDataQuery query = null;
-            query = createQuery(_where_q_GetFeatuedRecommendCategoriesByParentId,
+            return createQuery(_where_q_GetFeatuedRecommendCategoriesByParentId,
                     _order_q_GetFeatuedRecommendCategoriesByParentId, false, null);
-            return query;
         } catch (Throwable throwable_) {
             throw new VScriptRuntimeException(
                     "q_GetFeatuedRecommendCategoriesByParentId", throwable_);

@@ -134,10 +134,8 @@ public class product_response_ extends VRPCOutputDataObject {
                     categoryId, catId)};
             DataSourceAttributeSortOrder[] _order_q_GetFeaturedRecommendsByCategoryIdAscendingByPrice = new DataSourceAttributeSortOrder[] {new DataSourceAttributeSortOrder(
                     discountPrice, true)};
-            MutableDataQuery query = null;
-            query = createQuery(_where_q_GetFeaturedRecommendsByCategoryIdAscendingByPrice,
+            return createQuery(_where_q_GetFeaturedRecommendsByCategoryIdAscendingByPrice,
                     _order_q_GetFeaturedRecommendsByCategoryIdAscendingByPrice, false, null);
-            return query;
         } catch (Throwable throwable_) {
             throw new VScriptRuntimeException(
                     "q_GetFeaturedRecommendsByCategoryIdAscendingByPrice", throwable_);
@@ -151,10 +149,8 @@ public class product_response_ extends VRPCOutputDataObject {
             DataConstraint[] _where_q_GetFeaturedRecommendsByCategoryIdByRelevance = new DataConstraint[] {new EQConstraint(
                     categoryId, catId)};
             DataSourceAttributeSortOrder[] _order_q_GetFeaturedRecommendsByCategoryIdByRelevance = new DataSourceAttributeSortOrder[] {};
-            MutableDataQuery query = null;
-            query = createQuery(_where_q_GetFeaturedRecommendsByCategoryIdByRelevance,
+            return createQuery(_where_q_GetFeaturedRecommendsByCategoryIdByRelevance,
                     _order_q_GetFeaturedRecommendsByCategoryIdByRelevance, false, null);
-            return query;
         } catch (Throwable throwable_) {
             throw new VScriptRuntimeException(
                     "q_GetFeaturedRecommendsByCategoryIdByRelevance", throwable_);
@@ -168,10 +164,8 @@ public class product_response_ extends VRPCOutputDataObject {
                     categoryId, catId)};
             DataSourceAttributeSortOrder[] _order_q_GetFeaturedRecommendsByCategoryIdDescendingByPrice = new DataSourceAttributeSortOrder[] {new DataSourceAttributeSortOrder(
                     discountPrice, false)};
-            MutableDataQuery query = null;
-            query = createQuery(_where_q_GetFeaturedRecommendsByCategoryIdDescendingByPrice,
+            return createQuery(_where_q_GetFeaturedRecommendsByCategoryIdDescendingByPrice,
                     _order_q_GetFeaturedRecommendsByCategoryIdDescendingByPrice, false, null);
-            return query;
         } catch (Throwable throwable_) {
             throw new VScriptRuntimeException(
                     "q_GetFeaturedRecommendsByCategoryIdDescendingByPrice", throwable_);
@@ -186,10 +180,8 @@ public class product_response_ extends VRPCOutputDataObject {
                     categoryId, catId)};
             DataSourceAttributeSortOrder[] _order_q_GetFeaturedRecommendsByCategoryIdDescendingByRating = new DataSourceAttributeSortOrder[] {new DataSourceAttributeSortOrder(
                     rating, false)};
-            MutableDataQuery query = null;
-            query = createQuery(_where_q_GetFeaturedRecommendsByCategoryIdDescendingByRating,
+            return createQuery(_where_q_GetFeaturedRecommendsByCategoryIdDescendingByRating,
                     _order_q_GetFeaturedRecommendsByCategoryIdDescendingByRating, false, null);
-            return query;
         } catch (Throwable throwable_) {
             throw new VScriptRuntimeException(
                     "q_GetFeaturedRecommendsByCategoryIdDescendingByRating", throwable_);

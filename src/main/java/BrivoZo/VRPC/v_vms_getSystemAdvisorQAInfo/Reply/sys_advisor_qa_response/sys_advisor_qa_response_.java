@@ -89,8 +89,7 @@ public sys_advisor_qa_response_(VRPCRequest request, String name) {
 			};
 			DataSourceAttributeSortOrder[] _order_q_GetAllQuestions = {
 			};
-			MutableDataQuery q = this.createQuery(_where_q_GetAllQuestions, _order_q_GetAllQuestions, false, null);
-			return q;
+			return this.createQuery(_where_q_GetAllQuestions, _order_q_GetAllQuestions, false, null);
 		}
 		catch (Throwable exc) {
 			throw new VScriptRuntimeException("q_GetAllQuestions", exc);
@@ -109,8 +108,7 @@ public sys_advisor_qa_response_(VRPCRequest request, String name) {
 			};
 			DataSourceAttributeSortOrder[] _order_q_GetQuestionGroups = {
 			};
-			MutableDataQuery q = this.createQuery(_where_q_GetQuestionGroups, _order_q_GetQuestionGroups, false, null);
-			return q;
+			return this.createQuery(_where_q_GetQuestionGroups, _order_q_GetQuestionGroups, false, null);
 		}
 		catch (Throwable exc) {
 			throw new VScriptRuntimeException("q_GetQuestionGroups", exc);
