@@ -29,10 +29,10 @@ import com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException;
 public class VRPC_ extends VRPCProject
 {
   // Constructor
-  public VRPC_(ApplicationClient appServer, Application application) {
+  public VRPC_(ApplicationClient applicationClient, Application application) {
     // The first string is the second one followed by a dotted suffix. Both reach VRPCProject
     // unchanged.
-    super(appServer, application, "BrivoZo.1.0.25", "BrivoZo");
+    super(applicationClient, application, "BrivoZo.1.0.25", "BrivoZo");
   }
 
   /**

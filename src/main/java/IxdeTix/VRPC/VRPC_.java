@@ -47,11 +47,11 @@ public class VRPC_
 	/**
 	 * Both arguments go to VRPCProject unchanged, and this class keeps no fields of its own.
 	 */
-	public VRPC_(ApplicationClient in_vc, Application in_app)
+	public VRPC_(ApplicationClient applicationClient, Application application)
 	{
 		// The first string identifies the project to the base class and the second gives its name.
 		// Both are fixed literals, so every instance of this class is bound to this one project.
-		super(in_vc,in_app,"IxdeTix.1.0.25","IxdeTix");
+		super(applicationClient,application,"IxdeTix.1.0.25","IxdeTix");
 	}
 
     //public

@@ -11,9 +11,9 @@ import com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException;
 public class VRPC_ extends VRPCProject 
 {
 
-    public VRPC_(ApplicationClient appclt, Application _a)
+    public VRPC_(ApplicationClient applicationClient, Application application)
       {
-	super(appclt, _a, "TalraTo.1.0.25", "TalraTo");
+	super(applicationClient, application, "TalraTo.1.0.25", "TalraTo");
 
 
       }
