@@ -29,9 +29,9 @@ public class v_vms_confirmPaymentAndShippingAuth_ extends VRPCRequest
 	public confirmPaymentAndShippingAuth_couponOut_response_ confirmPaymentAndShippingAuth_couponOut_response;
 	public confirmPaymentAndShippingAuth_status_response_ confirmPaymentAndShippingAuth_status_response;
 
-	public v_vms_confirmPaymentAndShippingAuth_(VRPCProject vp, String name) 
+	public v_vms_confirmPaymentAndShippingAuth_(VRPCProject project, String name) 
 	{
-		super(vp, name);
+		super(project, name);
 	}
 
 	public v_vms_confirmPaymentAndShippingAuth_ _D_v_vms_confirmPaymentAndShippingAuth_() 

@@ -23,8 +23,8 @@ public class v_vms_getEmailTemplate_ extends VRPCRequest{
   public VRPCError_ VRPCError;
   public getEmailTemplate_response_ getEmailTemplate_response;
 
-  public v_vms_getEmailTemplate_(VRPCProject vrpcproject, String s){
-    super(vrpcproject, s);
+  public v_vms_getEmailTemplate_(VRPCProject project, String name){
+    super(project, name);
   }
 
   public v_vms_getEmailTemplate_ _D_v_vms_getEmailTemplate_(){

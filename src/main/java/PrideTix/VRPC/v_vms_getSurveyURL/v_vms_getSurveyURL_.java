@@ -19,8 +19,8 @@ public class v_vms_getSurveyURL_ extends VRPCRequest{
   public getSurveyURL_response_ getSurveyURL_response;
   public VRPCError_ VRPCError;
 
-  public v_vms_getSurveyURL_(VRPCProject vrpcproject, String s){
-    super(vrpcproject, s);
+  public v_vms_getSurveyURL_(VRPCProject project, String name){
+    super(project, name);
   }
 
   public v_vms_getSurveyURL_ _D_v_vms_getSurveyURL_(){

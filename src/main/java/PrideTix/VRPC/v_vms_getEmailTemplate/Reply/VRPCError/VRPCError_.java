@@ -20,8 +20,8 @@ public class VRPCError_ extends VRPCOutputDataObject{
   public StringAttribute v_vms_link_attr_;
   public StringAttribute StackTrace;
 
-  public VRPCError_(VRPCRequest vrpcrequest, String s){
-    super(vrpcrequest, s);
+  public VRPCError_(VRPCRequest request, String name){
+    super(request, name);
   }
 
   public VRPCError_ _D_VRPCError_(){

@@ -21,8 +21,8 @@ public class getEmailTemplate_response_ extends VRPCOutputDataObject{
   public StringAttribute v_vms_link_field_attr_;
   public v_vms_getEmailTemplate_ _v_vms_getEmailTemplate;
 
-  public getEmailTemplate_response_(VRPCRequest vrpcrequest, String s){
-    super(vrpcrequest, s);
+  public getEmailTemplate_response_(VRPCRequest request, String name){
+    super(request, name);
   }
 
   public getEmailTemplate_response_ _D_getEmailTemplate_response_(){

@@ -20,8 +20,8 @@ public class getEmailTemplate_request_ extends VRPCInputDataObject{
   public StringAttribute v_vms_key_attr_;
   public v_vms_getEmailTemplate_ _v_vms_getEmailTemplate;
 
-  public getEmailTemplate_request_(VRPCRequest vrpcrequest, String s){
-    super(vrpcrequest, s);
+  public getEmailTemplate_request_(VRPCRequest request, String name){
+    super(request, name);
   }
 
   public getEmailTemplate_request_ _D_getEmailTemplate_request_(){

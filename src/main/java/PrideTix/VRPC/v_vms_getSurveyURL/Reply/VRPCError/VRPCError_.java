@@ -16,8 +16,8 @@ public class VRPCError_ extends VRPCOutputDataObject{
   public StringAttribute v_vms_key_attr_;
   public v_vms_getSurveyURL_ _v_vms_getSurveyURL;
 
-  public VRPCError_(VRPCRequest vrpcrequest, String s){
-    super(vrpcrequest, s);
+  public VRPCError_(VRPCRequest request, String name){
+    super(request, name);
   }
 
   public VRPCError_ _D_VRPCError_(){

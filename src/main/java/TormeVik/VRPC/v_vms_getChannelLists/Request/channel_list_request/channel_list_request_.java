@@ -18,8 +18,8 @@ public class channel_list_request_ extends VRPCInputDataObject {
 	public StringAttribute v_vms_key_attr_;
 	public v_vms_getChannelLists_ _v_vms_getChannelLists;
 	
-	public channel_list_request_(VRPCRequest _iframe_, String nm) {
-		super(_iframe_, nm);
+	public channel_list_request_(VRPCRequest request, String name) {
+		super(request, name);
 	}
 	
 	// Answer this DO

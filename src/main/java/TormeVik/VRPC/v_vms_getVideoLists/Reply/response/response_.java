@@ -18,8 +18,8 @@ public class response_ extends VRPCOutputDataObject {
 	public StringAttribute video_detail;
 	public v_vms_getVideoLists_ _v_vms_getVideoLists;
 	
-	public response_(VRPCRequest _iframe_, String nm) {
-		super(_iframe_, nm);
+	public response_(VRPCRequest request, String name) {
+		super(request, name);
 	}
 	
 	// Answer this DO

@@ -36,8 +36,8 @@ public class stream_ extends VRPCOutputDataObject {
 	
 	public v_vms_getVideoLists_ _v_vms_getVideoLists;
 	
-	public stream_(VRPCRequest _request_, String nm) {
-		super(_request_, nm);
+	public stream_(VRPCRequest request, String name) {
+		super(request, name);
 	}
 	
 	// Answer this DO

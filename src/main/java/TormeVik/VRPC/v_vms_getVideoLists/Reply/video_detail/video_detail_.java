@@ -36,8 +36,8 @@ public class video_detail_ extends VRPCOutputDataObject {
 
 	public v_vms_getVideoLists_ _v_vms_getVideoLists;
 	
-	public video_detail_(VRPCRequest _response_, String nm) {
-		super(_response_, nm);
+	public video_detail_(VRPCRequest request, String name) {
+		super(request, name);
 	}
 	
 	// Answer this DO
