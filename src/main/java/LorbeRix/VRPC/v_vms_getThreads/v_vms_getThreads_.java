@@ -58,11 +58,11 @@ public class v_vms_getThreads_ extends VRPCRequest
      * The order matters: reset clears the previous call, prepareVRPC adds the new input row, then
      * send runs. All five arguments are passed through unchanged as strings.
      */
-    public void sendVRPC(String id, String sortBy, String sortOrder, String pageIndx, String pageSize)
+    public void sendVRPC(String id, String sortBy, String sortOrder, String pageSize, String pageIndex)
     {
         try {
             this.reset();
-            thread_request.prepareVRPC(id, sortBy, sortOrder, pageIndx, pageSize);
+            thread_request.prepareVRPC(id, sortBy, sortOrder, pageSize, pageIndex);
             this.send();
 
         } catch (Throwable _e_) {

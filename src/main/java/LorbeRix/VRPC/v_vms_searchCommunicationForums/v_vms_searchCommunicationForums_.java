@@ -63,12 +63,12 @@ public class v_vms_searchCommunicationForums_
      * before send().
      */
     public void sendVRPC(String strClientQuery, String strPageSortBy, 
-                         String strPageSortOrder, String strPageIndex, 
-                         String strPageSize) {
+                         String strPageSortOrder, String strPageSize, 
+                         String strPageIndex) {
         try {
             reset();
-            searchParam_request.prepareVRPC(strClientQuery, strPageSortBy, strPageSortOrder, strPageIndex, 
-                                            strPageSize);
+            searchParam_request.prepareVRPC(strClientQuery, strPageSortBy, strPageSortOrder, strPageSize, 
+                                            strPageIndex);
             send();
         }
         catch (Throwable t) {
