@@ -75,21 +75,21 @@ public class v_vms_getCategories_ extends
 
 
   /**
-   * @param A_Rr
+   * @param A_ParentCatId
    *
    * @throws VScriptRuntimeException
    */
   public void sendVRPC(
     String
-      A_Rr
+      A_ParentCatId
   )
     throws VScriptRuntimeException
   {
     try {
       reset();
-      // A_Rr goes to prepareVRPC unchanged, between reset() and send(); keep that order so the
-      // argument is applied after the reset and before the request is sent.
-      category_request.prepareVRPC( A_Rr );
+      // A_ParentCatId goes to prepareVRPC unchanged, between reset() and send(); keep that order so
+      // the argument is applied after the reset and before the request is sent.
+      category_request.prepareVRPC( A_ParentCatId );
       send();
     }
     catch (Throwable exception) {

@@ -68,7 +68,7 @@ public class v_vms_getProducts_ extends VRPCRequest
   /**
    * Prepares and sends the VRPC.
    */
-  public void sendVRPC(String productId)
+  public void sendVRPC(String productName)
   {
     try
     {
@@ -76,7 +76,7 @@ public class v_vms_getProducts_ extends VRPCRequest
       // then send. Any failure is rethrown tagged with the method name.
       reset();
       
-      product_request.prepareVRPC(productId);
+      product_request.prepareVRPC(productName);
       
       send();
     }
@@ -89,13 +89,13 @@ public class v_vms_getProducts_ extends VRPCRequest
   /**
    * Prepares and sends the VRPC.
    */
-  public void sendVRPCProduct(String productId)
+  public void sendVRPCProduct(String categoryId)
   {
     try
     {
       reset();
        
-      product_request.prepareVRPCProduct(productId);
+      product_request.prepareVRPCProduct(categoryId);
       
       send();
     }

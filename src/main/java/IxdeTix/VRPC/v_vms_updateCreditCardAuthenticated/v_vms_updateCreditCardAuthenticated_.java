@@ -59,10 +59,10 @@ public class v_vms_updateCreditCardAuthenticated_ extends VRPCRequest {
 	 * fills the request row from the eight arguments in the order given, then sends. Any failure
 	 * is rethrown as VScriptRuntimeException("sendVRPC").
 	 */
-	public void sendVRPC(String CCT, String ACN, String EM, String EYEAR, String PN, String NOC, String IP, String DID) {
+	public void sendVRPC(String cardType, String cardNumber, String expMonth, String expYear, String phoneNumber, String nameOnCard, String isPrimary, String deviceId) {
 		try {
 			reset();
-			updateCreditCardAuthenticated_request.prepareVRPC(CCT, ACN, EM, EYEAR, PN, NOC, IP, DID);
+			updateCreditCardAuthenticated_request.prepareVRPC(cardType, cardNumber, expMonth, expYear, phoneNumber, nameOnCard, isPrimary, deviceId);
 			send();
 		} catch (Throwable T) {
 			throw new VScriptRuntimeException("sendVRPC", T);

@@ -57,13 +57,13 @@ public class v_vms_getVideoLists_ extends VRPCRequest {
 	 * The eight strings go to request.prepareVRPC unchanged and in the same order. Keep both
 	 * signatures aligned when adding a parameter.
 	 */
-	public void sendVRPC(String VideoID, String VideoKey, String EmbedCode, String ReqType, String pageID, String pageSize, String sortBy, String sortOrder) {		
+	public void sendVRPC(String category, String searchText, String EmbedCode, String ReqType, String pageID, String pageSize, String sortBy, String sortOrder) {		
 		try {
 			// Reset runs first. Moving it after prepareVRPC would run it over the rows just
 			// written.
 			this.reset();
 			
-			request.prepareVRPC(VideoID,VideoKey,EmbedCode,ReqType,pageID,pageSize,sortBy,sortOrder);	
+			request.prepareVRPC(category,searchText,EmbedCode,ReqType,pageID,pageSize,sortBy,sortOrder);	
 			// Any failure from reset, prepare or send comes out as a VScriptRuntimeException
 			// tagged "sendVRPC".
 			this.send();
