@@ -82,12 +82,12 @@ public class v_vms_getReviews_ extends VRPCRequest
 			reset();
 			// Only the product number is rewritten: spaces become hyphens, e.g. "XPS 13 9310"
 			// becomes "XPS-13-9310". The other arguments are stored as given.
-			String local_pproductName = StringUtils.replace(_p_ProductNumber, " ", "-");
+			String productName = StringUtils.replace(_p_ProductNumber, " ", "-");
 			DataRow row = review_request.getNewRow();
 			review_request.categoryType.setStringValue(_p_CategoryType, row);
 			review_request.modelId.setStringValue(_p_ModelId, row);
 			review_request.familyId.setStringValue(_p_FamilyId, row);
-			review_request.productName.setStringValue(local_pproductName, row);
+			review_request.productName.setStringValue(productName, row);
 			review_request.pageNumber.setStringValue(_p_PageNumber, row);
 			review_request.sortBy.setStringValue(_p_SortBy, row);
 			review_request.sortOrder.setStringValue(_p_SortOrder, row);

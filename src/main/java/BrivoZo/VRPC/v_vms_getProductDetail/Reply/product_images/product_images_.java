@@ -80,12 +80,12 @@ public class product_images_ extends VRPCOutputDataObject
     {
       // There is a single equality constraint on ProductId. The empty sort array leaves the row
       // order to the data source.
-      DataConstraint[] paramConstraints = new DataConstraint[]{
+      DataConstraint[] constraints = new DataConstraint[]{
           new EQConstraint(ProductId, strProductId)
       };
       DataSourceAttributeSortOrder[] arrSortOrder = new DataSourceAttributeSortOrder[0];
       
-      return createQuery(paramConstraints, arrSortOrder, false, null);
+      return createQuery(constraints, arrSortOrder, false, null);
     }
     catch (Throwable x)
     {
