@@ -60,14 +60,14 @@ public class v_vms_getCommunityUserName_ extends VRPCRequest
     /** 
      * Resets the request, prepares it with the given value and sends it.
      *
-     * @param assetTag for request
+     * @param deviceId for request
      */
-    public void sendVRPC(String assetTag) {
+    public void sendVRPC(String deviceId) {
         try {
             // Order matters: reset first, then add the row, then send. Sending before prepareVRPC
             // would go out without the new value.
             reset();
-            getCommunityUserName_request.prepareVRPC(assetTag);
+            getCommunityUserName_request.prepareVRPC(deviceId);
             send();
         } catch (Throwable e) {
             // Failures from reset, prepare or send all surface as one exception type named

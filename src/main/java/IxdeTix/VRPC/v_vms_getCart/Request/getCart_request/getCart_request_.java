@@ -64,19 +64,19 @@ public class getCart_request_ extends VRPCInputDataObject
     /**
      * Adds a new request row holding the given device id.
      */
-    public void prepareVRPC(String assetTag)
+    public void prepareVRPC(String deviceId)
     {
         try
         {
             DataRow dr;
         
-            // The log entry includes the asset tag value.
-            logApp.log(70, "prepareVRPC " + assetTag);
+            // The log entry includes the device id value.
+            logApp.log(70, "prepareVRPC " + deviceId);
         
             dr = _v_vms_getCart.getCart_request.getNewRow();
         
-            // The caller's assetTag is stored as the deviceId field of the new row.
-            _v_vms_getCart.getCart_request.deviceId.setStringValue(assetTag, dr);
+            // The caller's deviceId is stored in the deviceId field of the new row.
+            _v_vms_getCart.getCart_request.deviceId.setStringValue(deviceId, dr);
             
             // The value set above is applied to the row only here.
             dr.applyUpdates();
