@@ -182,53 +182,53 @@ public class guestUserCheckout_request_ extends VRPCInputDataObject
          // Writes go to the guestUserCheckout_request held by the owning request, not necessarily
          // to this instance, so that object's attributes must be initialized too. Every value
          // below targets this one new row.
-         DataRow GUESTUSERCHECKOUT_REQUEST_AUT = _v_vms_guestUserCheckout.guestUserCheckout_request.getNewRow();
-         _v_vms_guestUserCheckout.guestUserCheckout_request.deviceId.setStringValue( deviceId_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.firstName.setStringValue( firstName_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.middleInitial.setStringValue( middleInitial_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.lastName.setStringValue( lastName_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.address1.setStringValue( address1_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.address2.setStringValue( address2_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.address3.setStringValue( address3_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.city.setStringValue( city_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.state.setStringValue( state_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.zipPlusExt.setStringValue( zipPlusExt_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.dayphoneAreaCode.setStringValue( dayphoneAreaCode_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.dayPhonePlusExt.setStringValue( dayPhonePlusExt_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.emailAddress.setStringValue( emailAddress_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingFirstName.setStringValue( billingFirstName_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingMiddleInitial.setStringValue( billingMiddleInitial_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingLastName.setStringValue( billingLastName_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingAddress1.setStringValue( billingAddress1_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingAddress2.setStringValue( billingAddress2_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingAddress3.setStringValue( billingAddress3_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingCity.setStringValue( billingCity_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingState.setStringValue( billingState_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingZipPlusExt.setStringValue( billingZipPlusExt_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingDayPhoneAreaCode.setStringValue( billingDayPhoneAreaCode_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingDayPhonePlusExt.setStringValue( billingDayPhonePlusExt_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.sendMeExclusiveOfersByEmail.setStringValue( sendMeExclusiveOfersByEmail_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.shippingOption.setStringValue( shippingOption_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.agreeToTermsAndConditions.setStringValue( agreeToTermsAndConditions_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.cardType.setStringValue( cardType_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.cardNumber.setStringValue( cardNumber_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.expMonth.setStringValue( expMonth_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.expYear.setStringValue( expYear_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.nameOnCard.setStringValue( nameOnCard_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.password.setStringValue( password_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.passwordConfirm.setStringValue( passwordConfirm_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.ccid.setStringValue( ccid_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.phoneNumber.setStringValue( phoneNumber_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.dailyChargeLimit.setStringValue( dailyChargeLimit_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.saveCreditCardInfo.setStringValue( saveCreditCardInfo_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.institution.setStringValue( institution_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.shippingCompanyName.setStringValue( shippingCompanyName_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.shippingTitle.setStringValue( shippingTitle_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingCompanyName.setStringValue( billingCompanyName_value, GUESTUSERCHECKOUT_REQUEST_AUT );
-         _v_vms_guestUserCheckout.guestUserCheckout_request.billingTitle.setStringValue( billingTitle_value, GUESTUSERCHECKOUT_REQUEST_AUT );
+         DataRow row = _v_vms_guestUserCheckout.guestUserCheckout_request.getNewRow();
+         _v_vms_guestUserCheckout.guestUserCheckout_request.deviceId.setStringValue( deviceId_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.firstName.setStringValue( firstName_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.middleInitial.setStringValue( middleInitial_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.lastName.setStringValue( lastName_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.address1.setStringValue( address1_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.address2.setStringValue( address2_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.address3.setStringValue( address3_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.city.setStringValue( city_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.state.setStringValue( state_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.zipPlusExt.setStringValue( zipPlusExt_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.dayphoneAreaCode.setStringValue( dayphoneAreaCode_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.dayPhonePlusExt.setStringValue( dayPhonePlusExt_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.emailAddress.setStringValue( emailAddress_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingFirstName.setStringValue( billingFirstName_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingMiddleInitial.setStringValue( billingMiddleInitial_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingLastName.setStringValue( billingLastName_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingAddress1.setStringValue( billingAddress1_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingAddress2.setStringValue( billingAddress2_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingAddress3.setStringValue( billingAddress3_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingCity.setStringValue( billingCity_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingState.setStringValue( billingState_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingZipPlusExt.setStringValue( billingZipPlusExt_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingDayPhoneAreaCode.setStringValue( billingDayPhoneAreaCode_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingDayPhonePlusExt.setStringValue( billingDayPhonePlusExt_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.sendMeExclusiveOfersByEmail.setStringValue( sendMeExclusiveOfersByEmail_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.shippingOption.setStringValue( shippingOption_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.agreeToTermsAndConditions.setStringValue( agreeToTermsAndConditions_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.cardType.setStringValue( cardType_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.cardNumber.setStringValue( cardNumber_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.expMonth.setStringValue( expMonth_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.expYear.setStringValue( expYear_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.nameOnCard.setStringValue( nameOnCard_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.password.setStringValue( password_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.passwordConfirm.setStringValue( passwordConfirm_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.ccid.setStringValue( ccid_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.phoneNumber.setStringValue( phoneNumber_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.dailyChargeLimit.setStringValue( dailyChargeLimit_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.saveCreditCardInfo.setStringValue( saveCreditCardInfo_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.institution.setStringValue( institution_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.shippingCompanyName.setStringValue( shippingCompanyName_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.shippingTitle.setStringValue( shippingTitle_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingCompanyName.setStringValue( billingCompanyName_value, row );
+         _v_vms_guestUserCheckout.guestUserCheckout_request.billingTitle.setStringValue( billingTitle_value, row );
          // Runs only after all 43 values are set. If any setter throws, control jumps to the catch
          // and this call is skipped.
-         GUESTUSERCHECKOUT_REQUEST_AUT.applyUpdates();
+         row.applyUpdates();
       }
       catch( Throwable aThrowable )
       {
