@@ -2747,8 +2747,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 		try {
 			// Callers get the field itself, not a copy, so their changes show up here and
 			// clearShipFastProductIdMap empties it for them too.
-			MutableObjectMap ObjectMapreturn = this.ShipFast_ProductId_Map;
-			return ObjectMapreturn;
+			return this.ShipFast_ProductId_Map;
 		} catch (Throwable _jitErrorVar) {
 			throw new VScriptRuntimeException("getShipFastProductIdMap",
 					_jitErrorVar);

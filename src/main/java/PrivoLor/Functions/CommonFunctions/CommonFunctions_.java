@@ -326,8 +326,7 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 			// A cell height of 0 means the full screen height. For example, 25 percent of 480
 			// gives 120. Integer division truncates toward zero.
 			iCellHeight = (iCellHeight==0)?ApplicationDevice.getScreenHeight():iCellHeight;
-			int iCellHeightPixels = (iCellHeight*iPercents)/100;
-			return iCellHeightPixels;
+			return (iCellHeight*iPercents)/100;
 		}
 		catch( Throwable e )
 		{
@@ -340,8 +339,7 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 	{
 		try
 		{
-			int iHeight = f.getWrappedTextHeight(strText, iCellWidth);
-			return iHeight;
+			return f.getWrappedTextHeight(strText, iCellWidth);
 		}
 		catch( Throwable e )
 		{
@@ -357,8 +355,7 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 			int iCellWidth = ApplicationDevice.getScreenWidth();
 			// A 160 px width on a 320 px screen gives 50. A screen width of 0 makes the division
 			// throw.
-			int iCellWidthPercents = (iPixels*100)/iCellWidth;
-			return iCellWidthPercents;
+			return (iPixels*100)/iCellWidth;
 		}
 		catch( Throwable e )
 		{
@@ -373,8 +370,7 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 		{
 			int iCellWidth = ApplicationDevice.getScreenWidth();
 			// With a 320 px screen, 30 percent gives 96, truncated.
-			int iCellWidthPixels = (iCellWidth*iPercents)/100;
-			return iCellWidthPixels;
+			return (iCellWidth*iPercents)/100;
 		}
 		catch( Throwable e )
 		{

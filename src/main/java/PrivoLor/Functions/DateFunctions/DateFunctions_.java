@@ -64,8 +64,7 @@ public class DateFunctions_ extends UIObject
         {
             // Parse failures are wrapped in a VScriptRuntimeException, as in the other methods.
             long lngVal = Platform.parseLong(strDate);
-            IDate dt = Platform.createDate(lngVal);
-            return dt;
+            return Platform.createDate(lngVal);
         }
         catch (Throwable e) {
             throw new VScriptRuntimeException("getDateFromMilliSeconds", e);

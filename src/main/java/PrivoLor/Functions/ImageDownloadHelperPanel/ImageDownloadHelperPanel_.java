@@ -453,9 +453,7 @@ getMasterMapImages ()  .remove (urlList.getItem(j))  ;
      public String  encodeURLString (java.lang.String  strURL ) {
         try{
             // Only spaces are encoded; all other characters pass through unchanged.
-            java.lang.String  url =  StringUtils.replace (strURL  , " " ,"%20")  ;
-
-            return url;
+            return StringUtils.replace (strURL  , " " ,"%20")  ;
         } catch (java.lang.Throwable e) {
             throw new com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException  ("encodeURLString", e);
         }

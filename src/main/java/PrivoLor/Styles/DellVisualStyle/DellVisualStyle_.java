@@ -720,8 +720,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 			
 			// A new Background is built from imgCartProgressBarBg on every call. This needs
 			// _PrivoLor, which is set by _DellVisualStyle_.
-			Background bgScreenHeader = Background.createImageRectangleBackground(_PrivoLor.Images.imgCartProgressBarBg.getImage(),1);
-			return bgScreenHeader;
+			return Background.createImageRectangleBackground(_PrivoLor.Images.imgCartProgressBarBg.getImage(),1);
 			
 		}
 		catch(Throwable _exception) {
@@ -739,8 +738,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 	public Background getScreenHeaderBackground() {
 		try{
 			
-			Background bgScreenHeader = Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(),1);
-			return bgScreenHeader;
+			return Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(),1);
 			
 		}
 		catch(Throwable _exception) {
