@@ -28,8 +28,8 @@ public class ProductTitleStrings_ extends Strings {
 	public ProductTitleStrings_ _ProductTitleStrings_ () {
 		try {
 			this.TITLE_ALL_PRODUCTS = new StringResource(this, "TITLE_ALL_PRODUCTS");
-		} catch(Throwable $t1) {
-			throw new VScriptRuntimeException("_ProductTitleStrings_", $t1);
+		} catch(Throwable e) {
+			throw new VScriptRuntimeException("_ProductTitleStrings_", e);
 		}
 		return this;
 	}

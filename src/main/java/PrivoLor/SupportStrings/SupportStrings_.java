@@ -92,8 +92,8 @@ public class SupportStrings_ extends Strings {
    * Only forwards both arguments to Strings and creates no resources. Call _SupportStrings_ before
    * reading any field.
    */
-  public SupportStrings_(ProjectService paramProjectService, String paramString) {
-    super(paramProjectService, paramString);
+  public SupportStrings_(ProjectService service, String name) {
+    super(service, name);
   }
 
   /**
@@ -191,10 +191,10 @@ public class SupportStrings_ extends Strings {
       this.WARRANTY_VALID_UNTIL = new StringResource(this, "WARRANTY_VALID_UNTIL");
       // Reached only after all fields are set, so a returned instance has no null resource field.
       return this;
-    } catch (Throwable localThrowable) {
+    } catch (Throwable e) {
       // Wraps the cause together with this method's name so the failure can be traced to this
       // initializer. This also catches Errors, not only Exceptions.
-      throw new VScriptRuntimeException("_SupportStrings_", localThrowable);
+      throw new VScriptRuntimeException("_SupportStrings_", e);
     }
   }
 }

@@ -12,9 +12,9 @@ import com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException;
 public class SystemAdvisorStrings_ extends Strings
  {
 	
-	public SystemAdvisorStrings_(ProjectService _D_ROOT_PROXY, String _D_BASE_DME_NAME)
+	public SystemAdvisorStrings_(ProjectService service, String name)
 	{
-		super(_D_ROOT_PROXY, _D_BASE_DME_NAME);
+		super(service, name);
 		
 	}
 	

@@ -13,9 +13,9 @@ import com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException;
 public class UsStatesStrings_ extends Strings
  {
 	
-	public UsStatesStrings_(ProjectService _D_ROOT_PROXY, String _D_BASE_DME_NAME)
+	public UsStatesStrings_(ProjectService service, String name)
 	{
-		super(_D_ROOT_PROXY, _D_BASE_DME_NAME);
+		super(service, name);
 		
 	}
 	
