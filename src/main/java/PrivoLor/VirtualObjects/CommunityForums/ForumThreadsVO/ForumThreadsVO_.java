@@ -21,9 +21,9 @@ import com.telrebex.common.toolkit.bl.datasource.DataRow;
 public class ForumThreadsVO_ extends VirtualObject implements DataSourceAttributeListener
  {
 	
-	public ForumThreadsVO_(UIApplication _D_ROOT_PROXY, String _D_BASE_DME_NAME)
+	public ForumThreadsVO_(UIApplication application, String name)
 	{
-		super(_D_ROOT_PROXY, _D_BASE_DME_NAME);
+		super(application, name);
 		
 	}
 	

@@ -20,9 +20,9 @@ public class PostedThreadRepliesVO_ extends VirtualObject implements DataSourceA
 	public StringAttribute   PostedBy;
 	public StringAttribute   IsReplyExisted;
 
-	public PostedThreadRepliesVO_(UIApplication app, String text)
+	public PostedThreadRepliesVO_(UIApplication app, String name)
 	{
-		super(app, text);	
+		super(app, name);	
 	}
 
 	/** Initialize this Virtual Object. */

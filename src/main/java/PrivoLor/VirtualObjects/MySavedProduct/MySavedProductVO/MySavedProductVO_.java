@@ -62,8 +62,8 @@ public class MySavedProductVO_
     /**
      * Only stores the context and name. The attributes are created later by _MySavedProductVO_.
      */
-    public MySavedProductVO_(UIApplication _wctxt, String _name) {
-        super(_wctxt, _name);
+    public MySavedProductVO_(UIApplication application, String name) {
+        super(application, name);
     }
     /**
      * Second-phase setup that must run before queries, getDataRowSet or destroy touch the

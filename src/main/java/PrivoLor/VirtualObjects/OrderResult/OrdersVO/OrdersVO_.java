@@ -61,8 +61,8 @@ public class OrdersVO_
             throw new VScriptRuntimeException("destroy", _ex);
         }
     }
-    public OrdersVO_(UIApplication _wctxt, String _name) {
-        super(_wctxt, _name);
+    public OrdersVO_(UIApplication application, String name) {
+        super(application, name);
     }
     /**
      * Must run once after construction and before any other member touches the attributes.

@@ -72,8 +72,8 @@ public class PickerValueVO_
             throw new VScriptRuntimeException("destroy", _ex);
         }
     }
-    public PickerValueVO_(UIApplication _wctxt, String _name) {
-        super(_wctxt, _name);
+    public PickerValueVO_(UIApplication application, String name) {
+        super(application, name);
     }
     /**
      * Second-phase setup. The constructor leaves every attribute null until this runs.
