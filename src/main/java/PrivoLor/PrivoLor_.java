@@ -3330,26 +3330,26 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
    
    
 
-	public void onDismissed(MessageBox p_messagebox, int p_int, int p_int0, int p_int1, String p_str) {
+	public void onDismissed(MessageBox messageBox, int contextId, int dismissalType, int result, String value) {
 		// Message boxes are dispatched by identity like VRPC replies, so a box is handled only if
 		// it is still the object stored in one of these fields, and all dismissal values are
 		// passed through unchanged.
-		if (p_messagebox == mBoxNetworkUnavailable) 
+		if (messageBox == mBoxNetworkUnavailable) 
 			
-				mBoxNetworkUnavailable_onDismissed(p_messagebox,p_int,p_int0,p_int1,p_str);
+				mBoxNetworkUnavailable_onDismissed(messageBox,contextId,dismissalType,result,value);
 		
-		if (p_messagebox == timeOutMsgBox) 
+		if (messageBox == timeOutMsgBox) 
 			
-			timeOutMsgBox_onDismissed(p_messagebox,p_int,p_int0,p_int1,p_str);
-		if (p_messagebox == mBoxAsk) 
+			timeOutMsgBox_onDismissed(messageBox,contextId,dismissalType,result,value);
+		if (messageBox == mBoxAsk) 
 			
-			mBoxAsk_onDismissed(p_messagebox, p_int, p_int0, p_int1, p_str);
-		if (p_messagebox == msgboxLocaleInfo) 
+			mBoxAsk_onDismissed(messageBox, contextId, dismissalType, result, value);
+		if (messageBox == msgboxLocaleInfo) 
    
-			msgboxLocaleInfo_onDismissed(p_messagebox, p_int, p_int0, p_int1, p_str);
-			if (p_messagebox == msgBoxShutDown) 
+			msgboxLocaleInfo_onDismissed(messageBox, contextId, dismissalType, result, value);
+			if (messageBox == msgBoxShutDown) 
 			   
-				msgBoxShutDown_onDismissed(p_messagebox, p_int, p_int0, p_int1, p_str);
+				msgBoxShutDown_onDismissed(messageBox, contextId, dismissalType, result, value);
 			
 	}	
    

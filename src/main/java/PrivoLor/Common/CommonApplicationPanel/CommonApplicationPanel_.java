@@ -857,13 +857,13 @@ public class CommonApplicationPanel_ extends VerticalPanel implements VRPCDataRe
 	}
 
 	/**
-	 * Dismissals from any box other than bounceMsgBox are ignored. buttonPressed, x, y and
-	 * buttonName are forwarded untouched.
+	 * Dismissals from any box other than bounceMsgBox are ignored. contextId, dismissalType,
+	 * result and value are forwarded untouched.
 	 */
-	public void onDismissed(MessageBox msgBox, int buttonPressed, int x, int y, String buttonName) {
+	public void onDismissed(MessageBox msgBox, int contextId, int dismissalType, int result, String value) {
 		// Reference comparison, so a different box with identical content does not match.
 		if (msgBox == bounceMsgBox) {
-			bounceMsgBox_onDismissed(msgBox, buttonPressed, x, y, buttonName);
+			bounceMsgBox_onDismissed(msgBox, contextId, dismissalType, result, value);
 		}
 	}
 
@@ -966,7 +966,7 @@ public class CommonApplicationPanel_ extends VerticalPanel implements VRPCDataRe
 	 * Clearing the flag re-enables the bounce message, which handleVrpcRequestBounced shows only
 	 * while bounceFlag is false.
 	 */
-	public void bounceMsgBox_onDismissed(MessageBox ob, int context, int index, int buttonIndex, String text)
+	public void bounceMsgBox_onDismissed(MessageBox messageBox, int contextId, int dismissalType, int result, String value)
 	{
 		try {
 			_PrivoLor.bounceFlag = false;;

@@ -163,7 +163,7 @@ public class HotTopicScreen_ extends Screen implements ContainerListener, Screen
     public void onScreenKeyboardVisibilityChange(Screen screen, boolean bVisible) {
     }
 
-    public void onScreenOrientationChange(Screen screen, int orientation1, int orientation2) {
+    public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {
     }
 
     public void onScreenOrientationChange(Screen screen, int orientation) {
