@@ -32,8 +32,8 @@ public class OmnitureStrings_ extends Strings
     public StringResource OMNITURE_TIMESTAMP;
     public StringResource OMNITURE_USER_ENGAGEMENT;
 
-	public OmnitureStrings_(final ProjectService projectservice, final String s) {
-		super(projectservice, s);
+	public OmnitureStrings_(final ProjectService projectservice, final String name) {
+		super(projectservice, name);
 	}
 
 	/**

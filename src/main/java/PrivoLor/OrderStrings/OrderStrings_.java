@@ -96,8 +96,8 @@ public class OrderStrings_ extends Strings
 	/**
 	 * Only passes both arguments to the Strings superclass; no resource field is assigned here.
 	 */
-	public OrderStrings_(final ProjectService projectservice, final String s) {
-		super(projectservice, s);
+	public OrderStrings_(final ProjectService projectservice, final String name) {
+		super(projectservice, name);
 	}
 
 	/**

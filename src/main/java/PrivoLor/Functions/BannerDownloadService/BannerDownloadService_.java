@@ -32,9 +32,9 @@ public class BannerDownloadService_ extends UIObject implements ClientTransferLi
 	public int iDownloadRequests;
 	public MutableObjectMap imageMap;
 	
-	public BannerDownloadService_(UIApplication application, String VAL)
+	public BannerDownloadService_(UIApplication application, String name)
 	{
-		super(application, VAL);
+		super(application, name);
 	}
 	
 	public void destroy()

@@ -29,9 +29,9 @@ public class CommonBackAction_ extends UIObject implements ApplicationActionList
 	public ApplicationAction landscapeBackAction;
 	public CommonBackAction_ _this;
 	
-	public CommonBackAction_(UIApplication application, String VAL)
+	public CommonBackAction_(UIApplication application, String name)
 	{
-		super(application, VAL);
+		super(application, name);
 	}
 	
 	public void destroy()
