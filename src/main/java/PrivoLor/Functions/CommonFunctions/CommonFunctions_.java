@@ -558,7 +558,6 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 
 	public void getMessageBoxForErrorAndroid(MessageBox mBox, int contextId, boolean bShowErrorImage, String title, String msg, String okText, String cancelText)
 	{
-		String temp = null;
 		try {
 			// Only "" counts as empty here, whereas the other shaping methods also treat " " as
 			// empty. A title over 50 chars moves into the message, and a message under 50 chars
@@ -566,17 +565,17 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 			// "Saved" and msg null.
 			if (StringUtils.equals(title, "")) 
 			{
-				title = temp;
+				title = null;
 			}
 			if (title != null && title.length() > 50) 
 			{
 				msg = title+"\n"+ msg;
-				title = temp;
+				title = null;
 			}
 			if (msg != null && (msg.length() < 50) && title == null) 
 			{
 				title = msg;
-				msg = temp;
+				msg = null;
 			}
 			// The image is shown only when at least one button text is given. With the image on
 			// and no title, " " is passed so a title slot still exists.
@@ -593,19 +592,17 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 
 	public void getMessageBoxForErrorIphone(MessageBox mBox, int contextId, boolean bShowErrorImage, String title, String msg, String okText, String cancelText)
 	{
-		
-		String temp = null;
 		try {
 			if (StringUtils.equals(title, "") || StringUtils.equals(title, " ")) 
 			{
-				title = temp;
+				title = null;
 			}
 			// The iPhone limit is 20 chars: a 25-char title is prefixed to the message with a
 			// newline, leaving no title.
 			if (title != null && title.length() > 20) 
 			{
 				msg = title+"\n"+ msg;
-				title = temp;
+				title = null;
 			}
 			// On the matching device model the wait cursor is handled before the box appears.
 			if(_PrivoLor.deviceModel!=null && _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1){
@@ -621,8 +618,6 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 
 	public void getMessageBoxForInfoAndroid(MessageBox mBox, int contextId, boolean bShowInfoImage, String title, String msg, String okText, String cancelText)
 	{
-		
-		String temp = null;
 		try {
 			// A null message becomes "" first. With no title, that "" is then promoted to the
 			// title and the message becomes null.
@@ -632,17 +627,17 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 			}
 			if (StringUtils.equals(title, "") || StringUtils.equals(title, " ")) 
 			{
-				title = temp;
+				title = null;
 			}
 			if (title != null && title.length() > 50) 
 			{
 				msg = title+"\n"+ msg;
-				title = temp;
+				title = null;
 			}
 			if (msg != null && (msg.length() < 50) && title == null) 
 			{
 				title = msg;
-				msg = temp;
+				msg = null;
 			}	
 			mBox.info(contextId, ((okText == null) && (cancelText == null)) ? false : bShowInfoImage,  (title == null && bShowInfoImage) ? " " : title, msg, okText, cancelText);	
 		}
@@ -654,8 +649,6 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 
 	public void getMessageBoxForInfoIphone(MessageBox mBox, int contextId, boolean bShowInfoImage, String title, String msg, String okText, String cancelText)
 	{
-		
-		String temp = null;
 		try {
 			if(msg == null)
 			{
@@ -663,12 +656,12 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 			}
 			if (StringUtils.equals(title, "") || StringUtils.equals(title, " ")) 
 			{
-				title = temp;
+				title = null;
 			}
 			if (title != null && title.length() > 20) 
 			{
 				msg = title+"\n"+ msg;
-				title = temp;
+				title = null;
 			}
 			if(_PrivoLor.deviceModel!=null && _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1){
 				_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();				
@@ -683,8 +676,6 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 
 	public void getMessageBoxForWarningAndroid(MessageBox mBox, int contextId, boolean bShowWarningImage, String title, String msg, String okText, String cancelText)
 	{
-		
-		String temp = null;
 		try {
 			if(msg == null)
 			{
@@ -692,17 +683,17 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 			}
 			if (StringUtils.equals(title, "") || StringUtils.equals(title, " ")) 
 			{
-				title = temp;
+				title = null;
 			}
 			if (title != null && title.length() > 50) 
 			{
 				msg = title+"\n"+ msg;
-				title = temp;
+				title = null;
 			}
 			if (msg != null && (msg.length() < 50) && title == null) 
 			{
 				title = msg;
-				msg = temp;
+				msg = null;
 			}
 			mBox.warning(contextId, ((okText == null) && (cancelText == null)) ? false : bShowWarningImage,  (title == null && bShowWarningImage) ? " " : title, msg, okText, cancelText);	
 		}
@@ -715,7 +706,6 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 
 	public void getMessageBoxForWarningIphone(MessageBox mBox, int contextId, boolean bShowWarningImage, String title, String msg, String okText, String cancelText)
 	{
-		String temp = null;
 		try {
 			if(msg == null)
 			{
@@ -723,12 +713,12 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 			}
 			if (StringUtils.equals(title, "") || StringUtils.equals(title, " ")) 
 			{
-				title = temp;
+				title = null;
 			}
 			if (title != null && title.length() > 20) 
 			{
 				msg = title+"\n"+ msg;
-				title = temp;
+				title = null;
 			}
 			if(_PrivoLor.deviceModel!=null && _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1){
 				_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();				

@@ -244,7 +244,6 @@ public class UtilityFunctions_ extends UIObject {
 	public String formatAmount(String s){
 		
 		try {
-		String tmp = "";
 		String str= "";
 		
 			// Minus signs are stripped too, so "-$1,234.5" becomes "1234.5" and formats as the
@@ -269,9 +268,7 @@ public class UtilityFunctions_ extends UIObject {
 				numberFormatModel.setValue(amountDouble);
 				
 			}
-				tmp = String.valueOf(_PrivoLor.ProductStrings.LBL_DOLLAR.getString())+numberFormatModel.getText();
-			
-			return tmp;
+			return String.valueOf(_PrivoLor.ProductStrings.LBL_DOLLAR.getString())+numberFormatModel.getText();
 		}  catch (Throwable _t) {
 				throw new VScriptRuntimeException("formatAmount",_t);
 			}		
