@@ -75,8 +75,7 @@ public class ImageDownloadHelperPanel_  extends  com.telrebex.application.toolki
 
             // The type codes are set here and not at declaration, so they read 0 until this method
             // runs. As strings they key the per-type maps and slot 0, and updateScreen branches on
-            // them, so each code must stay distinct. getDefaultImage and the video branch of
-            // updateScreen also use 7 as a literal.
+            // them, so each code must stay distinct. getDefaultImage also uses 7 as a literal.
             IMAGE_LIST_BANNERS = 1;
             IMAGE_LIST_CATEGORIES = 3;
             IMAGE_LIST_PRODUCTS = 5;
@@ -644,7 +643,7 @@ getMasterMapImages ()  .remove (urlList.getItem(j))  ;
                 //Update the search community screen
                 if (_PrivoLor.searchCommunityIphone!=null)
                 {
-                    _PrivoLor.getSearchCommunityIphoneScreen().updateImages(strURL, Platform.toString(row), 7);
+                    _PrivoLor.getSearchCommunityIphoneScreen().updateImages(strURL, Platform.toString(row), IMAGE_SEARCH_VIDEOS);
                 }
                                 if (_PrivoLor.scrSelectedVideoGroup!=null)
                 {
