@@ -595,10 +595,10 @@ getMasterMapImages ()  .remove (urlList.getItem(j))  ;
                     if(nlength > 3)
                     {
                         
-                        for(int temp =3;temp < contextParams.length();temp++)
+                        for(int slot =3;slot < contextParams.length();slot++)
                         {
                             
-                            int iRow = Platform.parseInt(contextParams.getItem(temp));
+                            int iRow = Platform.parseInt(contextParams.getItem(slot));
                             updateScreen(type, iRow,  path,url);
                         }
                     }

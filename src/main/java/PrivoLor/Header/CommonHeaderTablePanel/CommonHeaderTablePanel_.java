@@ -422,7 +422,7 @@ public class CommonHeaderTablePanel_ extends TablePanel implements ContainerList
 		
 
 
-	public void applyVisualStyle(Widget widget, Stylizable arg1)
+	public void applyVisualStyle(Widget widget, Stylizable receptor)
 
 	{
 
