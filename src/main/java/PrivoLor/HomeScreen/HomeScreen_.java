@@ -438,7 +438,7 @@ public class HomeScreen_ extends Screen implements ApplicationActionListener, Co
 			hrzpnlHomeScrnHeader.setColumnWidth(1, 2, 50);
 			
 			/* Set Header Background */
-			hrzpnlHomeScrnHeader.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgSearchBarTablePanel.getImage(), 1));
+			hrzpnlHomeScrnHeader.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgSearchBarTablePanel.getImage(), Background.REPEAT_HORIZONTAL));
 		} catch (Throwable t) {
 			throw new VScriptRuntimeException ("createHomeHeader", t);
 		} 

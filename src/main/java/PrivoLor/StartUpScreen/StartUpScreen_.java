@@ -341,8 +341,8 @@ public class StartUpScreen_ extends Screen implements
       add(picBoxLogo, "halign=center,valign=center");
       // Sets an image rectangle background for the Screen
       setBackground(Background.createImageRectangleBackground(
-          _PrivoLor.Images.imgLaunchScreen.getImage(), 3,
-          3));
+          _PrivoLor.Images.imgLaunchScreen.getImage(), Background.ALIGNMENT_X_SCALE_TO_FIT,
+          Background.ALIGNMENT_Y_SCALE_TO_FIT));
     } catch (Throwable t) {
       throw new VScriptRuntimeException("StartUpScreen__onCreate", t);
     }

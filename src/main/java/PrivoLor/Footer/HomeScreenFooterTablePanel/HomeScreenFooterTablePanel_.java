@@ -113,7 +113,7 @@ public class HomeScreenFooterTablePanel_ extends TablePanel implements Container
 			this.setColumnWidth(0, 2, 100);
 			// The row is exactly as tall as the footer background image.
 			this.setRowHeight(0, 1, _PrivoLor.Images.imgHomeScreenFooterTab.getImage().getHeight());
-			this.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgHomeScreenFooterTab.getImage(), 1));
+			this.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgHomeScreenFooterTab.getImage(), Background.REPEAT_HORIZONTAL));
 			
 			
 		}

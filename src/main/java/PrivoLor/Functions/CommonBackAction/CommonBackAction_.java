@@ -224,8 +224,8 @@ public class CommonBackAction_ extends UIObject implements ApplicationActionList
 			// image 40 high with font size 16 gives a top spacing of (40 - 16) / 2 - 9 = 3.
 			backAction.setLeftSpacing(_PrivoLor.Images.image_back_unfocused.getImage().getWidth()/4);
 			backAction.setTopSpacing((_PrivoLor.Images.image_back_unfocused.getImage().getHeight() - _PrivoLor.dellVisualStyle.fntDefaultTextSize)/2 - 9);
-			backAction.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_unfocused.getImage(), 0));
-			backAction.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_focused.getImage(), 0));
+			backAction.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_unfocused.getImage(), Background.REPEAT_NONE));
+			backAction.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_focused.getImage(), Background.REPEAT_NONE));
 			// With a null screen, only the button is styled and nothing is attached.
 			if (screen != null)
 			{
@@ -236,7 +236,7 @@ public class CommonBackAction_ extends UIObject implements ApplicationActionList
 				backAction.setTextShadow(txtShadow);
 				// The same titleBarStyle object is reused for every screen this is called for.
 				_PrivoLor.dellVisualStyle.setTitleBarProperties(titleBarStyle);
-				titleBarStyle.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_titlebar.getImage(), 0));
+				titleBarStyle.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_titlebar.getImage(), Background.REPEAT_NONE));
 				screen.setTitleBarStyle(titleBarStyle);
 				screen.showTitleBar(true,false);
 			}
@@ -258,12 +258,12 @@ public class CommonBackAction_ extends UIObject implements ApplicationActionList
 			landscapeBackAction.setText(_PrivoLor.Default.BTN_BACK.getString());
 			landscapeBackAction.setLeftSpacing(_PrivoLor.Images.image_back_unfocused.getImage().getWidth()/4);
 			landscapeBackAction.setTopSpacing((_PrivoLor.Images.image_back_unfocused.getImage().getHeight() - _PrivoLor.dellVisualStyle.fntDefaultTextSize)/2 - 9);
-			landscapeBackAction.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_unfocused.getImage(), 0));
-			landscapeBackAction.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_focused.getImage(), 0));
+			landscapeBackAction.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_unfocused.getImage(), Background.REPEAT_NONE));
+			landscapeBackAction.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_focused.getImage(), Background.REPEAT_NONE));
 			screen.setLeftTitleBarAction(landscapeBackAction);
 			screen.setTitle(strTitle) ;
 			_PrivoLor.dellVisualStyle.setTitleBarProperties(landscapeTitleBarStyle);
-			landscapeTitleBarStyle.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgLandscapeHeader.getImage(), 0));
+			landscapeTitleBarStyle.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgLandscapeHeader.getImage(), Background.REPEAT_NONE));
 			screen.setTitleBarStyle(landscapeTitleBarStyle);
 			screen.showTitleBar(true,false);
 		}
@@ -279,8 +279,8 @@ public class CommonBackAction_ extends UIObject implements ApplicationActionList
 		{
 			_PrivoLor.dellVisualStyle.setBackButtonProperties(rightMenu);
 			rightMenu.setText(_PrivoLor.SystemAdvisorStrings.SYS_ADV_BUTTON_TXT.getString());
-			rightMenu.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_shopassist_unfocused.getImage(), 0));
-			rightMenu.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_shopassist_focused.getImage(), 0));
+			rightMenu.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_shopassist_unfocused.getImage(), Background.REPEAT_NONE));
+			rightMenu.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_shopassist_focused.getImage(), Background.REPEAT_NONE));
 			rightMenu.setLeftSpacing(5);
 			TextShadow txtShadow = new TextShadow();
 			txtShadow.setShadowColor(ApplicationColors.Black);

@@ -161,7 +161,7 @@ public class CommonUIFunctions_ extends UIObject{
     public  TablePanel getHorizontalEngravedGrayLine(){
         try {
             TablePanel tblPnlHrzLine = new TablePanel(getApplication(), "tblPnlHrzLine");
-            tblPnlHrzLine.setBackground (Background.createImageRectangleBackground(_PrivoLor.Images.imgSeparatorGrayLine.getImage(),1));
+            tblPnlHrzLine.setBackground (Background.createImageRectangleBackground(_PrivoLor.Images.imgSeparatorGrayLine.getImage(),Background.REPEAT_HORIZONTAL));
 
             SeparatorControl sepLine = new SeparatorControl(getApplication() ,"sepLine");
             sepLine.setHeight(_PrivoLor.Images.imgSeparatorGrayLine.getImage().getHeight());
@@ -178,7 +178,7 @@ public class CommonUIFunctions_ extends UIObject{
     public  TablePanel getHorizontalEngravedWhiteLine(){
         try {
             TablePanel tblPnlHrzLine = new TablePanel(getApplication(), "tblPnlHrzLine");
-            tblPnlHrzLine.setBackground (Background.createImageRectangleBackground(_PrivoLor.Images.imgSeparatorWhiteLine.getImage(),1));
+            tblPnlHrzLine.setBackground (Background.createImageRectangleBackground(_PrivoLor.Images.imgSeparatorWhiteLine.getImage(),Background.REPEAT_HORIZONTAL));
 
             SeparatorControl sepLine = new SeparatorControl(getApplication() ,"sepLine");
             sepLine.setHeight(_PrivoLor.Images.imgSeparatorWhiteLine.getImage().getHeight());
@@ -305,7 +305,7 @@ public class CommonUIFunctions_ extends UIObject{
     public  TablePanel getHorizontalLine(){
         try {
             TablePanel tblPnlHrzLine = new TablePanel(getApplication(), "tblPnlHrzLine");
-            tblPnlHrzLine.setBackground (Background.createImageRectangleBackground(_PrivoLor.Images.imgHorizontalLine.getImage(),1));
+            tblPnlHrzLine.setBackground (Background.createImageRectangleBackground(_PrivoLor.Images.imgHorizontalLine.getImage(),Background.REPEAT_HORIZONTAL));
 
             SeparatorControl sepLine = new SeparatorControl(getApplication() ,"sepLine");
             sepLine.setWidth(_PrivoLor.comnFunc.getWidthByPixels(100));
@@ -320,7 +320,7 @@ public class CommonUIFunctions_ extends UIObject{
     public  TablePanel getHorizontalLineUnderHeader(){
         try {
             TablePanel tblPnlHrzLine = new TablePanel(getApplication(), "tblPnlHrzLine");
-            tblPnlHrzLine.setBackground (Background.createImageRectangleBackground(_PrivoLor.Images.imgHorizontalLine.getImage(),1));
+            tblPnlHrzLine.setBackground (Background.createImageRectangleBackground(_PrivoLor.Images.imgHorizontalLine.getImage(),Background.REPEAT_HORIZONTAL));
 
             SeparatorControl sepLine = new SeparatorControl(getApplication() ,"sepLine");
             sepLine.setWidth(_PrivoLor.comnFunc.getWidthByPixels(100));

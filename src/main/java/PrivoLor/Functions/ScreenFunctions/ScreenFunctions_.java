@@ -1185,7 +1185,7 @@ public class ScreenFunctions_ extends UIObject  {
             }
             // The background image is set on every device, after the optional spinner has been
             // attached.
-            _PrivoLor.waitCursorAppLoadingIndicator.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgDellWaitCursor.getImage(),0));
+            _PrivoLor.waitCursorAppLoadingIndicator.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgDellWaitCursor.getImage(),Background.REPEAT_NONE));
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("getNewWaitCursorInstance", e);
         }

@@ -720,7 +720,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 			
 			// A new Background is built from imgCartProgressBarBg on every call. This needs
 			// _PrivoLor, which is set by _DellVisualStyle_.
-			return Background.createImageRectangleBackground(_PrivoLor.Images.imgCartProgressBarBg.getImage(),1);
+			return Background.createImageRectangleBackground(_PrivoLor.Images.imgCartProgressBarBg.getImage(),Background.REPEAT_HORIZONTAL);
 			
 		}
 		catch(Throwable _exception) {
@@ -738,7 +738,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 	public Background getScreenHeaderBackground() {
 		try{
 			
-			return Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(),1);
+			return Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(),Background.REPEAT_HORIZONTAL);
 			
 		}
 		catch(Throwable _exception) {
@@ -1343,7 +1343,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					backgroundButton.setRightSpacing(RIGHT_MARGIN);
 				}
 				
-				backgroundButton.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),1));
+				backgroundButton.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),Background.REPEAT_HORIZONTAL));
 		} catch (Throwable _exception) {
 			throw new VScriptRuntimeException("setBackgroundButtonCompareProperties", _exception);
 		}
@@ -2194,8 +2194,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				bgBtn.setSelectedForeColor(Colors_.DellDark);
 				bgBtn.setDisabledForeColor(ApplicationColors.DarkGray);
 				
-				bgBtn.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgGreyBtn.getImage(), 0));
-				bgBtn.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgGreyBtn_f.getImage(), 0));
+				bgBtn.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgGreyBtn.getImage(), Background.REPEAT_NONE));
+				bgBtn.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgGreyBtn_f.getImage(), Background.REPEAT_NONE));
 				
 				bgBtn.setHorizontalTextAlignment(1);
 				bgBtn.setVerticalTextAlignment(1);
@@ -2251,8 +2251,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				bgBtn.setFocusedForeColor(Colors_.DellDark);
 				bgBtn.setDisabledForeColor(ApplicationColors.DarkGray);
 				
-				bgBtn.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgGreyBtn.getImage(), 0));
-				bgBtn.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgGreyBtn_f.getImage(), 0));
+				bgBtn.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgGreyBtn.getImage(), Background.REPEAT_NONE));
+				bgBtn.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgGreyBtn_f.getImage(), Background.REPEAT_NONE));
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setGreyRichButtonWithBlackForeColor", _exception);
@@ -2612,7 +2612,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					// instance.
 					richButton.setColumnWidth(2,1,_PrivoLor.dellVisualStyle.RIGHT_MARGIN);
 					richButton.setRowHeight(0,2,9);
-					richButton.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),1));
+					richButton.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),Background.REPEAT_HORIZONTAL));
 					richButton.setForeColor(Colors_.DellDark);
 					richButton.setFocusedBackground(Background.createColorRectangleBackground(Colors_.DellBlue));
 		}

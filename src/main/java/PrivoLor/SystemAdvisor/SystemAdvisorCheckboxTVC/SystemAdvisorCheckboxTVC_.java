@@ -398,7 +398,7 @@ public class SystemAdvisorCheckboxTVC_ extends TableViewCell implements Containe
     
       if(_PrivoLor.deviceModel!=null && _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)!=-1){
         bgBtnResults.setInsets(3, 0, 0, 0);
-        bgBtnResults.setBackground(Background.createImageRectangleBackground( _PrivoLor.Images.imgCompareFooter.getImage(),1));
+        bgBtnResults.setBackground(Background.createImageRectangleBackground( _PrivoLor.Images.imgCompareFooter.getImage(),Background.REPEAT_HORIZONTAL));
       }
       hPanel.add(bgBtnResults,"hfill=fill,vfill=fill,halign=center,valign=center");
       if(_PrivoLor.dellVisualStyle.deviceTypeFlag){

@@ -74,7 +74,7 @@ public class SystemAdvisorGroupHeaderTVC_ extends TableViewCell implements Conta
         {
             _PrivoLor = (PrivoLor_)getApplication();
             lblHeadr = new LabelControl(getApplication(), "lblHeadr");
-            bgScreenHeader = Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(), 1);
+            bgScreenHeader = Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(), Background.REPEAT_HORIZONTAL);
             addListener((ContainerListener)this);
             addListener((TableViewCellListener)this);
         }

@@ -183,7 +183,7 @@ public class CategoriesTablePanel_ extends TablePanel
 			this.setRowHeight(1, 1, this._PrivoLor.Images.imgHorizontalLine.getImage().getHeight());
 			this.setRowHeight(2, 1, this._PrivoLor.Images.imgPageSwitcherBg.getImage().getHeight());
 			this.setColumnWidth(0, 2, 100);
-			this.setBackground(Background.createImageRectangleBackground(this._PrivoLor.Images.imgPageSwitcherBg.getImage(), 1));
+			this.setBackground(Background.createImageRectangleBackground(this._PrivoLor.Images.imgPageSwitcherBg.getImage(), Background.REPEAT_HORIZONTAL));
 
 		} catch (Throwable e) {
 			throw new VScriptRuntimeException("CategoriesTablePanel__onCreate", e);

@@ -638,13 +638,13 @@ public ApplicationTimer categoryTimer;
 			// focused background.
 			if(_PrivoLor.DEVICE_WIDTH<512)
 			{
-				bgBtnCategoryIconImage.setBackground(Background.createImageRectangleBackground(categoryImage,0));
-				bgBtnCategoryIconImage.setFocusedBackground(Background.createImageRectangleBackground(categoryImageSelected,0));
+				bgBtnCategoryIconImage.setBackground(Background.createImageRectangleBackground(categoryImage,Background.REPEAT_NONE));
+				bgBtnCategoryIconImage.setFocusedBackground(Background.createImageRectangleBackground(categoryImageSelected,Background.REPEAT_NONE));
 			}
 			else
 			{
-				bgBtnCategoryIconImage.setBackground(Background.createImageRectangleBackground(categoryImage,3,3));
-				bgBtnCategoryIconImage.setFocusedBackground(Background.createImageRectangleBackground(categoryImageSelected,3,3));
+				bgBtnCategoryIconImage.setBackground(Background.createImageRectangleBackground(categoryImage,Background.ALIGNMENT_X_SCALE_TO_FIT,Background.ALIGNMENT_Y_SCALE_TO_FIT));
+				bgBtnCategoryIconImage.setFocusedBackground(Background.createImageRectangleBackground(categoryImageSelected,Background.ALIGNMENT_X_SCALE_TO_FIT,Background.ALIGNMENT_Y_SCALE_TO_FIT));
 			}
 			// Click and long press act on this name. Until setCategoryIcon runs it is "", and a
 			// press then only records BANNER_TYPE.

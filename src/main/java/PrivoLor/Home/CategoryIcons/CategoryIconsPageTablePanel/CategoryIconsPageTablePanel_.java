@@ -135,7 +135,7 @@ public class CategoryIconsPageTablePanel_  extends TablePanel  implements Contai
 			this.setColumnWidth(1, 0, 1);
 			this.setColumnWidth(2, 0, 1);
 			//Background
-			this.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCategoryIconsPageTablePanel.getImage(), 3, 3));
+			this.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCategoryIconsPageTablePanel.getImage(), Background.ALIGNMENT_X_SCALE_TO_FIT, Background.ALIGNMENT_Y_SCALE_TO_FIT));
 			//Map values
 			_PrivoLor.clientConstants.MAP_CATEGORY_PANELS_LIST.putValue("1", tblPnlCategoryIcon1);
 			_PrivoLor.clientConstants.MAP_CATEGORY_PANELS_LIST.putValue("2", tblPnlCategoryIcon2);

@@ -169,7 +169,7 @@ public class ProdCatPromotionsTablePanel_ extends TablePanel implements Applicat
 			this.setRowHeight(0, 1, _PrivoLor.Images.imgBannerPageTablePanel.getImage().getHeight());
 			this.setColumnWidth(0, 2, 100);
 			
-			this.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgBannerPageTablePanel.getImage(), 1));
+			this.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgBannerPageTablePanel.getImage(), Background.REPEAT_HORIZONTAL));
 			
 			
 		} catch (Throwable e) {
@@ -289,7 +289,7 @@ public class ProdCatPromotionsTablePanel_ extends TablePanel implements Applicat
 			{
 				IImage imgBanner = _PrivoLor.scrProductCategory.bannerDwnldService.getBanner(tblPnlPromotionsPage.strURL);
 				if(imgBanner != null)
-					tblPnlPromotionsPage.setBackground(Background.createImageRectangleBackground(imgBanner, 3, 3));
+					tblPnlPromotionsPage.setBackground(Background.createImageRectangleBackground(imgBanner, Background.ALIGNMENT_X_SCALE_TO_FIT, Background.ALIGNMENT_Y_SCALE_TO_FIT));
 			
 			}
 		} catch (Throwable e) {

@@ -167,7 +167,7 @@ public class ProdListPromotionsTablePanel_ extends TablePanel implements Applica
 			this.setRowHeight(0, 1, _PrivoLor.Images.imgBannerPageTablePanel.getImage().getHeight());
 			this.setColumnWidth(0, 2, 100);
 			
-			this.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgBannerPageTablePanel.getImage(), 1));
+			this.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgBannerPageTablePanel.getImage(), Background.REPEAT_HORIZONTAL));
 			
 			
 		} catch (Throwable e) {
@@ -287,7 +287,7 @@ public class ProdListPromotionsTablePanel_ extends TablePanel implements Applica
 			{
 				IImage imgBanner = _PrivoLor.scrProductList.bannerDwnldService.getBanner(tblPnlPromotionsPage.strURL);
 				if(imgBanner != null)
-					tblPnlPromotionsPage.setBackground(Background.createImageRectangleBackground(imgBanner, 3, 3));
+					tblPnlPromotionsPage.setBackground(Background.createImageRectangleBackground(imgBanner, Background.ALIGNMENT_X_SCALE_TO_FIT, Background.ALIGNMENT_Y_SCALE_TO_FIT));
 			
 			}
 		} catch (Throwable e) {

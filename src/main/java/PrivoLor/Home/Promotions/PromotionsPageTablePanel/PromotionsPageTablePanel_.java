@@ -164,7 +164,7 @@ public class PromotionsPageTablePanel_ extends TablePanel implements ContainerLi
 			// Row height is taken from the banner image, so the panel is as tall as the picture
 			// drawn behind it.
 			this.setRowHeight(0, 1, this._PrivoLor.Images.imgBannerPageTablePanel.getImage().getHeight());
-			this.setBackground(Background.createImageRectangleBackground(this._PrivoLor.Images.imgBannerPageTablePanel.getImage(), 1));
+			this.setBackground(Background.createImageRectangleBackground(this._PrivoLor.Images.imgBannerPageTablePanel.getImage(), Background.REPEAT_HORIZONTAL));
 			// The button fills the whole cell, so a tap anywhere on the banner reaches
 			// bgBtnPromotionsImage_onClick.
 			this.add(this.bgBtnPromotionsImage, "hfill=fill,vfill=fill");

@@ -267,7 +267,7 @@ public class PromotionsTablePanel_ extends TablePanel implements ApplicationTime
             this.setRowHeight(0, 1, _PrivoLor.Images.imgBannerPageTablePanel.getImage().getHeight());
             this.setColumnWidth(0,2,100);
         
-            setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgBannerPageTablePanel.getImage(),1));
+            setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgBannerPageTablePanel.getImage(),Background.REPEAT_HORIZONTAL));
             
         } catch (Throwable e) {
             throw new VScriptRuntimeException("PromotionsTablePanel__onCreate", e);
@@ -466,7 +466,7 @@ public class PromotionsTablePanel_ extends TablePanel implements ApplicationTime
                   // Several pages can share a URL, and each of them gets the image.
                   if(tblPnlPromotionsPage != null && StringUtils.equals(tblPnlPromotionsPage.strURL, strURL))
                   {
-                     tblPnlPromotionsPage.setBackground(Background.createImageRectangleBackground(imgBanner,3,3));
+                     tblPnlPromotionsPage.setBackground(Background.createImageRectangleBackground(imgBanner,Background.ALIGNMENT_X_SCALE_TO_FIT,Background.ALIGNMENT_Y_SCALE_TO_FIT));
                   }            
               } 
           }
