@@ -2911,7 +2911,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 		try {
 			// Selection 0 opens the website. Any other selection, including a cancel, only
 			// releases the wait cursor.
-			if (selection == 0)
+			if (selection == MessageBox.RESULT_OK)
 				goToWebPage(CommunityStrings.VISIT_DELL_WEBSITE.getString());
 			else
 				appCommPanel.handleWaitCursorOnCallBack();

@@ -771,7 +771,7 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 		// Only result 0 places the call, and not on iPod touch or iPad, whose box (OK only) says
 		// calling is unavailable. The number is whatever pushMappedScreenLevel last stored in
 		// phoneNumber.
-		if(result == 0 && !ApplicationDevice.isIPodTouch() && !ApplicationDevice.isIPad())
+		if(result == MessageBox.RESULT_OK && !ApplicationDevice.isIPodTouch() && !ApplicationDevice.isIPad())
 		{
 			try
 			{

@@ -388,7 +388,7 @@ public class PromotionsPageTablePanel_ extends TablePanel implements ContainerLi
 		{
 			// Only result 0 continues the action. Any other dismissal keeps the saved coupon but
 			// does nothing else.
-			if(result==0)
+			if(result==MessageBox.RESULT_OK)
 			{
 				// "Call" is a separate if. The URL/Product/Tile chain below cannot match it, so
 				// only one action runs.
