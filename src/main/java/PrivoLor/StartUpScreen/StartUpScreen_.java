@@ -10,6 +10,7 @@ import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.InputEvent;
 import com.telrebex.application.toolkit.ui.MessageBox;
 import com.telrebex.application.toolkit.ui.MessageBoxListener;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.ScreenListener;
 import com.telrebex.application.toolkit.ui.UIApplication;
@@ -376,7 +377,7 @@ public class StartUpScreen_ extends Screen implements
     try {
       _PrivoLor.scrFunctions.getNewWaitCursorInstance();
       // Sets the Vertical Alignment
-      _PrivoLor.waitCursorAppLoadingIndicator.setVerticalAlignment(2);
+      _PrivoLor.waitCursorAppLoadingIndicator.setVerticalAlignment(Position.VERTICAL_POSITION_BOTTOM);
       // Sets the waitcurosr Height
       _PrivoLor.waitCursorAppLoadingIndicator.setHeight(2,
           16);

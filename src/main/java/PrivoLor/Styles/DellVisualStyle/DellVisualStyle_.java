@@ -9,6 +9,7 @@ import com.telrebex.application.toolkit.ui.ApplicationColors;
 import com.telrebex.application.toolkit.ui.ApplicationDevice;
 import com.telrebex.application.toolkit.ui.ApplicationFont;
 import com.telrebex.application.toolkit.ui.Background;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.TextShadow;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.control.BackgroundButtonControl;
@@ -1156,8 +1157,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					bgBtn.setBackground(Background.createHorizontalTiledImageRectangleBackground(_PrivoLor.Images.img_btn_agreement_unfocussed.getImage(),6,13));
 					bgBtn.setFocusedBackground(Background.createHorizontalTiledImageRectangleBackground(_PrivoLor.Images.img_btn_agreement_focussed.getImage(),6,13));
 				}
-				bgBtn.setHorizontalTextAlignment(1);
-				bgBtn.setVerticalTextAlignment(1);
+				bgBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
+				bgBtn.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setAgreementBackgroundButtonWithWhiteForeColor", _exception);
@@ -1264,7 +1265,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				// replaced.
 				bgBtn.setText(_PrivoLor.ProductStrings.BTN_ADD_TO_CART.getString());
 				
-				bgBtn.setHorizontalTextAlignment(1);
+				bgBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setBackgroundButtonAddToCartProperties", _exception);
@@ -1300,7 +1301,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				
 				bgBtn.setText(_PrivoLor.ProductStrings.BTN_CALL_TO_BUY.getString());
 				
-				bgBtn.setHorizontalTextAlignment(1);
+				bgBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setBackgroundButtonCallToBuyProperties", _exception);
@@ -1316,8 +1317,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				fntDefault.setFamily(defaultFontFamily);
 				fntDefault.setSize(fntAppHeaderSize);
 				
-				backgroundButton.setHorizontalTextAlignment(1);
-				backgroundButton.setHorizontalImageAlignment(2);
+				backgroundButton.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
+				backgroundButton.setHorizontalImageAlignment(Position.HORIZONTAL_POSITION_RIGHT);
 				
 				backgroundButton.setFont(fntDefault);
 				
@@ -1382,7 +1383,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				
 				bgBtn.setText(_PrivoLor.ProductStrings.BTN_PRODUCT_DETAILS.getString());
 				
-				bgBtn.setHorizontalTextAlignment(1);
+				bgBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setBackgroundButtonDetailsProperties", _exception);
@@ -1449,8 +1450,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				}
 				
 				
-				bgBtn.setHorizontalTextAlignment(1);
-				bgBtn.setVerticalTextAlignment(1);
+				bgBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
+				bgBtn.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setBackgroundButtonWithBlackForeColor", _exception);
@@ -1555,8 +1556,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					bgBtn.setBackground(Background.createHorizontalTiledImageRectangleBackground(_PrivoLor.Images.image_cancel_unfocused.getImage(), 7,7));
 				}
 				
-				bgBtn.setHorizontalTextAlignment(1);
-				bgBtn.setVerticalTextAlignment(1);
+				bgBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
+				bgBtn.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setCancelWithBlackForeColor", _exception);
@@ -1614,7 +1615,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					fntDefault.setPlain();
 					lbl.setFont(fntDefault);
 					lbl.setForeColor(Colors_.DellDark);
-					lbl.setVerticalAlignment(1);
+					lbl.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setCartScreenHeaderLabelProperties", _exception);
@@ -1633,12 +1634,12 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				bgBtn.setForeColor(Colors_.DellDark);
 				bgBtn.setFocusedForeColor(ApplicationColors.White);
 				bgBtn.setSelectedForeColor(ApplicationColors.White);
-				bgBtn.setHorizontalTextAlignment(1);
+				bgBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
 				// Android gets vertical text alignment 0; every other platform gets 1.
 				if(ApplicationDevice.isAndroid())
-					bgBtn.setVerticalTextAlignment(0);
+					bgBtn.setVerticalTextAlignment(Position.VERTICAL_POSITION_TOP);
 				else{
-					bgBtn.setVerticalTextAlignment(1);
+					bgBtn.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 					}
 				// Top spacing is derived from the height of imgDeals, so that image must be
 				// loadable when this runs. Every category icon gets the same spacing, whichever
@@ -1666,8 +1667,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 			lbl.setForeColor(ApplicationColor.create(34,34,34));
 			lbl.setFocusedForeColor(ApplicationColor.create(34,34,34));
 			
-			lbl.setVerticalAlignment(1);
-			lbl.setHorizontalAlignment(1);
+			lbl.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
+			lbl.setHorizontalAlignment(Position.HORIZONTAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setCompareHeaderLabelStyle", _exception);
@@ -2174,7 +2175,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				lbl.setFont(fntDefault);
 				fntDefault.setBold();
 				lbl.setForeColor(ApplicationColor.create(68,68,68));
-				lbl.setVerticalAlignment(1);
+				lbl.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 		} 
 		catch (Throwable _exception) {
 			throw new VScriptRuntimeException("setDisclosureTextLabel_", _exception);
@@ -2197,8 +2198,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				bgBtn.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgGreyBtn.getImage(), Background.REPEAT_NONE));
 				bgBtn.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgGreyBtn_f.getImage(), Background.REPEAT_NONE));
 				
-				bgBtn.setHorizontalTextAlignment(1);
-				bgBtn.setVerticalTextAlignment(1);
+				bgBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
+				bgBtn.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setGreyBackgroundButtonWithBlackForeColor", _exception);
@@ -2230,8 +2231,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				}
 				
 				
-				bgBtn.setHorizontalTextAlignment(1);
-				bgBtn.setVerticalTextAlignment(1);
+				bgBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
+				bgBtn.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setGreyBackgroundButtonWithBlackForeColorWithFitAlign", _exception);
@@ -2271,8 +2272,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				
 				lbl.setForeColor(ApplicationColors.White);
 				
-				lbl.setHorizontalAlignment(1);
-				lbl.setVerticalAlignment(1);
+				lbl.setHorizontalAlignment(Position.HORIZONTAL_POSITION_CENTER);
+				lbl.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setLabelCompareProperties", _exception);
@@ -2362,7 +2363,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				fntDefault.setFamily(defaultFontFamily);
 				fntDefault.setSize(fntDefaultTextSize);
 				picker.setFont(fntDefault);
-				picker.setHorizontalTextAlignment(0);
+				picker.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_LEFT);
 				picker.setLeftSpacing(_PrivoLor.comnFunc.getWidthByPixels(5));
 				// Every spacing value goes through getWidthByPixels. setStatePickerProperties uses
 				// the same layout, but with iPhoneAddition(-5) and last values 3 and 4 where this
@@ -2553,10 +2554,10 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				fntDefault.setBold();
 				backgroundButton.setFont(fntDefault);
 				backgroundButton.setBackground(Background.createColorRectangleBackground(ApplicationColors.Gray, ApplicationColors.Gray,1));
-				backgroundButton.setHorizontalTextAlignment(1);
+				backgroundButton.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
 				backgroundButton.setForeColor(ApplicationColors.White);
 				backgroundButton.setFocusedForeColor(Colors_.DellBlue);
-				backgroundButton.setVerticalTextAlignment(1);
+				backgroundButton.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setRectangularBackgroundButtonProperties", _exception);
@@ -2672,8 +2673,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					bgBtn.setFocusedBackground(Background.createHorizontalTiledImageRectangleBackground(_PrivoLor.Images.img_btn_greytile_scan_f.getImage(),10,15));
 				}
 				
-				bgBtn.setHorizontalTextAlignment(1);
-				bgBtn.setVerticalTextAlignment(1);
+				bgBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
+				bgBtn.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setScanBackgroundButtonWithBlackForeColor", _exception);
@@ -2744,8 +2745,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 						bgBtn.setHorizontalSpacing(4);
 					}
 					
-					bgBtn.setHorizontalTextAlignment(1);
-					bgBtn.setVerticalTextAlignment(1);
+					bgBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
+					bgBtn.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 			}
 			catch(Throwable _exception) {
 				throw new VScriptRuntimeException("setScanDetailsBackgroundButtonWithWhiteForeColor", _exception);
@@ -2788,7 +2789,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					fntDefault.setPlain();
 					lbl.setFont(fntDefault);
 					lbl.setForeColor(Colors_.DellDark);
-					lbl.setVerticalAlignment(1);
+					lbl.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 			}
 			catch(Throwable _exception) {
 				throw new VScriptRuntimeException("setScanDetailsLabelProperties", _exception);
@@ -2808,7 +2809,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					fntDefault.setPlain();
 					lbl.setFont(fntDefault);
 					lbl.setForeColor(Colors_.DellDark);
-					lbl.setVerticalAlignment(1);
+					lbl.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 			}
 			catch(Throwable _exception) {
 				throw new VScriptRuntimeException("setScanTechSupportItemLabelProperties", _exception);
@@ -2826,7 +2827,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					fntDefault.setPlain();
 					lbl.setFont(fntDefault);
 					lbl.setForeColor(Colors_.DellDark);
-					lbl.setVerticalAlignment(1);
+					lbl.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 			}
 			catch(Throwable _exception) {
 				throw new VScriptRuntimeException("setScanTechSupportLabelProperties", _exception);
@@ -2845,7 +2846,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				lbl.setFont(fntDefault);
 				lbl.setFocusedForeColor(Colors_.DellDark);
 				lbl.setForeColor(Colors_.DellDark);
-				lbl.setVerticalTextAlignment(1);
+				lbl.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setScreenHeaderBackgroundButtonProperties", _exception);
@@ -2863,7 +2864,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					fntDefault.setPlain();
 					lbl.setFont(fntDefault);
 					lbl.setForeColor(Colors_.DellDark);
-					lbl.setVerticalAlignment(1);
+					lbl.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setScreenHeaderLabelProperties", _exception);
@@ -2882,7 +2883,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				lbl.setFont(fntDefault);
 				lbl.setFocusedForeColor(Colors_.DellDark);
 				lbl.setForeColor(Colors_.DellDark);
-				lbl.setVerticalTextAlignment(1);
+				lbl.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setScreenSubTitleBackgroundButtonProperties", _exception);
@@ -2900,7 +2901,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				fntDefault.setPlain();
 				lbl.setFont(fntDefault);
 				lbl.setForeColor(Colors_.DellDark);
-				lbl.setVerticalAlignment(1);
+				lbl.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setScreenSubTitleProperties", _exception);
@@ -2931,8 +2932,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					bgBtn.setHorizontalSpacing(4);
 				}
 				
-				bgBtn.setHorizontalTextAlignment(1);
-				bgBtn.setVerticalTextAlignment(1);
+				bgBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
+				bgBtn.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setSmallBackgroundButtonWithWhiteForeColor", _exception);
@@ -2948,7 +2949,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					fntDefault.setFamily(defaultFontFamily);
 					fntDefault.setSize(fntDefaultTextSize);
 					picker.setFont(fntDefault);
-					picker.setHorizontalTextAlignment(0);
+					picker.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_LEFT);
 					picker.setLeftSpacing(_PrivoLor.comnFunc.getWidthByPixels(5));
 					picker.setForeColor(Colors_.DellDark);					
 					Platform.println("Device.getScreenHeight()>>"+ApplicationDevice.getScreenHeight());
@@ -3001,7 +3002,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					// makes the state picker smaller than the one from setPickerProperties.
 					fntDefault.setSize(fntDefaultTextSize - 2);
 					picker.setFont(fntDefault);
-					picker.setHorizontalTextAlignment(0);
+					picker.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_LEFT);
 					picker.setLeftSpacing(_PrivoLor.comnFunc.getWidthByPixels(5));
 					picker.setSpacing(_PrivoLor.comnFunc.getWidthByPixels(5), _PrivoLor.comnFunc.getWidthByPixels(14+_PrivoLor.iPhoneAddition(-5)), _PrivoLor.comnFunc.getWidthByPixels(3), _PrivoLor.comnFunc.getWidthByPixels(4));
 					picker.setForeColor(Colors_.DellDark);
@@ -3152,7 +3153,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				fntDefault.setPlain();
 				lbl.setFont(fntDefault);
 				lbl.setForeColor(Colors_.DellDark);
-				lbl.setVerticalAlignment(1);
+				lbl.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setSupportCellLabelProperties", _exception);
@@ -3184,8 +3185,8 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 					backgroundButton.setHorizontalSpacing(5);
 				}
 				
-				backgroundButton.setHorizontalTextAlignment(1);
-				backgroundButton.setVerticalTextAlignment(1);
+				backgroundButton.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
+				backgroundButton.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setSysAdvisorBackgroundButtonProperties", _exception);
@@ -3342,7 +3343,7 @@ public class DellVisualStyle_ extends ContainerStyle implements ContainerStyleLi
 				fntDefault.setPlain();
 				lbl.setFont(fntDefault);
 				lbl.setForeColor(Colors_.DellLight);
-				lbl.setVerticalAlignment(1);
+				lbl.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 		}
 		catch(Throwable _exception) {
 			throw new VScriptRuntimeException("setWarrantyDetailsGrayLabelProperties", _exception);

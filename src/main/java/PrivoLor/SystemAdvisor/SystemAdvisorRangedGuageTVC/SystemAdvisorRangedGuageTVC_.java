@@ -7,6 +7,7 @@ import com.telrebex.application.toolkit.bl.utils.ApplicationMath;
 import com.telrebex.application.toolkit.ui.ApplicationFont;
 import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.control.BackgroundButtonControl;
 import com.telrebex.application.toolkit.ui.control.HorizontalRangedGaugeControl;
@@ -470,7 +471,7 @@ public class SystemAdvisorRangedGuageTVC_ extends TableViewCell implements com.t
 			tblPanelRangedGuagePriceRangeRow.add(new SeparatorControl(getApplication(), ""), "hfill=fill");
 			tblPanelRangedGuagePriceRangeRow.add(lblRangedGuageLeftValue, "halign=left,hfill=fill");
 			tblPanelRangedGuagePriceRangeRow.add(lblRangedGuageRightValue, "hfill=fill");
-			lblRangedGuageRightValue.setHorizontalAlignment(2);
+			lblRangedGuageRightValue.setHorizontalAlignment(Position.HORIZONTAL_POSITION_RIGHT);
 			tblPanelRangedGuagePriceRangeRow.add(new SeparatorControl(getApplication(), ""), "hfill=fill");
 			controlsVPanel.add(tblPanelRangedGuagePriceRangeRow);
 			//For Tracker Images
