@@ -56,6 +56,7 @@ import com.telrebex.application.toolkit.services.messages.MessageServiceListener
 import com.telrebex.application.toolkit.ui.ApplicationListener;
 import com.telrebex.application.toolkit.ui.MessageBox;
 import com.telrebex.application.toolkit.ui.MessageBoxListener;
+import com.telrebex.application.toolkit.ui.Popup;
 import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.collections.MutableDataRowList;
@@ -3549,7 +3550,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				classProductDetailsSort = new ProductDetailsSort_(PrivoLor_.this, "")._ProductDetailsSort_(); //Product details sorting
 				classProductDetailsSort.create3(0, 1, 2);
 				scrFunctions.getNewCompareScreen();
-				scrFunctions.pushScreenTitleBar(scrCompare, 0);
+				scrFunctions.pushScreenTitleBar(scrCompare, Screen.ANIMATION_NONE);
 			}
 		}
 		catch(Throwable t){
@@ -4367,7 +4368,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 			scrProductCategory.catRowModel.setRows(categoryQuery);
 			if (scrProductCategory.catRowModel.getRowCount(0) > 0)
 			{
-				scrFunctions.pushScreenTitleBar(scrProductCategory, 0);
+				scrFunctions.pushScreenTitleBar(scrProductCategory, Screen.ANIMATION_NONE);
 			}
 
 			else {
@@ -4412,7 +4413,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 
 				scrProductCategory.catRowModel.setRows(categoryQuery);
 
-				scrFunctions.pushScreenTitleBar(scrProductCategory, 0);
+				scrFunctions.pushScreenTitleBar(scrProductCategory, Screen.ANIMATION_NONE);
 			}
 		}
 		appCommPanel.handleWaitCursorOnCallBack();
@@ -4434,7 +4435,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 
 			scrSupportedVideos.channelRowModel.setRows(qry_Category);
 			scrSupportedVideosRef.addItem(scrSupportedVideos);
-			scrFunctions.pushScreenTitleBar(scrSupportedVideos, 0);
+			scrFunctions.pushScreenTitleBar(scrSupportedVideos, Screen.ANIMATION_NONE);
 		}
 		else {
 			showVPRCServiceErrorMessage(clientConstants.VRPC_SERVICE_TYPE_VIDEOS);
@@ -4510,7 +4511,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 
 			if (scrProductCategory.catRowModel.getRowCount(0) > 0)
 			{
-				scrFunctions.pushScreenTitleBar(scrProductCategory, 0);
+				scrFunctions.pushScreenTitleBar(scrProductCategory, Screen.ANIMATION_NONE);
 			}
 			else {
 				comnFunc.getMessageBoxForError(null, 0, true, null, Default.NO_PRODUCTS_FOUND.getString(),
@@ -4562,7 +4563,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 			{
 				scrProductList = screenFunc.getProductListScreen();
 				isNavToFeaturedItem = true;
-				scrFunctions.pushScreenTitleBar(scrProductList, 0);
+				scrFunctions.pushScreenTitleBar(scrProductList, Screen.ANIMATION_NONE);
 				arrPdtList.removeAllItems();
 			}
 			else {
@@ -4688,7 +4689,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 			        scrProductCategory.catRowModel.setRows(categoryQuery);
 			        if( scrProductCategory.catRowModel.getRowCount(0)>0)
 					{
-						scrFunctions.pushScreenTitleBar(scrProductCategory, 0);
+						scrFunctions.pushScreenTitleBar(scrProductCategory, Screen.ANIMATION_NONE);
 					}
 			        else
 			        {
@@ -4757,7 +4758,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 		 				scrProductList =  screenFunc.getProductListScreen();
 		 				isNavToFeaturedItem = true;
 		 				
-		 				scrFunctions.pushScreenTitleBar(scrProductList, 0);
+		 				scrFunctions.pushScreenTitleBar(scrProductList, Screen.ANIMATION_NONE);
 		    			arrPdtList.removeAllItems();
 					}
 		 			else
@@ -4862,7 +4863,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 			        
 			        if( scrProductCategory.catRowModel.getRowCount(0)>0)
 					{
-						scrFunctions.pushScreenTitleBar(scrProductCategory, 0);
+						scrFunctions.pushScreenTitleBar(scrProductCategory, Screen.ANIMATION_NONE);
 					}
 			        else
 			        {
@@ -4917,7 +4918,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 		 				scrProductList =  screenFunc.getProductListScreen();
 		 				isNavToFeaturedItem = true;
 		 				
-		 				scrFunctions.pushScreenTitleBar(scrProductList, 0);
+		 				scrFunctions.pushScreenTitleBar(scrProductList, Screen.ANIMATION_NONE);
 		    			arrPdtList.removeAllItems();
 					}
 		 			else
@@ -5004,7 +5005,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 			        
 			        if( scrProductCategory.catRowModel.getRowCount(0)>0)
 					{
-						scrFunctions.pushScreenTitleBar(scrProductCategory, 0);
+						scrFunctions.pushScreenTitleBar(scrProductCategory, Screen.ANIMATION_NONE);
 					}
 			        else
 			        {
@@ -5071,7 +5072,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				// UI is not left waiting.
 				if ((scrSupportSearchForum != null) && (scrSupportSearchForum.isValid())) 
 				{
-					scrFunctions.pushScreenTitleBar(scrSupportSearchForum, 0);
+					scrFunctions.pushScreenTitleBar(scrSupportSearchForum, Screen.ANIMATION_NONE);
 				}
 				else
 				{
@@ -5233,7 +5234,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 					scrPostedThreadDetails = createPostedThreadDetailsScreen();
 					MutableDataQuery threadRepliesQuery = postedThreadRepliesVO.createQuery();
 					scrPostedThreadDetails.thredRepliesRowsetModel.setRows(threadRepliesQuery);
-					scrFunctions.pushScreenTitleBar(scrPostedThreadDetails, 0);
+					scrFunctions.pushScreenTitleBar(scrPostedThreadDetails, Screen.ANIMATION_NONE);
 				}
 			}
 			else //isRespondedToThread == true
@@ -5265,7 +5266,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 						scrPostedThreadDetails = createPostedThreadDetailsScreen();
 						MutableDataQuery threadRepliesQuery = postedThreadRepliesVO.createQuery();
 						scrPostedThreadDetails.thredRepliesRowsetModel.setRows(threadRepliesQuery);
-	                    scrFunctions.pushScreenTitleBar(scrPostedThreadDetails, 0);
+	                    scrFunctions.pushScreenTitleBar(scrPostedThreadDetails, Screen.ANIMATION_NONE);
 	                    Platform.println("Execute from CURR_SCREEN_REPLY_TO_THREAD");
 	                    appCommPanel.handleWaitCursorOnCallBack();
 					}
@@ -5329,7 +5330,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 						{
 							scrProductList = screenFunc.getProductListScreen();
 							isNavToFeaturedItem = true;
-							scrFunctions.pushScreenTitleBar(scrProductList, 0);
+							scrFunctions.pushScreenTitleBar(scrProductList, Screen.ANIMATION_NONE);
 							isFeaturedMenuClicked = false; 
 							arrPdtList.removeAllItems();
 						}						
@@ -5518,12 +5519,12 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
             isFromReplyPost = false;
             scrPostResponse = createPostResponseScreen();
             scrPostResponse.REPLY_FROM = loggedInCommunityUserName;
-            scrFunctions.pushScreenTitleBar(scrPostResponse, 0);
+            scrFunctions.pushScreenTitleBar(scrPostResponse, Screen.ANIMATION_NONE);
           }else if(isFromNewPost){
             isFromNewPost = false;
             scrPostNewThread = createPostNewThreadScreen();
             scrPostNewThread.POSTED_BY = loggedInCommunityUserName;
-            scrFunctions.pushScreenTitleBar(scrPostNewThread, 0);
+            scrFunctions.pushScreenTitleBar(scrPostNewThread, Screen.ANIMATION_NONE);
           }
         }else{
           // mBoxAsk is passed in and replaced by the returned box.
@@ -5570,7 +5571,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
                 iRow = scrProductList.tbPnlProductSearch.stkTblProducts.getNumberOfCellsInGroup(0);
               }else{
                 scrProductList = screenFunc.getProductListScreen();
-                scrFunctions.pushScreenTitleBar(scrProductList, 0);
+                scrFunctions.pushScreenTitleBar(scrProductList, Screen.ANIMATION_NONE);
                 arrPdtList.removeAllItems();
               }
               Platform.println("inside  vrpcFeaturedLaptopProducts: 2266="+prd_pageIndex);
@@ -5670,7 +5671,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
               // Rows are gathered before the screen is built and pushed, so arrRowsHelpMeFindIt is
               // complete when it opens.
               scrFunctions.getNewOrderStatusHelpScreen();
-                 scrFunctions.pushScreenTitleBar(scrOrderReqestHelpScreen,0);
+                 scrFunctions.pushScreenTitleBar(scrOrderReqestHelpScreen,Screen.ANIMATION_NONE);
 
      }  catch (Throwable e) {
           throw new VScriptRuntimeException("vrpcHelpMeFindIt_onReplyReceived", e);
@@ -5693,7 +5694,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
                  if(dtRowHotTopic!=null){
                    hotTopicHtml = dtRowHotTopic.getString("hot_topics.hottopicsstring");
                    scrFunctions.getHotTopicScreen();
-                   scrFunctions.pushScreenTitleBar(scrHotTopic,0);
+                   scrFunctions.pushScreenTitleBar(scrHotTopic,Screen.ANIMATION_NONE);
                  }else{
                    comnFunc.getMessageBoxForError(null, 0, true, null, Default.ERROR_NO_DATA_FOUND.getString(), Default.MESSAGEBOX_OK.getString(), null);
                  }
@@ -5777,7 +5778,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
         // The screen is pushed only when the query returned rows. An empty result shows the
         // no-data error.
         if(scrTermsOfSale.rowSetTermsOfSale.getSize() > 0){
-          scrFunctions.pushScreenTitleBar(scrTermsOfSale,0);
+          scrFunctions.pushScreenTitleBar(scrTermsOfSale,Screen.ANIMATION_NONE);
         }else{
           comnFunc.getMessageBoxForError(null, 0, true, null, Default.ERROR_NO_DATA_FOUND.getString(), Default.MESSAGEBOX_OK.getString(), null);
         }
@@ -5872,7 +5873,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				// Stored before the screen is created so the new screen can read it.
 				privacyPolicyHtml = dtRowPrivacyPolicy.getString("privacy_policy.policyString");
 				scrFunctions.getNewPrivacyPolicyScreen();
-				scrFunctions.pushScreenTitleBar(scrPrivacyPolicy, 0);
+				scrFunctions.pushScreenTitleBar(scrPrivacyPolicy, Screen.ANIMATION_NONE);
 			}
 			else
 			{
@@ -5904,7 +5905,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 			if (!StringUtils.equals(CURR_SCREEN, clientConstants.CURR_SCREEN_COMPARE) && vrpcProductDetailsCompare.product.getRowSet().first() != null)
 			{
 				scrFunctions.getNewCompareScreen();
-				scrFunctions.pushScreenTitleBar(scrCompare, 0);
+				scrFunctions.pushScreenTitleBar(scrCompare, Screen.ANIMATION_NONE);
 			}
 			else
 			{
@@ -5967,7 +5968,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				// Cleared before the screen is pushed so the details screen opens outside compare
 				// mode.
 				compareFlag = false;
-				scrFunctions.pushScreenTitleBar(scrProductDetails, 0);
+				scrFunctions.pushScreenTitleBar(scrProductDetails, Screen.ANIMATION_NONE);
 			}
 			else
 			{
@@ -6129,14 +6130,14 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 					BANNER_TYPE = clientConstants.BANNER_TYPE_NO_BANNERS;
 					isSearchScreen = true;
 					scrFunctions.getProductSearchScreen();
-					scrFunctions.pushScreenTitleBar(scrProductSearch, 0);
+					scrFunctions.pushScreenTitleBar(scrProductSearch, Screen.ANIMATION_NONE);
 				}
 
 				// Runs on every non-empty path, including right after the screen was just pushed.
 				scrProductSearch.reloadProductSearchResultsScreen();
 				if (popSearchBox != null)
 				{
-					popSearchBox.hide(0);
+					popSearchBox.hide(Popup.POPUP_TYPE_NONE);
 				}
 			}
 
@@ -6196,7 +6197,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 		 if((time <= 10) && (zeroCheckTime > 0)){
 			isEligibleDelete = false;
 			scrFunctions.getNewCartSummaryScreen();
-			scrFunctions.pushScreenTitleBar(scrCartSummary, 0);
+			scrFunctions.pushScreenTitleBar(scrCartSummary, Screen.ANIMATION_NONE);
 			appCommPanel.handleWaitCursorOnCallBack();
 			scrCartSummary.reloadCartSummaryScreen();
 			scrCartSummary.layout();
@@ -6218,7 +6219,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 		}else{
 		// ends here.....
 		scrFunctions.getNewCartSummaryScreen();
-		scrFunctions.pushScreenTitleBar(scrCartSummary, 0);
+		scrFunctions.pushScreenTitleBar(scrCartSummary, Screen.ANIMATION_NONE);
 		appCommPanel.handleWaitCursorOnCallBack();
 		scrCartSummary.reloadCartSummaryScreen();
 		scrCartSummary.layout();
@@ -6377,7 +6378,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				voReviewRatingSize = reviewQuery.getRowSet().getSize();
 				scrProductsReviewRating.reviewRatingRowModel.setRows(reviewQuery);
 				scrProductsReviewRating.pickerSelectedIndex = reviewRatingPickerSelectedIndex;
-				scrFunctions.pushScreenTitleBar(scrProductsReviewRating, 0);
+				scrFunctions.pushScreenTitleBar(scrProductsReviewRating, Screen.ANIMATION_NONE);
 			}
 			else{	
 			  String AverageOverallRating;
@@ -6516,7 +6517,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				if( StringUtils.equals(deviceModel, clientConstants.DEVICE_ANALYTIC_ANDROID))
 				{
 					scrSearchCommunity = createSearchCommunityScreen();			        
-					scrFunctions.pushScreenTitleBar(scrSearchCommunity, 0);
+					scrFunctions.pushScreenTitleBar(scrSearchCommunity, Screen.ANIMATION_NONE);
 							
 					// "See more" buttons only when more than three results exist
 					if( Platform.parseInt(totalPageCount) > 3 )
@@ -6556,7 +6557,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 					NUMBER_OF_REC = Platform.toString(totalSearchCount) + " " + CommunityStrings.SEARCH_RESULTS_SUFFIX.getString();
 					isFailureSearchCommunityIphone = false;
 					searchCommunityIphone = createSearchCommunityIphoneScreen();
-					scrFunctions.pushScreenTitleBar(searchCommunityIphone,0); 
+					scrFunctions.pushScreenTitleBar(searchCommunityIphone,Screen.ANIMATION_NONE); 
 					searchCommunityIphone.tblPnlHeaderBar.srchFieldSearch.setText(searchedQueryString);
 					isSearchingCommunity = true;
 				}
@@ -6714,7 +6715,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 					scrSelectedVideoGroup.forumSearchVideosRowSetModel.setRows(searchVideoDtlsVO.createQuery());
 		
 					scrSelectedVideoGroup.tblPnlHeaderBar.srchFieldSearch.setText(searchedQueryString);
-					scrFunctions.pushScreenTitleBar(scrSelectedVideoGroup, 0);
+					scrFunctions.pushScreenTitleBar(scrSelectedVideoGroup, Screen.ANIMATION_NONE);
 					
 					scrSelectedVideoGroup.stkTblRelatedVideos.reload();
 
@@ -6807,7 +6808,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				if (!StringUtils.equals(CURR_SCREEN, clientConstants.CURR_SCREEN_SUPPORT_SEARCH))
 				{
 					scrSupportSearchResults = createSupportSearchResultsScreen();
-					scrFunctions.pushScreenTitleBar(scrSupportSearchResults, 0);
+					scrFunctions.pushScreenTitleBar(scrSupportSearchResults, Screen.ANIMATION_NONE);
 				}
 				else  // Screen already shown: remember how many rows it holds
 				{
@@ -6931,7 +6932,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 						if(checkProductExistsInSnapShot(dtRowServiceTagProductDetail.getString("serviceTagProductDetails_response.ServiceTag"))){
 							appCommPanel.handleWaitCursorOnCallBack();
 							scrFunctions.getMyServiceTagDetailsScreen();
-							scrFunctions.pushScreenTitleBar(scrScannedServiceTagDetails, 0);
+							scrFunctions.pushScreenTitleBar(scrScannedServiceTagDetails, Screen.ANIMATION_NONE);
 							return;
 						}
 				
@@ -6952,7 +6953,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 							if(checkProductExistsInSnapShot(dtRowServiceTagProductDetail.getString("serviceTagProductDetails_response.ServiceTag"))){
 								appCommPanel.handleWaitCursorOnCallBack();
 								scrFunctions.getMyServiceTagDetailsScreen();
-								scrFunctions.pushScreenTitleBar(scrScannedServiceTagDetails, 0);
+								scrFunctions.pushScreenTitleBar(scrScannedServiceTagDetails, Screen.ANIMATION_NONE);
 								return;
 							}
 					
@@ -6968,7 +6969,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 								}
 						}					
 						scrFunctions.getMyServiceTagDetailsScreen();
-						scrFunctions.pushScreenTitleBar(scrScannedServiceTagDetails, 0);
+						scrFunctions.pushScreenTitleBar(scrScannedServiceTagDetails, Screen.ANIMATION_NONE);
 					}
 			}
 			
@@ -7023,7 +7024,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 			else
 			{
 				scrSupportSearch = createSupportSearchScreen();
-				scrFunctions.pushScreenTitleBar(scrSupportSearch, 0);
+				scrFunctions.pushScreenTitleBar(scrSupportSearch, Screen.ANIMATION_NONE);
 			}
 		
 		
@@ -7085,7 +7086,7 @@ try {
 				
 				if(scrContactUs.supportRowModel.getRowCount(0) > 0){
 					
-					scrFunctions.pushScreenTitleBar(scrContactUs, 0);
+					scrFunctions.pushScreenTitleBar(scrContactUs, Screen.ANIMATION_NONE);
 				}
 				else
 				{
@@ -7163,7 +7164,7 @@ public void vrpcSysAdvEval_onReplyReceived( VRPCRequest request )
 				// reloaded only after the loop, from the query over the new value object.
 				scrSysAdvisor.setWaitCursor(null);
 				enableNetworkActivityIndicatorForTheWaitCursor(false);
-				scrFunctions.pushScreenTitleBar(scrProductList,0);
+				scrFunctions.pushScreenTitleBar(scrProductList,Screen.ANIMATION_NONE);
 				// arrPdtList is cleared first and then holds product names in the same order as
 				// the value-object rows.
 				arrPdtList.removeAllItems();
@@ -7262,7 +7263,7 @@ public void vrpcSysAdvEval_onReplyReceived( VRPCRequest request )
           // The group count must match the model size set just above.
           scrSysAdvisor.stkTableQA.setNumberOfGroups(mutliRowSetModel.getSize());
           scrSysAdvisor.selectedDevice = vrpcSysAdvQA.deviceType;
-          scrFunctions.pushScreenTitleBar(scrSysAdvisor,0);
+          scrFunctions.pushScreenTitleBar(scrSysAdvisor,Screen.ANIMATION_NONE);
       }
       else
       {
@@ -7334,14 +7335,14 @@ public void vrpcSysAdvEval_onReplyReceived( VRPCRequest request )
           if(!StringUtils.equals(CURR_SCREEN, clientConstants.CURR_SCREEN_SUPPORT_SEARCH) && isSearchingCommunity)
           {
               scrSupportSearchResults = this.createSupportSearchResultsScreen();            
-              this.scrFunctions.pushScreenTitleBar(scrSupportSearchResults,0);
+              this.scrFunctions.pushScreenTitleBar(scrSupportSearchResults,Screen.ANIMATION_NONE);
           }
           else if(!StringUtils.equals(CURR_SCREEN, clientConstants.CURR_SCREEN_COMMUNITY_SEARCH_RESULTS) && !isSearchingCommunity)
           {
               // The non-community path starts with the sort picker's previous index back at 0.
               prevSelectedIndexSortBy = 0;
               scrSupportSearchResults = this.createSupportSearchResultsScreen();            
-              this.scrFunctions.pushScreenTitleBar(scrSupportSearchResults,0);            
+              this.scrFunctions.pushScreenTitleBar(scrSupportSearchResults,Screen.ANIMATION_NONE);            
           }
           else
           {
@@ -7454,7 +7455,7 @@ public void vrpcSysAdvEval_onReplyReceived( VRPCRequest request )
           }
           
           scrSelectedVideoGroup.forumSearchVideosRowSetModel.setRows(videoDtlsVO.createQuery());
-          scrFunctions.pushScreenTitleBar(scrSelectedVideoGroup,0);
+          scrFunctions.pushScreenTitleBar(scrSelectedVideoGroup,Screen.ANIMATION_NONE);
           if(isSearchingCommunity){
               scrSelectedVideoGroup.tblPnlHeaderBar.srchFieldSearch.setText(searchedQueryString);
           }

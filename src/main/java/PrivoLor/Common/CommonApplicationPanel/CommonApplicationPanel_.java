@@ -986,10 +986,10 @@ public class CommonApplicationPanel_ extends VerticalPanel implements VRPCDataRe
 				this.resetSearchResultsScreen();
 				if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_ANDROID)) {
 					_PrivoLor.scrSearchCommunity = _PrivoLor.createSearchCommunityScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSearchCommunity, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSearchCommunity, Screen.ANIMATION_NONE);
 				} else if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)) {
 					_PrivoLor.searchCommunityIphone = _PrivoLor.createSearchCommunityIphoneScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.searchCommunityIphone, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.searchCommunityIphone, Screen.ANIMATION_NONE);
 				}
 				this.resetSearchResultsScreen();
 			}
@@ -998,10 +998,10 @@ public class CommonApplicationPanel_ extends VerticalPanel implements VRPCDataRe
 				this.resetSearchResultsScreen();
 				if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_ANDROID)) {
 					_PrivoLor.scrSearchCommunity = _PrivoLor.createSearchCommunityScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSearchCommunity, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSearchCommunity, Screen.ANIMATION_NONE);
 				} else if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)) {
 					_PrivoLor.searchCommunityIphone = _PrivoLor.createSearchCommunityIphoneScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.searchCommunityIphone, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.searchCommunityIphone, Screen.ANIMATION_NONE);
 				}
 				// The results screen is closed only after the replacement screen has been pushed.
 				_PrivoLor.scrSupportSearchResults.close();
@@ -1010,20 +1010,20 @@ public class CommonApplicationPanel_ extends VerticalPanel implements VRPCDataRe
 				this.resetSearchResultsScreen();
 				if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_ANDROID)) {
 					_PrivoLor.scrSearchCommunity = _PrivoLor.createSearchCommunityScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSearchCommunity, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSearchCommunity, Screen.ANIMATION_NONE);
 				} else if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)) {
 					_PrivoLor.searchCommunityIphone = _PrivoLor.createSearchCommunityIphoneScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.searchCommunityIphone, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.searchCommunityIphone, Screen.ANIMATION_NONE);
 				}
 				_PrivoLor.scrSelectedVideoGroup.close();
 			}
 			else {
 				if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_ANDROID)) {
 					_PrivoLor.scrSearchCommunity = _PrivoLor.createSearchCommunityScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSearchCommunity, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSearchCommunity, Screen.ANIMATION_NONE);
 				} else if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)) {
 					_PrivoLor.searchCommunityIphone = _PrivoLor.createSearchCommunityIphoneScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.searchCommunityIphone, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.searchCommunityIphone, Screen.ANIMATION_NONE);
 				}
 				this.resetSearchResultsScreen();
 			}
@@ -1335,7 +1335,7 @@ public void manageCommunityResults()
 				  // writes to its fields, so this must come first.
 				  if(_PrivoLor.scrSupportSearchResults == null){
 		        	  _PrivoLor.scrSupportSearchResults = _PrivoLor.createSupportSearchResultsScreen();
-		        	  _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSupportSearchResults,0);
+		        	  _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSupportSearchResults,Screen.ANIMATION_NONE);
 		          }
 				  _PrivoLor.scrSupportSearchResults.pkrSortBy.setSelectedIndex(_PrivoLor.prevSelectedIndexSortBy);
 		          // The sort picker stays disabled while the list shows no results.
@@ -3318,8 +3318,8 @@ public void reviewRatingPickerPreviousItemSelection()
   	// A new cart summary screen is obtained first, so that the push below and the reload use the
   	// fresh _PrivoLor.scrCartSummary.
   	_PrivoLor.scrFunctions.getNewCartSummaryScreen();
-	// Pushed with a title-bar argument of 0, the value all four failure handlers use.
-	_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary,0);
+	// Pushed with Screen.ANIMATION_NONE, the value all four failure handlers use.
+	_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary,Screen.ANIMATION_NONE);
 	// The wait cursor is handled through _PrivoLor.appCommPanel rather than through this panel,
 	// after the push and before the reload.
 	_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
@@ -3336,7 +3336,7 @@ public void reviewRatingPickerPreviousItemSelection()
   try{
   	Platform.println("Request onReplyTimeout");
   	_PrivoLor.scrFunctions.getNewCartSummaryScreen();
-	_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary,0);
+	_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary,Screen.ANIMATION_NONE);
 	_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
 	_PrivoLor.scrCartSummary.reloadCartSummaryScreen();
   	
@@ -3350,7 +3350,7 @@ public void reviewRatingPickerPreviousItemSelection()
   try{
   	Platform.println("Request onRequestBounced");
   	_PrivoLor.scrFunctions.getNewCartSummaryScreen();
-	_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary,0);
+	_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary,Screen.ANIMATION_NONE);
 	_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
 	_PrivoLor.scrCartSummary.reloadCartSummaryScreen();
   	
@@ -3364,7 +3364,7 @@ public void reviewRatingPickerPreviousItemSelection()
   try{
   Platform.println("Request onRequestFailed");
   	_PrivoLor.scrFunctions.getNewCartSummaryScreen();
-	_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary,0);
+	_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary,Screen.ANIMATION_NONE);
 	_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
 	_PrivoLor.scrCartSummary.reloadCartSummaryScreen();
 	

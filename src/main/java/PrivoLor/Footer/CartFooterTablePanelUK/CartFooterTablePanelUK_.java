@@ -4,6 +4,7 @@ import PrivoLor.PrivoLor_;
 
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.control.BackgroundButtonControl;
@@ -234,7 +235,7 @@ public class CartFooterTablePanelUK_ extends TablePanel implements ContainerList
 	    // AUS opens a local screen instead, with no network check, and 5 marks that screen.
 	    _PrivoLor.scrHeaderCellForAdditionalItem = 5;			
 	    _PrivoLor.scrFunctions.getNewBenefitsOfShipFastScreen();				
-	    _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrGetNewBenefitsOfShipFast,0);																			
+	    _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrGetNewBenefitsOfShipFast,Screen.ANIMATION_NONE);																			
 		  }				
 		}
 		catch (Throwable ex)

@@ -246,7 +246,7 @@ public void 	moreItem_onRun(ApplicationAction c){
 				if(moreItem.getImage() == _PrivoLor.Images.imgTaskbarMore.getImage()){
 					deSelectAll();
 					_PrivoLor.scrFunctions.getAdditionalScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAdditionalItem,0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAdditionalItem,Screen.ANIMATION_NONE);
 				}
 			}
 		} catch (java.lang.Throwable exc) {
@@ -261,11 +261,11 @@ public void 	moreItem_onRun(ApplicationAction c){
 				_PrivoLor.loginRequestFrom = "";
 				if(_PrivoLor.isUserLoggedIn){
 				_PrivoLor.scrFunctions.getMyAccountOverviewScreen();
-				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAccountOverview,0);
+				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAccountOverview,Screen.ANIMATION_NONE);
 				}
 				else{
 					_PrivoLor.scrFunctions.getNewSignInScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSignIn, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSignIn, Screen.ANIMATION_NONE);
 				}
 			}
 		} catch (java.lang.Throwable exc) {

@@ -8,6 +8,7 @@ import com.telrebex.application.toolkit.ui.ApplicationDevice;
 import com.telrebex.application.toolkit.ui.ApplicationFont;
 import com.telrebex.application.toolkit.ui.MessageBox;
 import com.telrebex.application.toolkit.ui.MessageBoxListener;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.UIObject;
 import com.telrebex.application.toolkit.ui.collections.MutableObjectList;
@@ -832,7 +833,7 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 				if(((_PrivoLor.scrContactUs.supportRowModel != null) && (_PrivoLor.scrContactUs.supportRowModel.getRowCount(0) > 0)))
 				{
 					_PrivoLor.supportFlag = true;
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrContactUs, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrContactUs, Screen.ANIMATION_NONE);
 				}
 				else
 				{

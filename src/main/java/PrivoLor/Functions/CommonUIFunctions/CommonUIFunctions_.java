@@ -6,6 +6,7 @@ import PrivoLor.Footer.TabBarTablePanel.TabBarTablePanel_;
 
 import com.telrebex.application.toolkit.ui.ApplicationColor;
 import com.telrebex.application.toolkit.ui.Background;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.UIObject;
 import com.telrebex.application.toolkit.ui.control.LabelControl;
@@ -218,7 +219,7 @@ public class CommonUIFunctions_ extends UIObject{
         try {_PrivoLor.clientConstants.selectedFooterTabIcon = _PrivoLor.clientConstants.SELECTEDTAB_MORE;
             _PrivoLor.isRespondedToThread = false;
             _PrivoLor.scrFunctions.getAdditionalScreen();
-            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAdditionalItem,0);
+            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAdditionalItem,Screen.ANIMATION_NONE);
         }catch(Throwable e) {
             throw new VScriptRuntimeException("onMoreBtnClick",e);
         }
@@ -231,11 +232,11 @@ public class CommonUIFunctions_ extends UIObject{
             if (_PrivoLor.isUserLoggedIn)
             {
                 _PrivoLor.scrFunctions.getMyAccountOverviewScreen();
-                _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAccountOverview,0);
+                _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAccountOverview,Screen.ANIMATION_NONE);
             }
             else{
                 _PrivoLor.scrFunctions.getNewSignInScreen();
-                _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSignIn,0);
+                _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSignIn,Screen.ANIMATION_NONE);
             }
         }catch(Throwable e) {
             throw new VScriptRuntimeException("onMyAccountBtnClick",e);

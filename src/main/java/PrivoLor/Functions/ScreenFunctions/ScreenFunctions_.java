@@ -1358,7 +1358,7 @@ public class ScreenFunctions_ extends UIObject  {
             // No device test here, unlike pushScreenTitleBar: the same push(int, boolean) form is
             // used everywhere. A null scr surfaces as a VScriptRuntimeException named
             // "pushScreenNoTitleBarIOS".
-            scr.push(0, false);
+            scr.push(Screen.ANIMATION_NONE, false);
 
         } catch (Throwable e) {
 			throw new VScriptRuntimeException("pushScreenNoTitleBarIOS", e);

@@ -6,6 +6,7 @@ import com.telrebex.application.toolkit.ui.ApplicationColors;
 import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
+import com.telrebex.application.toolkit.ui.Popup;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.control.BackgroundButtonControl;
@@ -188,7 +189,7 @@ public class TablePanelEndUserAgreement_ extends TablePanel implements Container
 		try {
 			// The flag is written before hiding, so it is stored even if hide throws.
 			_PrivoLor.clientProperties.setString("Show-Agreement", "1");
-			_PrivoLor.popUpEndUserAgreement.hide(0);
+			_PrivoLor.popUpEndUserAgreement.hide(Popup.POPUP_TYPE_NONE);
 		} catch (Throwable e) {
 			throw new VScriptRuntimeException("btnOkay_onClick", e);
 		}

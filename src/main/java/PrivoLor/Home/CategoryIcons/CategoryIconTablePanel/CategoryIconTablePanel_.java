@@ -8,6 +8,7 @@ import com.telrebex.application.toolkit.ui.ApplicationColors;
 import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.control.BackgroundButtonControl;
@@ -573,7 +574,7 @@ public ApplicationTimer categoryTimer;
 				_PrivoLor.scrHome.setWaitCursor(_PrivoLor.waitCursorAppLoadingIndicator);
 				_PrivoLor.enableNetworkActivityIndicatorForTheWaitCursor(true);
 				_PrivoLor.scrFunctions.getNewSystemAdvisorDeviceSelectionScreen();
-				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSysAdvisorDeviceSelection, 0);
+				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSysAdvisorDeviceSelection, Screen.ANIMATION_NONE);
 
 
 			}else if(categoryIconTxt.equals(_PrivoLor.clientConstants.CATEGORY_ICON_MYPRODUCT)){
@@ -589,16 +590,16 @@ public ApplicationTimer categoryTimer;
 						_PrivoLor.mySavedProductVO.getDataRowSet().getSize()>0	){
 
 					_PrivoLor.scrFunctions.getMySavedProductsScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.srcMySavedProductsScreen, 0);			
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.srcMySavedProductsScreen, Screen.ANIMATION_NONE);			
 					_PrivoLor.srcMySavedProductsScreen.screenFlag= _PrivoLor.clientConstants.CURR_SCREEN_MY_SAVED_PRODUCTS;
 				}else{
 					_PrivoLor.scrFunctions.getNewServiceTagScanScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scanServiceTagScreen, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scanServiceTagScreen, Screen.ANIMATION_NONE);
 				}
 
 			}else if(categoryIconTxt.equals(_PrivoLor.clientConstants.CATEGORY_ORDER_STATUS)){
 				_PrivoLor.scrFunctions.getNewOrderStatusRequestScreen();
-				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrOrderStatusRequest, 0);
+				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrOrderStatusRequest, Screen.ANIMATION_NONE);
 			}else{
 				// loginRequestFrom is cleared first, whether the account overview or the sign-in
 				// screen is shown next.
@@ -607,10 +608,10 @@ public ApplicationTimer categoryTimer;
 				if(_PrivoLor.isUserLoggedIn){
 
 					_PrivoLor.scrFunctions.getMyAccountOverviewScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAccountOverview, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAccountOverview, Screen.ANIMATION_NONE);
 				}else{
 					_PrivoLor.scrFunctions.getNewSignInScreen();
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSignIn, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSignIn, Screen.ANIMATION_NONE);
 				}
 			}
 

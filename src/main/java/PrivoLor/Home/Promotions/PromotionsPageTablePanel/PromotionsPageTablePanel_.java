@@ -8,6 +8,7 @@ import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.MessageBox;
 import com.telrebex.application.toolkit.ui.MessageBoxListener;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.control.BackgroundButtonControl;
@@ -246,7 +247,7 @@ public class PromotionsPageTablePanel_ extends TablePanel implements ContainerLi
 								this._PrivoLor.scrFunctions.getSurveyScreen();
 								this._PrivoLor.scrSurvey.tblPnlHeaderBar.lblHeaderBar.setText("");
 								this._PrivoLor.scrSurvey.objBrowser.setURL(actionValue);
-								this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrSurvey,0);
+								this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrSurvey,Screen.ANIMATION_NONE);
 							}
 						}
 					}
@@ -407,7 +408,7 @@ public class PromotionsPageTablePanel_ extends TablePanel implements ContainerLi
 					this._PrivoLor.scrFunctions.getSurveyScreen();
 					this._PrivoLor.scrSurvey.tblPnlHeaderBar.lblHeaderBar.setText("");
 					this._PrivoLor.scrSurvey.objBrowser.setURL(actionValue);
-					this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrSurvey,0);
+					this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrSurvey,Screen.ANIMATION_NONE);
 				}
 				else
 					if (actionKey.equals("Product"))
