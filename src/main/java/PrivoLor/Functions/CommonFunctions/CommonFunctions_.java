@@ -143,13 +143,13 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 	{
 		try
 		{
-			boolean z = false;
+			boolean shown = false;
 			if(!StringUtils.equals(_PrivoLor.clientProperties.getString("Show-Agreement",""),"1") && _PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_AUS)){
 				_PrivoLor.popUpEndUserAgreement = new PopUPEndUserAgreement_(getApplication(), "")._PopUPEndUserAgreement_();
 				_PrivoLor.scrHome.showPopup(_PrivoLor.popUpEndUserAgreement, 0, 2, 80, 2, 90, false);
-				z = true;
+				shown = true;
 			}
-			return z;
+			return shown;
 		}
 		catch( Throwable e )
 		{

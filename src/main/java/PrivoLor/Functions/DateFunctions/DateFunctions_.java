@@ -73,16 +73,16 @@ public class DateFunctions_ extends UIObject
 
     public int dateComparison(IDate date1, IDate date2)
     {
-        int i;
+        int comparison;
         // A null date counts as later than any non-null date, and two nulls are equal.
         if (date1 == null && date2 == null)
-            i = 0;
+            comparison = 0;
         else
             if (date1 == null)
-                i = 1;
+                comparison = 1;
             else
                 if (date2 == null)
-                    i = -1;
+                    comparison = -1;
                 else
                     try
                     {
@@ -101,15 +101,15 @@ public class DateFunctions_ extends UIObject
 
                         if(dt1>dt2)
                         {  /* date 1 is later by standard*/
-                            i=1;
+                            comparison=1;
                         }
                         else if(dt1<dt2)
                         {
-                            i=-1;
+                            comparison=-1;
                         }
                         else
                         {
-                            i=0;
+                            comparison=0;
                         }
                     }
                     catch(Throwable e)
@@ -118,7 +118,7 @@ public class DateFunctions_ extends UIObject
                     }
 
 
-        return i;
+        return comparison;
     }
 
     public int getNumberOfDaysDifferenceFromMilliSeconds(String strDate,String todaysDate)
@@ -127,16 +127,16 @@ public class DateFunctions_ extends UIObject
         try
         {
             long lngVal = Platform.parseLong(strDate);
-            long lngVal1 = Platform.parseLong(todaysDate);
+            long lngTodaysDate = Platform.parseLong(todaysDate);
             // Integer division counts whole 86400000 ms periods from value 0, with no time zone
             // applied. Negative input truncates toward zero.
             numberOfDays=(int)(lngVal/86400000);
-            int numberOfDays1=(int)(lngVal1/86400000);
+            int todaysNumberOfDays=(int)(lngTodaysDate/86400000);
             // Returns 0 unless strDate falls in a later period than todaysDate. For example,
             // 172800000 against 86400000 gives 2 - 1 = 1.
-            if(numberOfDays>numberOfDays1)
+            if(numberOfDays>todaysNumberOfDays)
             {
-                numberOfDays = numberOfDays-numberOfDays1;
+                numberOfDays = numberOfDays-todaysNumberOfDays;
 
             }
             else
@@ -167,16 +167,16 @@ public class DateFunctions_ extends UIObject
 
     public int timeComparison(IDate date1, IDate date2)
     {
-        int i;
+        int comparison;
         // Null ordering matches dateComparison: null sorts after any non-null value.
         if (date1 == null && date2 == null)
-            i = 0;
+            comparison = 0;
         else
             if (date1 == null)
-                i = 1;
+                comparison = 1;
             else
                 if (date2 == null)
-                    i = -1;
+                    comparison = -1;
                 else
                     try
                     {
@@ -193,15 +193,15 @@ public class DateFunctions_ extends UIObject
 
                         if(dt1>dt2)
                         {
-                            i=1;
+                            comparison=1;
                         }
                         else if(dt1<dt2)
                         {
-                            i=-1;
+                            comparison=-1;
                         }
                         else
                         {
-                            i=0;
+                            comparison=0;
                         }
                     }
                     catch(Throwable e)
@@ -210,7 +210,7 @@ public class DateFunctions_ extends UIObject
                     }
 
 
-        return i;
+        return comparison;
     }
 
     public String getFormattedDateFromLongValue(String strDate)
@@ -233,9 +233,9 @@ public class DateFunctions_ extends UIObject
 
     public String getTimeFromDate(IDate dt)
     {
-        String s;
+        String strTime;
         if(dt==null)
-            s="";
+            strTime="";
         else
             try
             {
@@ -257,12 +257,12 @@ public class DateFunctions_ extends UIObject
                     dtHour = 12;
                 // Both numbers are zero-padded to two digits, e.g. 7 and 5 give "07:05" followed
                 // by the label.
-                s = (new StringBuilder(String.valueOf(dtHour >= 10 ? "" : "0"))).append(dtHour).append(":").append(dtMin >= 10 ? "" : "0").append(dtMin).append(strAMPM).toString();
+                strTime = (new StringBuilder(String.valueOf(dtHour >= 10 ? "" : "0"))).append(dtHour).append(":").append(dtMin >= 10 ? "" : "0").append(dtMin).append(strAMPM).toString();
             }
             catch(Throwable e)
             {
                 throw new VScriptRuntimeException("getTimeFromDate", e);
             }
-        return s;
+        return strTime;
     }
 }
