@@ -2892,7 +2892,7 @@ public void reviewRatingPickerPreviousItemSelection()
    * timeout, bounce, failure) for the same request calls handleWaitCursorOnCallBack, so a newly
    * added outcome handler needs that call too.
    */
-  public void vrpcLegalInfo_onRequestSent(VRPCRequest something){
+  public void vrpcLegalInfo_onRequestSent(VRPCRequest request){
   try{
   handleWaitCursorOnRequestSent();
   	
@@ -2914,7 +2914,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcPostNewThreads_onReplyTimeout(VRPCRequest something){
+  public void vrpcPostNewThreads_onReplyTimeout(VRPCRequest request){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnTimeoutMessage);
@@ -2929,10 +2929,10 @@ public void reviewRatingPickerPreviousItemSelection()
    * Bounces go to the shared handleVrpcRequestBounced with the event id unchanged, rather than
    * showing a fixed message. The reviews request is the one exception.
    */
-  public void vrpcPostNewThreads_onRequestBounced(VRPCRequest something,int eventId){
+  public void vrpcPostNewThreads_onRequestBounced(VRPCRequest request,int reason){
   try{
   handleWaitCursorOnCallBack();
-  handleVrpcRequestBounced(something, eventId);
+  handleVrpcRequestBounced(request, reason);
   	
   }catch(Throwable e){
   	throw new VScriptRuntimeException("vrpcPostNewThreads_onRequestBounced", e);
@@ -2944,7 +2944,7 @@ public void reviewRatingPickerPreviousItemSelection()
    * The service type passed on failure picks the wording of the error: community for the thread
    * requests, privacy policy for that page, product for the product and search requests.
    */
-  public void vrpcPostNewThreads_onRequestFailed(VRPCRequest something,String param){
+  public void vrpcPostNewThreads_onRequestFailed(VRPCRequest request,String error){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVPRCServiceErrorMessage(_PrivoLor.clientConstants.VRPC_SERVICE_TYPE_COMMUNITY);  	
@@ -2954,7 +2954,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcPostNewThreads_onRequestSent(VRPCRequest something){
+  public void vrpcPostNewThreads_onRequestSent(VRPCRequest request){
   try{
   handleWaitCursorOnRequestSent();
   	
@@ -2975,7 +2975,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcPrivacyPolicy_onReplyTimeout(VRPCRequest something){
+  public void vrpcPrivacyPolicy_onReplyTimeout(VRPCRequest request){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnTimeoutMessage);
@@ -2986,10 +2986,10 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcPrivacyPolicy_onRequestBounced(VRPCRequest something,int eventId){
+  public void vrpcPrivacyPolicy_onRequestBounced(VRPCRequest request,int reason){
   try{
   handleWaitCursorOnCallBack();
-  handleVrpcRequestBounced(something, eventId);
+  handleVrpcRequestBounced(request, reason);
   	
   }catch(Throwable e){
   	throw new VScriptRuntimeException("vrpcPrivacyPolicy_onRequestBounced", e);
@@ -2997,7 +2997,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcPrivacyPolicy_onRequestFailed(VRPCRequest something,String param){
+  public void vrpcPrivacyPolicy_onRequestFailed(VRPCRequest request,String error){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVPRCServiceErrorMessage(_PrivoLor.clientConstants.VRPC_SERVICE_TYPE_PRIVACY_POLICY);
@@ -3008,7 +3008,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcPrivacyPolicy_onRequestSent(VRPCRequest something){
+  public void vrpcPrivacyPolicy_onRequestSent(VRPCRequest request){
   try{
   handleWaitCursorOnRequestSent();
   	
@@ -3029,7 +3029,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductDetailsCompare_onReplyTimeout(VRPCRequest something){
+  public void vrpcProductDetailsCompare_onReplyTimeout(VRPCRequest request){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnTimeoutMessage);
@@ -3040,10 +3040,10 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductDetailsCompare_onRequestBounced(VRPCRequest something,int eventId){
+  public void vrpcProductDetailsCompare_onRequestBounced(VRPCRequest request,int reason){
   try{
   handleWaitCursorOnCallBack();
-  handleVrpcRequestBounced(something, eventId);
+  handleVrpcRequestBounced(request, reason);
   	
   }catch(Throwable e){
   	throw new VScriptRuntimeException("vrpcProductDetailsCompare_onRequestBounced", e);
@@ -3051,7 +3051,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductDetailsCompare_onRequestFailed(VRPCRequest something,String param){
+  public void vrpcProductDetailsCompare_onRequestFailed(VRPCRequest request,String error){
   try{
   handleWaitCursorOnCallBack();
   	_PrivoLor.showVPRCServiceErrorMessage(_PrivoLor.clientConstants.VRPC_SERVICE_TYPE_PRODUCT);
@@ -3061,7 +3061,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductDetailsCompare_onRequestSent(VRPCRequest something){
+  public void vrpcProductDetailsCompare_onRequestSent(VRPCRequest request){
   try{
   handleWaitCursorOnRequestSent();
   	
@@ -3092,7 +3092,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductDetails_onReplyTimeout(VRPCRequest something){
+  public void vrpcProductDetails_onReplyTimeout(VRPCRequest request){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnTimeoutMessage);
@@ -3106,10 +3106,10 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductDetails_onRequestBounced(VRPCRequest something,int eventId){
+  public void vrpcProductDetails_onRequestBounced(VRPCRequest request,int reason){
   try{
   handleWaitCursorOnCallBack();
-  handleVrpcRequestBounced(something, eventId);
+  handleVrpcRequestBounced(request, reason);
   if(StringUtils.equals(_PrivoLor.CURR_SCREEN, _PrivoLor.clientConstants.CURR_SCREEN_HOME)){
   	_PrivoLor.scrHome.tblPnlPromotionsShop.startTimer();
   	_PrivoLor.scrHome.tblPnlPromotionsSupport.startTimer();
@@ -3120,7 +3120,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductDetails_onRequestFailed(VRPCRequest something,String param){
+  public void vrpcProductDetails_onRequestFailed(VRPCRequest request,String error){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVPRCServiceErrorMessage(_PrivoLor.clientConstants.VRPC_SERVICE_TYPE_PRODUCT);
@@ -3135,7 +3135,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductDetails_onRequestSent(VRPCRequest something){
+  public void vrpcProductDetails_onRequestSent(VRPCRequest request){
   try{
   handleWaitCursorOnRequestSent();
   	
@@ -3156,7 +3156,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsCategorySearch_onReplyTimeout(VRPCRequest something){
+  public void vrpcProductsCategorySearch_onReplyTimeout(VRPCRequest request){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnTimeoutMessage);
@@ -3167,10 +3167,10 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsCategorySearch_onRequestBounced(VRPCRequest something,int eventId){
+  public void vrpcProductsCategorySearch_onRequestBounced(VRPCRequest request,int reason){
   try{
   handleWaitCursorOnCallBack();
-  handleVrpcRequestBounced(something, eventId);
+  handleVrpcRequestBounced(request, reason);
   	
   }catch(Throwable e){
   	throw new VScriptRuntimeException("vrpcProductsCategorySearch_onRequestBounced", e);
@@ -3178,7 +3178,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsCategorySearch_onRequestFailed(VRPCRequest something,String param){
+  public void vrpcProductsCategorySearch_onRequestFailed(VRPCRequest request,String error){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVPRCServiceErrorMessage(_PrivoLor.clientConstants.VRPC_SERVICE_TYPE_PRODUCT);
@@ -3189,7 +3189,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsCategorySearch_onRequestSent(VRPCRequest something){
+  public void vrpcProductsCategorySearch_onRequestSent(VRPCRequest request){
   try{
   handleWaitCursorOnRequestSent();
   	
@@ -3210,7 +3210,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsListSearch_onReplyTimeout(VRPCRequest something){
+  public void vrpcProductsListSearch_onReplyTimeout(VRPCRequest request){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnTimeoutMessage);
@@ -3221,10 +3221,10 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsListSearch_onRequestBounced(VRPCRequest something,int eventId){
+  public void vrpcProductsListSearch_onRequestBounced(VRPCRequest request,int reason){
   try{
   handleWaitCursorOnCallBack();
-  handleVrpcRequestBounced(something, eventId);
+  handleVrpcRequestBounced(request, reason);
   	
   }catch(Throwable e){
   	throw new VScriptRuntimeException("vrpcProductsListSearch_onRequestBounced", e);
@@ -3232,7 +3232,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsListSearch_onRequestFailed(VRPCRequest something,String param){
+  public void vrpcProductsListSearch_onRequestFailed(VRPCRequest request,String error){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVPRCServiceErrorMessage(_PrivoLor.clientConstants.VRPC_SERVICE_TYPE_PRODUCT);
@@ -3243,7 +3243,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsListSearch_onRequestSent(VRPCRequest something){
+  public void vrpcProductsListSearch_onRequestSent(VRPCRequest request){
   try{
   handleWaitCursorOnRequestSent();
   	
@@ -3264,7 +3264,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsSearch_onReplyTimeout(VRPCRequest something){
+  public void vrpcProductsSearch_onReplyTimeout(VRPCRequest request){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnTimeoutMessage);
@@ -3275,10 +3275,10 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsSearch_onRequestBounced(VRPCRequest something,int eventId){
+  public void vrpcProductsSearch_onRequestBounced(VRPCRequest request,int reason){
   try{
   handleWaitCursorOnCallBack();
-  handleVrpcRequestBounced(something, eventId);
+  handleVrpcRequestBounced(request, reason);
   	
   }catch(Throwable e){
   	throw new VScriptRuntimeException("vrpcProductsSearch_onRequestBounced", e);
@@ -3286,7 +3286,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsSearch_onRequestFailed(VRPCRequest something,String param){
+  public void vrpcProductsSearch_onRequestFailed(VRPCRequest request,String error){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVPRCServiceErrorMessage(_PrivoLor.clientConstants.VRPC_SERVICE_TYPE_PRODUCT);
@@ -3297,7 +3297,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsSearch_onRequestSent(VRPCRequest something){
+  public void vrpcProductsSearch_onRequestSent(VRPCRequest request){
   try{
   handleWaitCursorOnRequestSent();
   	
@@ -3332,7 +3332,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsShipFastMap_onReplyTimeout(VRPCRequest something){
+  public void vrpcProductsShipFastMap_onReplyTimeout(VRPCRequest request){
   try{
   	Platform.println("Request onReplyTimeout");
   	_PrivoLor.scrFunctions.getNewCartSummaryScreen();
@@ -3346,7 +3346,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsShipFastMap_onRequestBounced(VRPCRequest something,int eventId){
+  public void vrpcProductsShipFastMap_onRequestBounced(VRPCRequest request,int reason){
   try{
   	Platform.println("Request onRequestBounced");
   	_PrivoLor.scrFunctions.getNewCartSummaryScreen();
@@ -3360,7 +3360,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcProductsShipFastMap_onRequestFailed(VRPCRequest something,String param){
+  public void vrpcProductsShipFastMap_onRequestFailed(VRPCRequest request,String error){
   try{
   Platform.println("Request onRequestFailed");
   	_PrivoLor.scrFunctions.getNewCartSummaryScreen();
@@ -3378,7 +3378,7 @@ public void reviewRatingPickerPreviousItemSelection()
    * Only this request and the reviews handlers log through Platform.println. The sent event still
    * goes through the usual wait cursor call.
    */
-  public void vrpcProductsShipFastMap_onRequestSent(VRPCRequest something){
+  public void vrpcProductsShipFastMap_onRequestSent(VRPCRequest request){
   try{
   	Platform.println("Request Sent");
   handleWaitCursorOnRequestSent();
@@ -3400,7 +3400,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcResponseToExistingThreads_onReplyTimeout(VRPCRequest something){
+  public void vrpcResponseToExistingThreads_onReplyTimeout(VRPCRequest request){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnTimeoutMessage);
@@ -3411,10 +3411,10 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcResponseToExistingThreads_onRequestBounced(VRPCRequest something,int eventId){
+  public void vrpcResponseToExistingThreads_onRequestBounced(VRPCRequest request,int reason){
   try{
   handleWaitCursorOnCallBack();
-  handleVrpcRequestBounced(something, eventId);
+  handleVrpcRequestBounced(request, reason);
   	
   }catch(Throwable e){
   	throw new VScriptRuntimeException("vrpcResponseToExistingThreads_onRequestBounced", e);
@@ -3422,7 +3422,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcResponseToExistingThreads_onRequestFailed(VRPCRequest something,String param){
+  public void vrpcResponseToExistingThreads_onRequestFailed(VRPCRequest request,String error){
   try{
   handleWaitCursorOnCallBack();
   _PrivoLor.showVPRCServiceErrorMessage(_PrivoLor.clientConstants.VRPC_SERVICE_TYPE_COMMUNITY);  	
@@ -3432,7 +3432,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcResponseToExistingThreads_onRequestSent(VRPCRequest something){
+  public void vrpcResponseToExistingThreads_onRequestSent(VRPCRequest request){
   try{
   handleWaitCursorOnRequestSent();
   	
@@ -3461,7 +3461,7 @@ public void reviewRatingPickerPreviousItemSelection()
   }
 
 
-  public void vrpcReviews_onReplyTimeout(VRPCRequest something){
+  public void vrpcReviews_onReplyTimeout(VRPCRequest request){
   try{
   	Platform.println("vrpcReviews onReplyTimeout");
   	reviewRatingPickerPreviousItemSelection();
@@ -3478,7 +3478,7 @@ public void reviewRatingPickerPreviousItemSelection()
    * Unlike the other requests, a bounced review shows the fixed bounce message and does not pass
    * the event id to handleVrpcRequestBounced.
    */
-  public void vrpcReviews_onRequestBounced(VRPCRequest something,int eventId){
+  public void vrpcReviews_onRequestBounced(VRPCRequest request,int reason){
   try{
   	Platform.println("vrpcReviews onRequestBounced");
   	reviewRatingPickerPreviousItemSelection();
