@@ -295,24 +295,24 @@ public class SystemAdvisorCheckboxTVC_ extends TableViewCell implements Containe
   }
 
   @Override
-  public void onInfo(TableViewPanel tableviewpanel, CellInfo cellInfo, int sectionIndex, int rowNo) {
+  public void onInfo(TableViewPanel panel, CellInfo cellInfo, int sectionIndex, int rowNo) {
   }
 
   @Override
-  public void onEditing(TableViewCell cell, boolean editing, boolean moving) {
+  public void onEditing(TableViewCell cell, boolean editing, boolean animated) {
   }
 
   @Override
-  public void onCellInfo(TableViewCell tableviewcell, CellInfo cellInfo, int sectionIndex, int rowNo) {
-    if (tableviewcell == this) SystemAdvisorCheckboxTVC__onCellInfo(tableviewcell, cellInfo, sectionIndex, rowNo);
+  public void onCellInfo(TableViewCell cell, CellInfo cellInfo, int sectionIndex, int rowNo) {
+    if (cell == this) SystemAdvisorCheckboxTVC__onCellInfo(cell, cellInfo, sectionIndex, rowNo);
   }
 
   @Override
-  public void onPrepareForReuse(TableViewCell tableviewcell) {
+  public void onPrepareForReuse(TableViewCell cell) {
   }
 
   @Override
-  public void onSelected(TableViewCell tableviewcell, boolean selected) {
+  public void onSelected(TableViewCell cell, boolean selected) {
   }
 
   public void SystemAdvisorCheckboxTVC__onCreate(Container container) {

@@ -89,7 +89,7 @@ public class SystemAdvisorGroupHeaderTVC_ extends TableViewCell implements Conta
     {
     }
 
-    public void onEditing(TableViewCell argCell, boolean argEditable, boolean argEditing)
+    public void onEditing(TableViewCell argCell, boolean argEditing, boolean argAnimated)
     {
     }
 

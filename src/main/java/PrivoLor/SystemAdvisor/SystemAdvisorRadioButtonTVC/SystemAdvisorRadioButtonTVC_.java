@@ -244,7 +244,7 @@ public class SystemAdvisorRadioButtonTVC_ extends TableViewCell implements Conta
 		}
     }
 
-    public void SystemAdvisorRadioButtonTVC__onCellInfo(TableViewCell source, CellInfo info, int grouptableviewRow, int row)
+    public void SystemAdvisorRadioButtonTVC__onCellInfo(TableViewCell source, CellInfo info, int group, int row)
     {
     	try
 		{		
@@ -392,20 +392,20 @@ public class SystemAdvisorRadioButtonTVC_ extends TableViewCell implements Conta
 		}
     }
 
-    public void onInfo(TableViewPanel source, CellInfo info, int grouptableviewRow, int row)
+    public void onInfo(TableViewPanel source, CellInfo info, int group, int row)
     {
     }
 
-    public void onEditing(TableViewCell source, boolean start, boolean editInfoValid)
+    public void onEditing(TableViewCell source, boolean editing, boolean animated)
     {
     }
 
-    public void onCellInfo(TableViewCell source, CellInfo info, int grouptableviewRow, int row)
+    public void onCellInfo(TableViewCell source, CellInfo info, int group, int row)
     {
         // The cell listens to itself, so only its own events are handled here.
         if(source == this)
 		{
-			SystemAdvisorRadioButtonTVC__onCellInfo(source, info, grouptableviewRow, row);
+			SystemAdvisorRadioButtonTVC__onCellInfo(source, info, group, row);
 		}
     }
 

@@ -528,10 +528,10 @@ public class SystemAdvisorRangedGuageTVC_ extends TableViewCell implements com.t
 	public void onSelected(TableViewCell tvc, boolean selected) {
 	}
 
-	public void onEditing(TableViewCell tvc, boolean editing, boolean selected) {
+	public void onEditing(TableViewCell tvc, boolean editing, boolean animated) {
 	}
 
-	public void onInfo(TableViewPanel panel, com.telrebex.application.toolkit.ui.component.CellInfo info, int index, int count) {
+	public void onInfo(TableViewPanel panel, com.telrebex.application.toolkit.ui.component.CellInfo info, int group, int row) {
 	}
 
 

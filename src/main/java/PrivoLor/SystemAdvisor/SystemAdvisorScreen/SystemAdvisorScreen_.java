@@ -239,7 +239,7 @@ public class SystemAdvisorScreen_ extends Screen implements ContainerListener, S
 		}
 	}
 
-	public void onMove (TableViewControl receiver, int moveAction, int type, int fromGroup, int fromRow) {
+	public void onMove (TableViewControl receiver, int group, int row, int newGroup, int newRow) {
 	}
 
 	public void onStartOrientationChange (Screen screen, int nOrientation) {}

@@ -98,7 +98,7 @@ public class CategoriesTablePanel_ extends TablePanel
 	}
 
 	@Override
-	public void onPageRequested(com.telrebex.application.toolkit.ui.panel.PageableHorizontalPanel panel, int i) {
+	public void onPageRequested(com.telrebex.application.toolkit.ui.panel.PageableHorizontalPanel panel, int pageIndex) {
 	}
 
 	@Override
