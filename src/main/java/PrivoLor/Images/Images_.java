@@ -626,12 +626,12 @@ public class Images_ extends Images     {
             STORM = new BundleReference(this, "STORM");
             WM = new BundleReference(this, "WM");
             
-        } catch (Throwable _t_init_0) {
+        } catch (Throwable t) {
             // Catches Throwable, not just Exception, so Errors raised while building references
             // are wrapped too. The "_Images_" label names the failing step, and the original is
             // kept as the cause for diagnosis. Callers see only VScriptRuntimeException from this
             // method.
-            throw new VScriptRuntimeException("_Images_", _t_init_0);
+            throw new VScriptRuntimeException("_Images_", t);
         }
         // Reached only when every image and bundle assignment above has completed. At this point
         // no field declared in this class is null.
