@@ -2612,15 +2612,13 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 
 	public PlayVideoScreen_ playVideoScreen() {
 		try {
-			PlayVideoScreen_ PlayVideoScreen_return;
 			if (this.scrPlayVideo != null && this.scrPlayVideo.isValid())
 				this.scrPlayVideo.close();
 			// The field is assigned before it is returned, so a failure inside construction leaves
 			// the old, already closed screen in the field.
 			this.scrPlayVideo = new PlayVideoScreen_(this, "")
 					._PlayVideoScreen_();
-			PlayVideoScreen_return = this.scrPlayVideo;
-			return PlayVideoScreen_return;
+			return this.scrPlayVideo;
 		} catch (Throwable _jitErrorVar) {
 			throw new VScriptRuntimeException("playVideoScreen", _jitErrorVar);
 		}
@@ -2729,7 +2727,6 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 
 	public ApplicationFont getFontProperties(int fontSize, boolean bBold) {
 		try {
-			ApplicationFont applicationfont;
 			// A new font is built on each call, so callers can change it without affecting others.
 			ApplicationFont font = new ApplicationFont();
 			font.setSize(fontSize);
@@ -2737,8 +2734,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				font.setBold();
 			else
 				font.setPlain();
-			applicationfont = font;
-			return applicationfont;
+			return font;
 		} catch (Throwable _jitErrorVar) {
 			throw new VScriptRuntimeException("getFontProperties", _jitErrorVar);
 		}
@@ -2792,7 +2788,6 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 
 	public String hasTwoDigits(int duration) {
 		try {
-			String strDuration;
 			StringBuffer sbDuration= new StringBuffer();
 			// Values up to 9 get a leading zero, so 7 gives "07" and 12 gives "12". Negative
 			// values also take the prefix, so -5 gives "0-5".
@@ -2801,10 +2796,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 			else
 				sbDuration.append(duration) ;
 			
-			strDuration = sbDuration.toString();
-			
-
-			return strDuration;
+			return sbDuration.toString();
 		} catch (Throwable _jitErrorVar) {
 			throw new VScriptRuntimeException("hasTwoDigits", _jitErrorVar);
 		}
