@@ -1860,8 +1860,8 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 			this.Videos = null;
 			this.Documents = null;
 
-		} catch (Throwable _t_fini2_0) {
-			throw new VScriptRuntimeException("destroy", _t_fini2_0);
+		} catch (Throwable _jitErrorVar) {
+			throw new VScriptRuntimeException("destroy", _jitErrorVar);
 		}
 	}
 
