@@ -224,6 +224,7 @@ import com.telrebex.application.toolkit.ui.platform.email.IRecipientList;
 import com.telrebex.clientvdsc.toolkit.bl.MutableDataQuery;
 import com.telrebex.application.toolkit.ui.component.MultiRowSetComponent;
 import com.telrebex.application.toolkit.ui.component.RowSetComponent;
+import com.telrebex.clientvdsc.toolkit.services.ClientMessageService;
 
 /** 
  * Main application class; holds the state shared between the screens
@@ -3309,9 +3310,9 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
             }else
             {
                 // log in again when the message service is not running
-                if(messageService.getMessageServiceStatus() != 1)
+                if(messageService.getMessageServiceStatus() != ClientMessageService.STATUS_AVAILABLE)
                 {
-                    // A message service status other than 1 triggers a fresh login, whose
+                    // A message service status other than STATUS_AVAILABLE triggers a fresh login, whose
                     // completion starts the service in PrivoLor__onLoginCompleted.
                     login();
                 }    

@@ -16,6 +16,7 @@ import com.telrebex.common.toolkit.services.Service;
 import com.telrebex.clientvdsc.application.toolkit.StringUtils;
 import com.telrebex.clientvdsc.toolkit.bl.MutableDataQuery;
 import com.telrebex.common.toolkit.platform.Platform;
+import com.telrebex.clientvdsc.toolkit.services.ClientMessageService;
 
 // Panel that listens to the application's VRPC requests and hands their error and
 // request-sent events to the handler of the matching request.
@@ -940,9 +941,9 @@ public class CommonApplicationPanel_ extends VerticalPanel implements VRPCDataRe
 				return strMsg;
 			}
 
-			// Any status other than 1 starts a re-login flagged as a disconnect recovery. The
-			// network is then checked again, because it can change while logging in.
-			if (_PrivoLor.messageService.getMessageServiceStatus() != 1) {
+			// Any status other than STATUS_AVAILABLE starts a re-login flagged as a disconnect
+			// recovery. The network is then checked again, because it can change while logging in.
+			if (_PrivoLor.messageService.getMessageServiceStatus() != ClientMessageService.STATUS_AVAILABLE) {
 				_PrivoLor.isRecoverFromDisconnect = true;
 				_PrivoLor.login();
 			}
