@@ -3100,7 +3100,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
     {
         try 
         {
-        	String isNetworkAvailable;
+        	String networkStatus;
             blIsMessageServiceAvailable = true;
             // After a recovery the flag is cleared and nothing else runs, so neither the banner
             // fetch nor the session clear happens on that call; they happen on the next
@@ -3111,11 +3111,11 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
             }else
             {
                 appLog.log(60, "messageService onServerAvailable ");
-                isNetworkAvailable = appCommPanel.checkNetworkStatus(false);
+                networkStatus = appCommPanel.checkNetworkStatus(false);
                 // equals is called on NETWORK_AVAILABLE, so that field must be set before this
                 // runs; a null status from checkNetworkStatus just fails the comparison and skips
                 // both calls.
-                if (NETWORK_AVAILABLE.equals(isNetworkAvailable)) 	
+                if (NETWORK_AVAILABLE.equals(networkStatus)) 	
                 {    
                 	// Banners are fetched only while the cached list is null or empty, so repeated
                 	// availability callbacks do not refetch data already held.
