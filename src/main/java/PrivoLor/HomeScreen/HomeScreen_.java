@@ -62,8 +62,8 @@ public class HomeScreen_ extends Screen implements ApplicationActionListener, Co
 	/**
 	 * Constructor.
 	 */
-	public HomeScreen_ (UIApplication a, String naam) {
-		super (a, naam);
+	public HomeScreen_ (UIApplication application, String name) {
+		super (application, name);
 	}
 	
 	/**

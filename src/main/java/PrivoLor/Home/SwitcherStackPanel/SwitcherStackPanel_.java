@@ -40,8 +40,8 @@ public class SwitcherStackPanel_ extends StackPanel implements ContainerListener
 	/**
 	 * Constructor.
 	 */
-	public SwitcherStackPanel_ (UIApplication a, String naam) {
-		super (a, naam);
+	public SwitcherStackPanel_ (UIApplication application, String name) {
+		super (application, name);
 	}
 
 	/**
