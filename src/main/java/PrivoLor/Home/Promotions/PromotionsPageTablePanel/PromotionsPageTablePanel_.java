@@ -137,21 +137,21 @@ public class PromotionsPageTablePanel_ extends TablePanel implements ContainerLi
 	}
 	/**
 	 * Returns the text after the last '/'. For example, "a/b/c.png" gives "c.png". Input with no
-	 * '/' is returned whole, because i stays -1 and the substring starts at 0. A trailing '/'
-	 * gives "". Null input throws and is rethrown wrapped.
+	 * '/' is returned whole, because lastSlash stays -1 and the substring starts at 0. A trailing
+	 * '/' gives "". Null input throws and is rethrown wrapped.
 	 */
 	public String omnitureBannerName(String bannerImageUrl)
 	{
 		try
 		{
 			// find the last '/' and return the file name after it
-			int i = -1;
-			int j = -1;
-			while ((j = bannerImageUrl.indexOf("/", i + 1)) != -1)
+			int lastSlash = -1;
+			int slash = -1;
+			while ((slash = bannerImageUrl.indexOf("/", lastSlash + 1)) != -1)
 			{
-				i = j;
+				lastSlash = slash;
 			}
-			return StringUtils.substring(bannerImageUrl, i + 1);
+			return StringUtils.substring(bannerImageUrl, lastSlash + 1);
 		}
 		catch(Throwable t)
 		{
