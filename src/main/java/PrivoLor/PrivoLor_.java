@@ -2351,7 +2351,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
             voReviewRatingSize = 0;
             reviewResponseNumPages = 0;
             clientProperties = getProperties();
-            IMAGE_GALLERY_TYPE = 0;
+            IMAGE_GALLERY_TYPE = clientConstants.IMAGE_GALLERY_TYPE_PORTRAIT;
             // DEVICE_WIDTH and DEVICE_HEIGHT start at 0. An integer division by either while still
             // 0 throws ArithmeticException.
             DEVICE_WIDTH = 0;
