@@ -4320,7 +4320,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 
 		// The banner lists keep the row order of the reply. The row set returned here is expected
 		// to be non-null.
-		DataRowSet dtRwSet = vrpcBanners.Banner.q_GetBannersByType("home-screen").getRowSet();
+		DataRowSet dtRwSet = vrpcBanners.Banner.q_GetBannersByType(clientConstants.BANNER_TYPE_HOME).getRowSet();
 		DataRow dtRowLoc = dtRwSet.first();
 		while (dtRowLoc != null)
 		{
@@ -4329,7 +4329,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 		}
 
 		dtRowArrayBannersSupport = new MutableDataRowList();
-		dtRwSet = vrpcBanners.Banner.q_GetBannersByType("support-screen").getRowSet();
+		dtRwSet = vrpcBanners.Banner.q_GetBannersByType(clientConstants.BANNER_TYPE_SUPPORT).getRowSet();
 		dtRowLoc = dtRwSet.first();
 		while (dtRowLoc != null)
 		{
@@ -4351,7 +4351,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 		MutableDataQuery categoryQuery = vrpcCategories.category_response.createQuery();
 		// If the category screen is not current, it is built first and pushed only when the reply
 		// has rows. If it is current, the row set is checked before the screen is rebuilt.
-		if (!StringUtils.equals(CURR_SCREEN, "PRODUCT_CATEGORY"))
+		if (!StringUtils.equals(CURR_SCREEN, clientConstants.CURR_SCREEN_PRODUCT_CATEGORY))
 		{
 			imgDwnldHelper.clearImagesByType(imgDwnldHelper.IMAGE_LIST_CATEGORIES);
 			screenFunc.getProductCategoryScreen();
@@ -4495,7 +4495,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 		// request is sent.
 		MutableDataQuery categoryQuery = vrpcFeaturedDesktopCategories.category_response
 				.Q_GetFeatuedDesktopCategoriesByParentId(selectedDeskTopCategoryId);
-		if (!StringUtils.equals(CURR_SCREEN, "PRODUCT_CATEGORY"))
+		if (!StringUtils.equals(CURR_SCREEN, clientConstants.CURR_SCREEN_PRODUCT_CATEGORY))
 		{
 			screenFunc.getProductCategoryScreen();
 			// This marks the category screen as opened from featured desktops.
@@ -4674,7 +4674,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 	        	
 	        	// When the category screen is not current, it is opened and filled, and it is
 	        	// pushed only if it has rows. An empty reply shows a message instead.
-	        	if(!StringUtils.equals(CURR_SCREEN,"PRODUCT_CATEGORY"))
+	        	if(!StringUtils.equals(CURR_SCREEN,clientConstants.CURR_SCREEN_PRODUCT_CATEGORY))
 		        {
 		        	screenFunc.getProductCategoryScreen();
 		        	scrProductCategory.navigatedFromFeaturedlaps = true;
@@ -4848,7 +4848,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 	        {
 	        	MutableDataQuery categoryQuery = vrpcFeaturedMobileCategories.category_response.Q_GetFeatuedMobileCategoriesByParentId(selectedMobileCategoryId);
 	        	
-	        	if(!StringUtils.equals(CURR_SCREEN,"PRODUCT_CATEGORY"))
+	        	if(!StringUtils.equals(CURR_SCREEN,clientConstants.CURR_SCREEN_PRODUCT_CATEGORY))
 		        {
 		        	screenFunc.getProductCategoryScreen();
 		        	scrProductCategory.navigatedFromFeaturedMobiles = true;
@@ -4987,7 +4987,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 	        {
 	        	MutableDataQuery categoryQuery = vrpcFeaturedRecommendCategories.category_response.Q_GetFeatuedRecommendCategoriesByParentId(selectedRecommendedCategoryId);
 	        	
-	        	if(!StringUtils.equals(CURR_SCREEN,"PRODUCT_CATEGORY"))
+	        	if(!StringUtils.equals(CURR_SCREEN,clientConstants.CURR_SCREEN_PRODUCT_CATEGORY))
 		        {
 		        	screenFunc.getProductCategoryScreen();
 		        	scrProductCategory.navigatedFromFeaturedRecommends = true;
@@ -5559,7 +5559,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
               }
 
               // Keep the current list when paging on an open product list screen
-              if( scrProductList != null && scrProductList.isValid() && StringUtils.equals(CURR_SCREEN,"PRODUCT_LIST")){
+              if( scrProductList != null && scrProductList.isValid() && StringUtils.equals(CURR_SCREEN,clientConstants.CURR_SCREEN_PRODUCT_LIST)){
                 // Number of products already shown, used after the reload to scroll back to them.
                 iRow = scrProductList.tbPnlProductSearch.stkTblProducts.getNumberOfCellsInGroup(0);
               }else{

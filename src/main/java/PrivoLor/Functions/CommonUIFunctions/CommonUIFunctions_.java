@@ -251,7 +251,7 @@ public class CommonUIFunctions_ extends UIObject{
             // The home screen is rebuilt and pushed only when another screen is current. On HOME
             // the existing scrHome is reused, so it must already exist before the selections below
             // touch it.
-            if(!StringUtils.equals(_PrivoLor.CURR_SCREEN, "HOME")){
+            if(!StringUtils.equals(_PrivoLor.CURR_SCREEN, _PrivoLor.clientConstants.CURR_SCREEN_HOME)){
                 _PrivoLor.scrFunctions.getNewHomeScreen();
                 _PrivoLor.scrFunctions.pushScreenNoTitleBarIOS(_PrivoLor.scrHome);
             }
@@ -282,7 +282,7 @@ public class CommonUIFunctions_ extends UIObject{
             // scrHome is set only after the panels and search field are switched.
             _PrivoLor.isSupportGroupTab = true;
             _PrivoLor.isRespondedToThread = false;
-            if(!StringUtils.equals(_PrivoLor.CURR_SCREEN, "HOME")){
+            if(!StringUtils.equals(_PrivoLor.CURR_SCREEN, _PrivoLor.clientConstants.CURR_SCREEN_HOME)){
                 _PrivoLor.scrFunctions.getNewHomeScreen();
                 _PrivoLor.scrFunctions.pushScreenNoTitleBarIOS(_PrivoLor.scrHome);
             }
