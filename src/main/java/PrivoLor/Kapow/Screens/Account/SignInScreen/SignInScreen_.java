@@ -70,29 +70,29 @@ public class SignInScreen_ extends Screen
 	/**
 	 * The empty callbacks below exist only because the listener interfaces require them.
 	 */
-	public void onStartOrientationChange(Screen paramScreen, int paramInt) {}
+	public void onStartOrientationChange(Screen screen, int orientation) {}
 
-	public void onOrientationLayoutChange(Screen paramScreen, int paramInt) {}
+	public void onOrientationLayoutChange(Screen screen, int orientation) {}
 
-	public void onEndChangeToFullScreen(Screen paramScreen, Container paramContainer) {}
+	public void onEndChangeToFullScreen(Screen screen, Container container) {}
 
-	public void onInputEvent(Screen paramScreen, InputEvent paramInputEvent) {}
+	public void onInputEvent(Screen screen, InputEvent event) {}
 
-	public void onScreenKeyboardVisibilityChange(Screen paramScreen, boolean paramBoolean) {}
+	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible) {}
 
-	public void onScreenOrientationChange(Screen paramScreen, int paramInt) {}
+	public void onScreenOrientationChange(Screen screen, int orientation) {}
 
-	public void onScreenOrientationChange(Screen paramScreen, int paramInt1, int paramInt2) {}
+	public void onScreenOrientationChange(Screen screen, int oldOrientation, int newOrientation) {}
 
-	public void onMenuDisplay(Screen paramScreen) {}
+	public void onMenuDisplay(Screen screen) {}
 
-	public void onEndChangeFromFullScreen(Screen paramScreen, Container paramContainer) {}
+	public void onEndChangeFromFullScreen(Screen screen, Container container) {}
 
-	public void onEndOrientationChange(Screen paramScreen, int paramInt) {}
+	public void onEndOrientationChange(Screen screen, int orientation) {}
 
-	public void onBeginChangeToFullScreen(Screen paramScreen, Container paramContainer) {}
+	public void onBeginChangeToFullScreen(Screen screen, Container container) {}
 
-	public void onBeginChangeFromFullScreen(Screen paramScreen, Container paramContainer) {}
+	public void onBeginChangeFromFullScreen(Screen screen, Container container) {}
 
 	/**
 	 * Listener teardown runs before super.destroy().
