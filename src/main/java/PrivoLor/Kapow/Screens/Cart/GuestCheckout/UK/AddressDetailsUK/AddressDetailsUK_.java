@@ -130,8 +130,8 @@ public class AddressDetailsUK_
     /**
      * Creates only the base panel. All fields stay null until _AddressDetailsUK_ is called.
      */
-    public AddressDetailsUK_( UIApplication arg0, String arg1 ) {
-        super( arg0, arg1 );
+    public AddressDetailsUK_( UIApplication application, String name ) {
+        super( application, name );
     }
 
     /**
@@ -392,7 +392,7 @@ public class AddressDetailsUK_
 	}
 
 
-    public void onEscapeKeyPressed( Control arg0 ) {
+    public void onEscapeKeyPressed( Control control ) {
     }
 
 
@@ -401,97 +401,97 @@ public class AddressDetailsUK_
      * at most its own handler. txtShipAdd3, txtShipAdd3Accnt and txtBillAdd3 have no Enter
      * handler.
      */
-    public void onEnterKeyPressed( Control arg0 ) {
-        if( arg0 == this.txtShipPhoneCodeAccnt ) {
-            this.txtShipPhoneCodeAccnt_onEnterKeyPressed(arg0);
+    public void onEnterKeyPressed( Control control ) {
+        if( control == this.txtShipPhoneCodeAccnt ) {
+            this.txtShipPhoneCodeAccnt_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipZipcodeAccnt ) {
-            this.txtShipZipcodeAccnt_onEnterKeyPressed(arg0);
+        if( control == this.txtShipZipcodeAccnt ) {
+            this.txtShipZipcodeAccnt_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipCityAccnt ) {
-            this.txtShipCityAccnt_onEnterKeyPressed(arg0);
+        if( control == this.txtShipCityAccnt ) {
+            this.txtShipCityAccnt_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipAdd2Accnt ) {
-            this.txtShipAdd2Accnt_onEnterKeyPressed(arg0);
+        if( control == this.txtShipAdd2Accnt ) {
+            this.txtShipAdd2Accnt_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipAdd1Accnt ) {
-            this.txtShipAdd1Accnt_onEnterKeyPressed(arg0);
+        if( control == this.txtShipAdd1Accnt ) {
+            this.txtShipAdd1Accnt_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipLastNameAccnt ) {
-            this.txtShipLastNameAccnt_onEnterKeyPressed(arg0);
+        if( control == this.txtShipLastNameAccnt ) {
+            this.txtShipLastNameAccnt_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipFirstNameAccnt ) {
-            this.txtShipFirstNameAccnt_onEnterKeyPressed(arg0);
+        if( control == this.txtShipFirstNameAccnt ) {
+            this.txtShipFirstNameAccnt_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtBillPhoneNumber ) {
-            this.txtBillPhoneNumber_onEnterKeyPressed(arg0);
+        if( control == this.txtBillPhoneNumber ) {
+            this.txtBillPhoneNumber_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtBillPhoneCode ) {
-            this.txtBillPhoneCode_onEnterKeyPressed(arg0);
+        if( control == this.txtBillPhoneCode ) {
+            this.txtBillPhoneCode_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtBillZipcode ) {
-            this.txtBillZipcode_onEnterKeyPressed(arg0);
+        if( control == this.txtBillZipcode ) {
+            this.txtBillZipcode_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtBillCity ) {
-            this.txtBillCity_onEnterKeyPressed(arg0);
+        if( control == this.txtBillCity ) {
+            this.txtBillCity_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtBillAdd2 ) {
-            this.txtBillAdd2_onEnterKeyPressed(arg0);
+        if( control == this.txtBillAdd2 ) {
+            this.txtBillAdd2_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtBillAdd1 ) {
-            this.txtBillAdd1_onEnterKeyPressed(arg0);
+        if( control == this.txtBillAdd1 ) {
+            this.txtBillAdd1_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtBillLastName ) {
-            this.txtBillLastName_onEnterKeyPressed(arg0);
+        if( control == this.txtBillLastName ) {
+            this.txtBillLastName_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtBillFirstName ) {
-            this.txtBillFirstName_onEnterKeyPressed(arg0);
+        if( control == this.txtBillFirstName ) {
+            this.txtBillFirstName_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipPhoneNumber ) {
-            this.txtShipPhoneNumber_onEnterKeyPressed(arg0);
+        if( control == this.txtShipPhoneNumber ) {
+            this.txtShipPhoneNumber_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipPhoneCode ) {
-            this.txtShipPhoneCode_onEnterKeyPressed(arg0);
+        if( control == this.txtShipPhoneCode ) {
+            this.txtShipPhoneCode_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipZipcode ) {
-            this.txtShipZipcode_onEnterKeyPressed(arg0);
+        if( control == this.txtShipZipcode ) {
+            this.txtShipZipcode_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipCity ) {
-            this.txtShipCity_onEnterKeyPressed(arg0);
+        if( control == this.txtShipCity ) {
+            this.txtShipCity_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipAdd2 ) {
-            this.txtShipAdd2_onEnterKeyPressed(arg0);
+        if( control == this.txtShipAdd2 ) {
+            this.txtShipAdd2_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipAdd1 ) {
-            this.txtShipAdd1_onEnterKeyPressed(arg0);
+        if( control == this.txtShipAdd1 ) {
+            this.txtShipAdd1_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipLastName ) {
-            this.txtShipLastName_onEnterKeyPressed(arg0);
+        if( control == this.txtShipLastName ) {
+            this.txtShipLastName_onEnterKeyPressed(control);
         }
 
-        if( arg0 == this.txtShipFirstName ) {
-            this.txtShipFirstName_onEnterKeyPressed(arg0);
+        if( control == this.txtShipFirstName ) {
+            this.txtShipFirstName_onEnterKeyPressed(control);
         }
     } 
 
@@ -611,7 +611,7 @@ public MutableMap getAddressData(int addId){
 	
 	}
 
-    public void onFocusLost( Control arg0 ) {
+    public void onFocusLost( Control control ) {
     } 
 
 
@@ -621,17 +621,17 @@ public MutableMap getAddressData(int addId){
      * Only the two guest county pickers and the delivery title picker react to focus. The account
      * pickers get the same spacing through onClick instead.
      */
-    public void onFocusGained( Control arg0 ) {
-        if( arg0 == this.pckrBillCounty ) {
-            this.pckrBillCounty_onFocusGained(arg0);
+    public void onFocusGained( Control control ) {
+        if( control == this.pckrBillCounty ) {
+            this.pckrBillCounty_onFocusGained(control);
         }
 
-        if( arg0 == this.pckrShipCounty ) {
-            this.pckrShipCounty_onFocusGained(arg0);
+        if( control == this.pckrShipCounty ) {
+            this.pckrShipCounty_onFocusGained(control);
         }
 
-        if( arg0 == this.pckrShipTitle ) {
-            this.pckrShipTitle_onFocusGained(arg0);
+        if( control == this.pckrShipTitle ) {
+            this.pckrShipTitle_onFocusGained(control);
         }
     } 
 
@@ -641,17 +641,17 @@ public MutableMap getAddressData(int addId){
     /**
      * The checkbox and the two account pickers are the only click sources handled here.
      */
-    public void onClick( Control arg0 ) {
-        if( arg0 == this.bgBtnSelectBillAdd ) {
-            this.bgBtnSelectBillAdd_onClick(arg0);
+    public void onClick( Control control ) {
+        if( control == this.bgBtnSelectBillAdd ) {
+            this.bgBtnSelectBillAdd_onClick(control);
         }
 
-        if( arg0 == this.pckrShipCountyAccnt ) {
-            this.pckrShipCountyAccnt_onClick(arg0);
+        if( control == this.pckrShipCountyAccnt ) {
+            this.pckrShipCountyAccnt_onClick(control);
         }
 
-        if( arg0 == this.pckrShipTitleAccnt ) {
-            this.pckrShipTitleAccnt_onClick(arg0);
+        if( control == this.pckrShipTitleAccnt ) {
+            this.pckrShipTitleAccnt_onClick(control);
         }
     } 
 
@@ -662,129 +662,129 @@ public MutableMap getAddressData(int addId){
      * Routes value changes by control identity. Every billing control's handler clears
      * billCheckFlag. Delivery handlers only validate.
      */
-    public void onValueChange( Control arg0 ) {
-        if( arg0 == this.txtShipPhoneNumberAccnt ) {
-            this.txtShipPhoneNumberAccnt_onValueChange(arg0);
+    public void onValueChange( Control control ) {
+        if( control == this.txtShipPhoneNumberAccnt ) {
+            this.txtShipPhoneNumberAccnt_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipPhoneCodeAccnt ) {
-            this.txtShipPhoneCodeAccnt_onValueChange(arg0);
+        if( control == this.txtShipPhoneCodeAccnt ) {
+            this.txtShipPhoneCodeAccnt_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipZipcodeAccnt ) {
-            this.txtShipZipcodeAccnt_onValueChange(arg0);
+        if( control == this.txtShipZipcodeAccnt ) {
+            this.txtShipZipcodeAccnt_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipCityAccnt ) {
-            this.txtShipCityAccnt_onValueChange(arg0);
+        if( control == this.txtShipCityAccnt ) {
+            this.txtShipCityAccnt_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipAdd3Accnt ) {
-            this.txtShipAdd3Accnt_onValueChange(arg0);
+        if( control == this.txtShipAdd3Accnt ) {
+            this.txtShipAdd3Accnt_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipAdd2Accnt ) {
-            this.txtShipAdd2Accnt_onValueChange(arg0);
+        if( control == this.txtShipAdd2Accnt ) {
+            this.txtShipAdd2Accnt_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipAdd1Accnt ) {
-            this.txtShipAdd1Accnt_onValueChange(arg0);
+        if( control == this.txtShipAdd1Accnt ) {
+            this.txtShipAdd1Accnt_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipLastNameAccnt ) {
-            this.txtShipLastNameAccnt_onValueChange(arg0);
+        if( control == this.txtShipLastNameAccnt ) {
+            this.txtShipLastNameAccnt_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipFirstNameAccnt ) {
-            this.txtShipFirstNameAccnt_onValueChange(arg0);
+        if( control == this.txtShipFirstNameAccnt ) {
+            this.txtShipFirstNameAccnt_onValueChange(control);
         }
 
-        if( arg0 == this.txtBillZipcode ) {
-            this.txtBillZipcode_onValueChange(arg0);
+        if( control == this.txtBillZipcode ) {
+            this.txtBillZipcode_onValueChange(control);
         }
 
-        if( arg0 == this.txtBillPhoneNumber ) {
-            this.txtBillPhoneNumber_onValueChange(arg0);
+        if( control == this.txtBillPhoneNumber ) {
+            this.txtBillPhoneNumber_onValueChange(control);
         }
 
-        if( arg0 == this.txtBillPhoneCode ) {
-            this.txtBillPhoneCode_onValueChange(arg0);
+        if( control == this.txtBillPhoneCode ) {
+            this.txtBillPhoneCode_onValueChange(control);
         }
 
-        if( arg0 == this.pckrBillCounty ) {
-            this.pckrBillCounty_onValueChange(arg0);
+        if( control == this.pckrBillCounty ) {
+            this.pckrBillCounty_onValueChange(control);
         }
 
-        if( arg0 == this.txtBillCity ) {
-            this.txtBillCity_onValueChange(arg0);
+        if( control == this.txtBillCity ) {
+            this.txtBillCity_onValueChange(control);
         }
 
-        if( arg0 == this.txtBillAdd3 ) {
-            this.txtBillAdd3_onValueChange(arg0);
+        if( control == this.txtBillAdd3 ) {
+            this.txtBillAdd3_onValueChange(control);
         }
 
-        if( arg0 == this.txtBillAdd2 ) {
-            this.txtBillAdd2_onValueChange(arg0);
+        if( control == this.txtBillAdd2 ) {
+            this.txtBillAdd2_onValueChange(control);
         }
 
-        if( arg0 == this.txtBillAdd1 ) {
-            this.txtBillAdd1_onValueChange(arg0);
+        if( control == this.txtBillAdd1 ) {
+            this.txtBillAdd1_onValueChange(control);
         }
 
-        if( arg0 == this.txtBillLastName ) {
-            this.txtBillLastName_onValueChange(arg0);
+        if( control == this.txtBillLastName ) {
+            this.txtBillLastName_onValueChange(control);
         }
 
-        if( arg0 == this.txtBillFirstName ) {
-            this.txtBillFirstName_onValueChange(arg0);
+        if( control == this.txtBillFirstName ) {
+            this.txtBillFirstName_onValueChange(control);
         }
 
-        if( arg0 == this.pckrBillTitle ) {
-            this.pckrBillTitle_onValueChange(arg0);
+        if( control == this.pckrBillTitle ) {
+            this.pckrBillTitle_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipPhoneNumber ) {
-            this.txtShipPhoneNumber_onValueChange(arg0);
+        if( control == this.txtShipPhoneNumber ) {
+            this.txtShipPhoneNumber_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipPhoneCode ) {
-            this.txtShipPhoneCode_onValueChange(arg0);
+        if( control == this.txtShipPhoneCode ) {
+            this.txtShipPhoneCode_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipZipcode ) {
-            this.txtShipZipcode_onValueChange(arg0);
+        if( control == this.txtShipZipcode ) {
+            this.txtShipZipcode_onValueChange(control);
         }
 
-        if( arg0 == this.pckrShipTitle ) {
-            this.pckrShipTitle_onValueChange(arg0);
+        if( control == this.pckrShipTitle ) {
+            this.pckrShipTitle_onValueChange(control);
         }
 
-        if( arg0 == this.pckrShipCounty ) {
-            this.pckrShipCounty_onValueChange(arg0);
+        if( control == this.pckrShipCounty ) {
+            this.pckrShipCounty_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipCity ) {
-            this.txtShipCity_onValueChange(arg0);
+        if( control == this.txtShipCity ) {
+            this.txtShipCity_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipAdd3 ) {
-            this.txtShipAdd3_onValueChange(arg0);
+        if( control == this.txtShipAdd3 ) {
+            this.txtShipAdd3_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipAdd2 ) {
-            this.txtShipAdd2_onValueChange(arg0);
+        if( control == this.txtShipAdd2 ) {
+            this.txtShipAdd2_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipAdd1 ) {
-            this.txtShipAdd1_onValueChange(arg0);
+        if( control == this.txtShipAdd1 ) {
+            this.txtShipAdd1_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipLastName ) {
-            this.txtShipLastName_onValueChange(arg0);
+        if( control == this.txtShipLastName ) {
+            this.txtShipLastName_onValueChange(control);
         }
 
-        if( arg0 == this.txtShipFirstName ) {
-            this.txtShipFirstName_onValueChange(arg0);
+        if( control == this.txtShipFirstName ) {
+            this.txtShipFirstName_onValueChange(control);
         }
     } 
 
@@ -953,7 +953,7 @@ public MutableMap getAddressData(int addId){
      * a 5-unit space separator between rows. Rows appear in the order of these add and startNewRow
      * calls.
      */
-    public void AddressDetailsUK__onCreate( Container arg0 ) {
+    public void AddressDetailsUK__onCreate( Container container ) {
 		
 		try{
 			lblShipAdd.setText(_PrivoLor.CartStrings.LBL_SHIP_ADD_UK.getString());
@@ -1243,7 +1243,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void applyVisualStyle( Widget arg0, Stylizable arg1 ) {
+    public void applyVisualStyle( Widget widget, Stylizable stylizable ) {
     } 
 
 
@@ -1255,7 +1255,7 @@ public MutableMap getAddressData(int addId){
      * over, and any user edit to a billing field unticks the box through the billing value-change
      * handlers. Unticking clears the billing form.
      */
-    public void bgBtnSelectBillAdd_onClick( Control arg0 ) {
+    public void bgBtnSelectBillAdd_onClick( Control control ) {
 
 		try{
 			if(!this.billCheckFlag){
@@ -1400,40 +1400,40 @@ public MutableMap getAddressData(int addId){
      * Container events for other containers are ignored. Only this panel's own creation builds the
      * guest layout.
      */
-    public void onCreate( Container arg0 ) {
-        if( arg0 == this ) {
-            this.AddressDetailsUK__onCreate(arg0);
+    public void onCreate( Container container ) {
+        if( container == this ) {
+            this.AddressDetailsUK__onCreate(container);
         }
     } 
 
 
 
 
-    public void onOpen( Container arg0 ) {
+    public void onOpen( Container container ) {
     } 
 
 
 
 
-    public void onClose( Container arg0 ) {
+    public void onClose( Container container ) {
     } 
 
 
 
 
-    public void onDeactivate( Container arg0 ) {
+    public void onDeactivate( Container container ) {
     } 
 
 
 
 
-    public void onActivate( Container arg0 ) {
+    public void onActivate( Container container ) {
     } 
 
 
 
 
-    public void pckrBillCounty_onFocusGained( Control arg0 ) {
+    public void pckrBillCounty_onFocusGained( Control control ) {
 	
 	try{
 		this.setSpacePickerContent(pckrBillCounty);
@@ -1454,7 +1454,7 @@ public MutableMap getAddressData(int addId){
      * Any change to the billing county, including one made by the user after ticking, unticks the
      * "same as delivery" box and clears the flag.
      */
-    public void pckrBillCounty_onValueChange( Control arg0 ) {
+    public void pckrBillCounty_onValueChange( Control control ) {
 	
 	try{
 		this.billCheckFlag = false;
@@ -1475,7 +1475,7 @@ public MutableMap getAddressData(int addId){
     /**
      * Same rule for the billing title: a change unticks the box.
      */
-    public void pckrBillTitle_onValueChange( Control arg0 ) {
+    public void pckrBillTitle_onValueChange( Control control ) {
 
 	try{
 		this.billCheckFlag = false;
@@ -1493,7 +1493,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void pckrShipCountyAccnt_onClick( Control arg0 ) {
+    public void pckrShipCountyAccnt_onClick( Control control ) {
 	
 	try{
 		this.setSpacePickerContent(pckrShipCountyAccnt);
@@ -1509,7 +1509,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void pckrShipCounty_onFocusGained( Control arg0 ) {
+    public void pckrShipCounty_onFocusGained( Control control ) {
 	
 	try{	
 		this.setSpacePickerContent(pckrShipCounty);
@@ -1530,7 +1530,7 @@ public MutableMap getAddressData(int addId){
      * If the county choice has no key, getKeyValue() is null and equals throws, which is rethrown
      * as a VScriptRuntimeException. An empty key returns early.
      */
-    public void pckrShipCounty_onValueChange( Control arg0 ) {
+    public void pckrShipCounty_onValueChange( Control control ) {
 	
 	try{
 		if((cmShipCounty.getKeyValue()).equals(""))return;
@@ -1546,7 +1546,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void pckrShipTitleAccnt_onClick( Control arg0 ) {
+    public void pckrShipTitleAccnt_onClick( Control control ) {
 	
 	try{
 		this.setSpacePickerContent(pckrShipTitleAccnt);
@@ -1562,7 +1562,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void pckrShipTitle_onFocusGained( Control arg0 ) {
+    public void pckrShipTitle_onFocusGained( Control control ) {
 	
 	try{	
 		this.setSpacePickerContent(pckrShipTitle);
@@ -1583,7 +1583,7 @@ public MutableMap getAddressData(int addId){
      * Same null rule as the county picker: a null key makes equals throw, and an empty key returns
      * early.
      */
-    public void pckrShipTitle_onValueChange( Control arg0 ) {
+    public void pckrShipTitle_onValueChange( Control control ) {
 	
 	try{
 		if((cmShipTitle.getKeyValue()).equals(""))return;
@@ -1603,14 +1603,14 @@ public MutableMap getAddressData(int addId){
      * picker gets spacing 15,0,0,0. The value is set, not added, so running this on every focus or
      * click leaves the same result. On other devices it does nothing.
      */
-    public void setSpacePickerContent(  PickerControl arg0 ) {
+    public void setSpacePickerContent(  PickerControl picker ) {
 	try{
 		    if ((_PrivoLor.deviceModel != null) && (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)) // iPhone
 		    {
 			
-        for(int cnt=0;cnt<arg0.getSize();cnt++){
+        for(int cnt=0;cnt<picker.getSize();cnt++){
 		
-		    arg0.getElement(cnt).setSpacing(15,0,0,0);
+		    picker.getElement(cnt).setSpacing(15,0,0,0);
         }
         }
 	}
@@ -1630,10 +1630,10 @@ public MutableMap getAddressData(int addId){
      * rethrown as a VScriptRuntimeException. Call this before the user can edit or press Enter in
      * the billing phone number, because those handlers use both fields.
      */
-    public void setSupportingData( MutableObjectMap arg0 ) {
+    public void setSupportingData( MutableObjectMap supportingData ) {
 	try{
-		txtPayPhone = (EditControl)arg0.getValue("txtPayPhone");
-		txtCardName = (EditControl)arg0.getValue("txtCardName");
+		txtPayPhone = (EditControl)supportingData.getValue("txtPayPhone");
+		txtCardName = (EditControl)supportingData.getValue("txtCardName");
 		}
 			
 	catch(Throwable ex){
@@ -1650,7 +1650,7 @@ public MutableMap getAddressData(int addId){
      * county picker. Address 3 is skipped. Postcode leads to phone code, then phone number, then
      * card name.
      */
-    public void txtBillAdd1_onEnterKeyPressed( Control arg0 ) {
+    public void txtBillAdd1_onEnterKeyPressed( Control control ) {
 		
 	try{	
 		if ((_PrivoLor.deviceModel != null) && (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)) // iPhone
@@ -1674,7 +1674,7 @@ public MutableMap getAddressData(int addId){
      * Clears the flag before validating. The box unticks even when the length check fails. Empty
      * text skips validation, so clearing a field is never rejected here.
      */
-    public void txtBillAdd1_onValueChange( Control arg0 ) {
+    public void txtBillAdd1_onValueChange( Control control ) {
 		
 	try{	
 
@@ -1702,7 +1702,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtBillAdd2_onEnterKeyPressed( Control arg0 ) {
+    public void txtBillAdd2_onEnterKeyPressed( Control control ) {
 		
 	try{	
 		if ((_PrivoLor.deviceModel != null) && (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)) // iPhone
@@ -1721,7 +1721,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtBillAdd2_onValueChange( Control arg0 ) {
+    public void txtBillAdd2_onValueChange( Control control ) {
     
 	try{	
 		this.billCheckFlag = false;
@@ -1745,7 +1745,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtBillAdd3_onValueChange( Control arg0 ) {
+    public void txtBillAdd3_onValueChange( Control control ) {
 	
 	try{		
 		this.billCheckFlag = false;
@@ -1768,7 +1768,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtBillCity_onEnterKeyPressed( Control arg0 ) {
+    public void txtBillCity_onEnterKeyPressed( Control control ) {
 		
 	try{	
 		if ((_PrivoLor.deviceModel != null) && (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)) // iPhone
@@ -1788,7 +1788,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtBillCity_onValueChange( Control arg0 ) {
+    public void txtBillCity_onValueChange( Control control ) {
 	
 	try{		
 		this.billCheckFlag = false;
@@ -1815,7 +1815,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtBillFirstName_onEnterKeyPressed( Control arg0 ) {
+    public void txtBillFirstName_onEnterKeyPressed( Control control ) {
 
 		
 	try{	
@@ -1836,7 +1836,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtBillFirstName_onValueChange( Control arg0 ) {
+    public void txtBillFirstName_onValueChange( Control control ) {
 	    
 	try{			
 		
@@ -1866,7 +1866,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtBillLastName_onEnterKeyPressed( Control arg0 ) {
+    public void txtBillLastName_onEnterKeyPressed( Control control ) {
 		
 	try{	
 		if ((_PrivoLor.deviceModel != null) && (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)) // iPhone
@@ -1886,7 +1886,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtBillLastName_onValueChange( Control arg0 ) {
+    public void txtBillLastName_onValueChange( Control control ) {
 
 	try{				
 
@@ -1917,7 +1917,7 @@ public MutableMap getAddressData(int addId){
      * Moves focus on every device. Most other Enter handlers move focus only when deviceModel
      * contains DEVICE_ANALYTIC_IPHONE.
      */
-    public void txtBillPhoneCode_onEnterKeyPressed( Control arg0 ) {
+    public void txtBillPhoneCode_onEnterKeyPressed( Control control ) {
 	 
 	
 	try{	
@@ -1934,7 +1934,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtBillPhoneCode_onValueChange( Control arg0 ) {
+    public void txtBillPhoneCode_onValueChange( Control control ) {
     
 	try{	
 		this.billCheckFlag = false;
@@ -1961,7 +1961,7 @@ public MutableMap getAddressData(int addId){
      * moves focus out of this panel to the payment screen's card-name field. This needs
      * setSupportingData to have run first.
      */
-    public void txtBillPhoneNumber_onEnterKeyPressed( Control arg0 ) {
+    public void txtBillPhoneNumber_onEnterKeyPressed( Control control ) {
 
 			
 	try{	
@@ -1988,7 +1988,7 @@ public MutableMap getAddressData(int addId){
      * number into the payment screen's phone field. txtPayPhone must already be supplied through
      * setSupportingData, or this throws and is rethrown as a VScriptRuntimeException.
      */
-    public void txtBillPhoneNumber_onValueChange( Control arg0 ) {
+    public void txtBillPhoneNumber_onValueChange( Control control ) {
 	
 	try{	
 		this.billCheckFlag = false;
@@ -2016,7 +2016,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtBillZipcode_onEnterKeyPressed( Control arg0 ) {
+    public void txtBillZipcode_onEnterKeyPressed( Control control ) {
 	
 	try{
 		if ((_PrivoLor.deviceModel != null) && (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)) // iPhone
@@ -2036,7 +2036,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtBillZipcode_onValueChange( Control arg0 ) {
+    public void txtBillZipcode_onValueChange( Control control ) {
 		
 		
 	try{	
@@ -2065,7 +2065,7 @@ public MutableMap getAddressData(int addId){
      * Account focus chain on the device check: first name, last name, address 1, address 2, city,
      * county picker. Postcode leads to phone code, then phone number.
      */
-    public void txtShipAdd1Accnt_onEnterKeyPressed( Control arg0 ) {
+    public void txtShipAdd1Accnt_onEnterKeyPressed( Control control ) {
 	
 	
 	try{	
@@ -2085,7 +2085,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipAdd1Accnt_onValueChange( Control arg0 ) {
+    public void txtShipAdd1Accnt_onValueChange( Control control ) {
 	
 	try{		
 				
@@ -2110,7 +2110,7 @@ public MutableMap getAddressData(int addId){
      * Delivery focus chain on the device check: first name, last name, address 1, address 2, city,
      * county picker. Address 3 is skipped.
      */
-    public void txtShipAdd1_onEnterKeyPressed( Control arg0 ) {
+    public void txtShipAdd1_onEnterKeyPressed( Control control ) {
 		
 		
 	try{	
@@ -2135,7 +2135,7 @@ public MutableMap getAddressData(int addId){
      * Delivery edits only validate. They leave billCheckFlag and the billing fields untouched, so
      * an earlier copy is not refreshed.
      */
-    public void txtShipAdd1_onValueChange( Control arg0 ) {
+    public void txtShipAdd1_onValueChange( Control control ) {
 		
 	
 	try{
@@ -2158,7 +2158,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipAdd2Accnt_onEnterKeyPressed( Control arg0 ) {
+    public void txtShipAdd2Accnt_onEnterKeyPressed( Control control ) {
 		
 	
 	try{	
@@ -2179,7 +2179,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipAdd2Accnt_onValueChange( Control arg0 ) {
+    public void txtShipAdd2Accnt_onValueChange( Control control ) {
 
 	
 	try{		
@@ -2200,7 +2200,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipAdd2_onEnterKeyPressed( Control arg0 ) {
+    public void txtShipAdd2_onEnterKeyPressed( Control control ) {
 		
 	try{	
 		if ((_PrivoLor.deviceModel != null) && (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)) // iPhone
@@ -2219,7 +2219,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipAdd2_onValueChange( Control arg0 ) {
+    public void txtShipAdd2_onValueChange( Control control ) {
 	
 	try{		
 		if(!this.txtShipAdd2.getText().equals(""))
@@ -2240,7 +2240,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipAdd3Accnt_onValueChange( Control arg0 ) {
+    public void txtShipAdd3Accnt_onValueChange( Control control ) {
 		
 	
 	try{		
@@ -2261,7 +2261,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipAdd3_onValueChange( Control arg0 ) {
+    public void txtShipAdd3_onValueChange( Control control ) {
 
 	try{		
 		if(!this.txtShipAdd3.getText().equals(""))
@@ -2280,7 +2280,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipCityAccnt_onEnterKeyPressed( Control arg0 ) {	
+    public void txtShipCityAccnt_onEnterKeyPressed( Control control ) {	
 
 	
 	try{	
@@ -2301,7 +2301,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipCityAccnt_onValueChange( Control arg0 ) {
+    public void txtShipCityAccnt_onValueChange( Control control ) {
 
 	try{		
 		
@@ -2321,7 +2321,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipCity_onEnterKeyPressed( Control arg0 ) {	
+    public void txtShipCity_onEnterKeyPressed( Control control ) {	
 	
 	try{	
 		if ((_PrivoLor.deviceModel != null) && (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)) // iPhone
@@ -2341,7 +2341,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipCity_onValueChange( Control arg0 ) {
+    public void txtShipCity_onValueChange( Control control ) {
 		
 		
 	try{
@@ -2365,7 +2365,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipFirstNameAccnt_onEnterKeyPressed( Control arg0 ) {	
+    public void txtShipFirstNameAccnt_onEnterKeyPressed( Control control ) {	
 	
 	
 	try{	
@@ -2388,7 +2388,7 @@ public MutableMap getAddressData(int addId){
     /**
      * Unlike the other fields, this validates on every change, including empty text.
      */
-    public void txtShipFirstNameAccnt_onValueChange( Control arg0 ) {
+    public void txtShipFirstNameAccnt_onValueChange( Control control ) {
 	
 	try{	
 		
@@ -2405,7 +2405,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipFirstName_onEnterKeyPressed( Control arg0 ) {
+    public void txtShipFirstName_onEnterKeyPressed( Control control ) {
 			
 	
 	try{	
@@ -2427,7 +2427,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipFirstName_onValueChange( Control arg0 ) {
+    public void txtShipFirstName_onValueChange( Control control ) {
     
 	try{		
 		if(!this.txtShipFirstName.getText().equals(""))
@@ -2444,7 +2444,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipLastNameAccnt_onEnterKeyPressed( Control arg0 ) {
+    public void txtShipLastNameAccnt_onEnterKeyPressed( Control control ) {
 			
 	
 	try{	
@@ -2469,7 +2469,7 @@ public MutableMap getAddressData(int addId){
     /**
      * Also validated on every change, including empty text.
      */
-    public void txtShipLastNameAccnt_onValueChange( Control arg0 ) {
+    public void txtShipLastNameAccnt_onValueChange( Control control ) {
     
 	try{	
 		_PrivoLor.kapowValdtFunctions.validateTexFieldLength(txtShipLastNameAccnt,25);		
@@ -2486,7 +2486,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipLastName_onEnterKeyPressed( Control arg0 ) {
+    public void txtShipLastName_onEnterKeyPressed( Control control ) {
 	
 	try{	
 		if ((_PrivoLor.deviceModel != null) && (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)) // iPhone
@@ -2508,7 +2508,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipLastName_onValueChange( Control arg0 ) {
+    public void txtShipLastName_onValueChange( Control control ) {
 
 	try{		
 		if(!this.txtShipLastName.getText().equals(""))
@@ -2531,7 +2531,7 @@ public MutableMap getAddressData(int addId){
     /**
      * Moves focus on every device, unlike the other account-form Enter handlers.
      */
-    public void txtShipPhoneCodeAccnt_onEnterKeyPressed( Control arg0 ) {
+    public void txtShipPhoneCodeAccnt_onEnterKeyPressed( Control control ) {
     
 	
 		
@@ -2551,7 +2551,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipPhoneCodeAccnt_onValueChange( Control arg0 ) {
+    public void txtShipPhoneCodeAccnt_onValueChange( Control control ) {
 	
 	
 	try{		
@@ -2575,7 +2575,7 @@ public MutableMap getAddressData(int addId){
     /**
      * Moves focus on every device, like the billing phone code.
      */
-    public void txtShipPhoneCode_onEnterKeyPressed( Control arg0 ) {
+    public void txtShipPhoneCode_onEnterKeyPressed( Control control ) {
     
 		
 	try{	
@@ -2592,7 +2592,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipPhoneCode_onValueChange( Control arg0 ) {
+    public void txtShipPhoneCode_onValueChange( Control control ) {
 
 	try{		
 		if(!this.txtShipPhoneCode.getText().equals(""))
@@ -2611,7 +2611,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipPhoneNumberAccnt_onValueChange( Control arg0 ) {	
+    public void txtShipPhoneNumberAccnt_onValueChange( Control control ) {	
 	
 	
 	try{	
@@ -2634,7 +2634,7 @@ public MutableMap getAddressData(int addId){
     /**
      * The end of the delivery focus chain jumps to the first billing field.
      */
-    public void txtShipPhoneNumber_onEnterKeyPressed( Control arg0 ) {
+    public void txtShipPhoneNumber_onEnterKeyPressed( Control control ) {
 	
 	try{	
 		if ((_PrivoLor.deviceModel != null) && (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)) // iPhone
@@ -2655,7 +2655,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipPhoneNumber_onValueChange( Control arg0 ) {
+    public void txtShipPhoneNumber_onValueChange( Control control ) {
     
 	try{	
 		if(!this.txtShipPhoneNumber.getText().equals(""))
@@ -2674,7 +2674,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipZipcodeAccnt_onEnterKeyPressed( Control arg0 ) {
+    public void txtShipZipcodeAccnt_onEnterKeyPressed( Control control ) {
 	
 	
 	try{						
@@ -2699,7 +2699,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipZipcodeAccnt_onValueChange( Control arg0 ) {
+    public void txtShipZipcodeAccnt_onValueChange( Control control ) {
 	
 	try{		
 		if(!this.txtShipZipcodeAccnt.getText().equals(""))
@@ -2718,7 +2718,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipZipcode_onEnterKeyPressed( Control arg0 ) {
+    public void txtShipZipcode_onEnterKeyPressed( Control control ) {
 	
 	
 	try{						
@@ -2743,7 +2743,7 @@ public MutableMap getAddressData(int addId){
 
 
 
-    public void txtShipZipcode_onValueChange( Control arg0 ) {
+    public void txtShipZipcode_onValueChange( Control control ) {
     
    	try{
    		if(!this.txtShipZipcode.getText().equals(""))
