@@ -155,18 +155,18 @@ public class AddOrEditAddressScreen_ extends Screen implements ContainerListener
 	
 	public PrivoLor_ _PrivoLor;
 	
-	public void onStartOrientationChange(Screen arg0, int arg1){}
-	public void onOrientationLayoutChange(Screen arg0, int arg1){}
-	public void onEndChangeToFullScreen(Screen arg0, Container arg1){}
-	public void onInputEvent(Screen arg0, InputEvent arg1){}
-	public void onScreenKeyboardVisibilityChange(Screen arg0, boolean arg1){}
-	public void onScreenOrientationChange(Screen arg0, int arg1){}
-	public void onScreenOrientationChange(Screen arg0, int arg1, int arg2){}
-	public void onMenuDisplay(Screen arg0){}
-	public void onEndChangeFromFullScreen(Screen arg0, Container arg1){}
-	public void onEndOrientationChange(Screen arg0, int arg1){}
-	public void onBeginChangeToFullScreen(Screen arg0, Container arg1){}
-	public void onBeginChangeFromFullScreen(Screen arg0, Container arg1){}
+	public void onStartOrientationChange(Screen screen, int orientation){}
+	public void onOrientationLayoutChange(Screen screen, int orientation){}
+	public void onEndChangeToFullScreen(Screen screen, Container container){}
+	public void onInputEvent(Screen screen, InputEvent event){}
+	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible){}
+	public void onScreenOrientationChange(Screen screen, int orientation){}
+	public void onScreenOrientationChange(Screen screen, int oldOrientation, int newOrientation){}
+	public void onMenuDisplay(Screen screen){}
+	public void onEndChangeFromFullScreen(Screen screen, Container container){}
+	public void onEndOrientationChange(Screen screen, int orientation){}
+	public void onBeginChangeToFullScreen(Screen screen, Container container){}
+	public void onBeginChangeFromFullScreen(Screen screen, Container container){}
 	/**
 	 * Listeners are removed before the base destroy runs. As in every method here, any failure is
 	 * rethrown wrapped in VScriptRuntimeException with the method name.

@@ -96,60 +96,60 @@ public class OrderStatusRequestScreen_ extends Screen implements ContainerListen
     public PickerValueVO_ verifyWithVOTemp;
     public MessageBox promptActMsg;
 
-    public OrderStatusRequestScreen_(UIApplication arg0, String arg1) {
-        super(arg0, arg1);
+    public OrderStatusRequestScreen_(UIApplication application, String name) {
+        super(application, name);
     }
 
     @Override
-    public void onEscapeKeyPressed(Control arg0) {
+    public void onEscapeKeyPressed(Control control) {
     }
 
     @Override
-    public void onInputEvent(Screen arg0, InputEvent arg1) {
+    public void onInputEvent(Screen screen, InputEvent event) {
     }
 
     @Override
-    public void onStartOrientationChange(Screen arg0, int arg1) {
+    public void onStartOrientationChange(Screen screen, int orientation) {
     }
 
     @Override
-    public void onOrientationLayoutChange(Screen arg0, int arg1) {
+    public void onOrientationLayoutChange(Screen screen, int orientation) {
     }
 
     @Override
-    public void onEndOrientationChange(Screen arg0, int arg1) {
+    public void onEndOrientationChange(Screen screen, int orientation) {
     }
 
     @Override
-    public void onBeginChangeToFullScreen(Screen arg0, Container arg1) {
+    public void onBeginChangeToFullScreen(Screen screen, Container container) {
     }
 
     @Override
-    public void onEndChangeToFullScreen(Screen arg0, Container arg1) {
+    public void onEndChangeToFullScreen(Screen screen, Container container) {
     }
 
     @Override
-    public void onBeginChangeFromFullScreen(Screen arg0, Container arg1) {
+    public void onBeginChangeFromFullScreen(Screen screen, Container container) {
     }
 
     @Override
-    public void onEndChangeFromFullScreen(Screen arg0, Container arg1) {
+    public void onEndChangeFromFullScreen(Screen screen, Container container) {
     }
 
     @Override
-    public void onScreenKeyboardVisibilityChange(Screen arg0, boolean arg1) {
+    public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible) {
     }
 
     @Override
-    public void onScreenOrientationChange(Screen arg0, int arg1) {
+    public void onScreenOrientationChange(Screen screen, int orientation) {
     }
 
     @Override
-    public void onScreenOrientationChange(Screen arg0, int arg1, int arg2) {
+    public void onScreenOrientationChange(Screen screen, int oldOrientation, int newOrientation) {
     }
 
     @Override
-    public void onMenuDisplay(Screen arg0) {
+    public void onMenuDisplay(Screen screen) {
     }
 
     @Override
