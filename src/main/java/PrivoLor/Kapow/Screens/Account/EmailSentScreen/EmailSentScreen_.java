@@ -46,7 +46,7 @@ public class EmailSentScreen_ extends Screen implements ContainerListener,Screen
 	public TablePanel tblPnlHomeScrFooter;
     public int selectedFooter;
 	public EmailSentScreen_(UIApplication application,String _class) {super(application ,_class);}
-	public void onStartOrientationChange(Screen sender,int param0) {
+	public void onStartOrientationChange(Screen sender,int orientation) {
 	}
 	public void onOrientationLayoutChange(Screen sender,int orientation) {
 	}
@@ -56,15 +56,15 @@ public class EmailSentScreen_ extends Screen implements ContainerListener,Screen
 	}
 	public void onScreenKeyboardVisibilityChange(Screen sender,boolean opened) {
 	}
-	public void onScreenOrientationChange(Screen sender,int param0) {
+	public void onScreenOrientationChange(Screen sender,int orientation) {
 	}
-	public void onScreenOrientationChange(Screen sender,int param0,int param1) {
+	public void onScreenOrientationChange(Screen sender,int oldOrientation,int newOrientation) {
 	}
 	public void onMenuDisplay(Screen sender) {
 	}
 	public void onEndChangeFromFullScreen(Screen sender,Container fullScreenContainer) {
 	}
-	public void onEndOrientationChange(Screen sender,int param0) {
+	public void onEndOrientationChange(Screen sender,int orientation) {
 	}
 	public void onBeginChangeToFullScreen(Screen sender,Container fullScreenContainer) {
 	}

@@ -53,19 +53,19 @@ public class ForgotPasswordScreen_           extends                            
     }
 
 
-  public void onScreenKeyboardVisibilityChange(Screen scr, boolean n)
+  public void onScreenKeyboardVisibilityChange(Screen scr, boolean visible)
   {
   }
   
   
-  public void onScreenOrientationChange(Screen scr, int n)
+  public void onScreenOrientationChange(Screen scr, int orientation)
   {
   }
   
 
   
   
-  public void onScreenOrientationChange(Screen scr, int o, int n)
+  public void onScreenOrientationChange(Screen scr, int oldOrientation, int newOrientation)
   {
   }
   
@@ -95,17 +95,17 @@ public void onMenuDisplay(Screen scr) {
 	}
 
 
-public void onEndOrientationChange(Screen scr, int n) {
+public void onEndOrientationChange(Screen scr, int orientation) {
 		
 	}
 
 
-public void onOrientationLayoutChange(Screen scr, int n) {
+public void onOrientationLayoutChange(Screen scr, int orientation) {
 		
 	}
 
 
-public void onStartOrientationChange(Screen scr, int n) {
+public void onStartOrientationChange(Screen scr, int orientation) {
 		
 	}
   

@@ -106,10 +106,10 @@ public class MyPaymentInfoEditScreen_ extends Screen implements ContainerListene
     public HorizontalPanel yearPickerPanel;
     public PickerValueVO_ yearsVO;
     @Override
-    public void onStartOrientationChange(Screen screen, int i) {
+    public void onStartOrientationChange(Screen screen, int orientation) {
     }
     @Override
-    public void onOrientationLayoutChange(Screen screen, int i) {
+    public void onOrientationLayoutChange(Screen screen, int orientation) {
     }
     @Override
     public void onEndChangeToFullScreen(Screen screen, Container container) {
@@ -118,10 +118,10 @@ public class MyPaymentInfoEditScreen_ extends Screen implements ContainerListene
     public void onInputEvent(Screen screen, InputEvent inputEvent) {
     }
     @Override
-    public void onScreenKeyboardVisibilityChange(Screen screen, boolean bool) {
+    public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible) {
     }
     @Override
-    public void onScreenOrientationChange(Screen screen, int nScreenContext) {
+    public void onScreenOrientationChange(Screen screen, int orientation) {
     }
     @Override
     public void onScreenOrientationChange(Screen screen, int nWidth, int nHeight) {
@@ -133,7 +133,7 @@ public class MyPaymentInfoEditScreen_ extends Screen implements ContainerListene
     public void onEndChangeFromFullScreen(Screen screen, Container container) {
     }
     @Override
-    public void onEndOrientationChange(Screen screen, int i) {
+    public void onEndOrientationChange(Screen screen, int orientation) {
     }
     @Override
     public void onBeginChangeToFullScreen(Screen screen, Container container) {

@@ -157,12 +157,12 @@ public class CartOrderGuestChkOutScreen_
       }
       
       @Override
-      public void onStartOrientationChange(Screen screen, int width)
+      public void onStartOrientationChange(Screen screen, int orientation)
       {
       }
       
       @Override
-      public void onOrientationLayoutChange(Screen screen, int width)
+      public void onOrientationLayoutChange(Screen screen, int orientation)
       {
       }
       
@@ -202,7 +202,7 @@ public class CartOrderGuestChkOutScreen_
       }
       
       @Override
-      public void onEndOrientationChange(Screen screen, int width)
+      public void onEndOrientationChange(Screen screen, int orientation)
       {
       }
       

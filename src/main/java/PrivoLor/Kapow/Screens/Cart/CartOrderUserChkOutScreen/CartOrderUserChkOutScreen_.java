@@ -376,16 +376,16 @@ public class CartOrderUserChkOutScreen_ extends Screen implements ContainerListe
 	}
 	
 	// ScreenListener interface methods
-	public void onStartOrientationChange(Screen screen, int i) {}
-	public void onOrientationLayoutChange(Screen screen, int i) {}
+	public void onStartOrientationChange(Screen screen, int orientation) {}
+	public void onOrientationLayoutChange(Screen screen, int orientation) {}
 	public void onEndChangeToFullScreen(Screen screen, Container container) {}
 	public void onInputEvent(Screen screen, InputEvent inputEvent) {}
-	public void onScreenKeyboardVisibilityChange(Screen screen, boolean flag){}
-	public void onScreenOrientationChange(Screen screen, int i){}
-	public void onScreenOrientationChange(Screen screen, int i, int j){}
+	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible){}
+	public void onScreenOrientationChange(Screen screen, int orientation){}
+	public void onScreenOrientationChange(Screen screen, int oldOrientation, int newOrientation){}
 	public void onMenuDisplay(Screen screen){}
 	public void onEndChangeFromFullScreen(Screen screen, Container container){}
-	public void onEndOrientationChange(Screen screen, int i){}
+	public void onEndOrientationChange(Screen screen, int orientation){}
 	public void onBeginChangeToFullScreen(Screen screen, Container container){}
 	public void onBeginChangeFromFullScreen(Screen screen, Container container){}
 	

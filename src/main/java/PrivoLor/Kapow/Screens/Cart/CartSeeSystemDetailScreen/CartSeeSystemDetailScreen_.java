@@ -61,10 +61,10 @@ public class CartSeeSystemDetailScreen_ extends Screen implements ContainerListe
 	}
 	
 	//Method declarations
-	public void onStartOrientationChange(Screen screen,int i){
+	public void onStartOrientationChange(Screen screen,int orientation){
 	
 	}
-	public void onOrientationLayoutChange(Screen screen,int i){
+	public void onOrientationLayoutChange(Screen screen,int orientation){
 	
 	}
 	public void onEndChangeToFullScreen(Screen screen,Container container){
@@ -140,7 +140,7 @@ public class CartSeeSystemDetailScreen_ extends Screen implements ContainerListe
 	public void onEndChangeFromFullScreen(Screen screen,Container container){}
 	public void onBeginChangeFromFullScreen(Screen screen,Container container){}
 	
-	public void onEndOrientationChange(Screen screen,int i){
+	public void onEndOrientationChange(Screen screen,int orientation){
 	
 	}
 	public void onBeginChangeToFullScreen(Screen screen,Container container){
@@ -232,11 +232,11 @@ public class CartSeeSystemDetailScreen_ extends Screen implements ContainerListe
 	{
 		
 	}
-	public void onScreenKeyboardVisibilityChange(Screen screen, boolean b)
+	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible)
 	{
 		
 	}
-	public void onScreenOrientationChange(Screen screen,int i){
+	public void onScreenOrientationChange(Screen screen,int orientation){
 	
 	}
 	public void onCreate(Container container)
@@ -248,7 +248,7 @@ public class CartSeeSystemDetailScreen_ extends Screen implements ContainerListe
 		}
 	}
 	
-	public void onScreenOrientationChange(Screen screen,int i1,int i2){
+	public void onScreenOrientationChange(Screen screen,int oldOrientation,int newOrientation){
 	
 	}
 	public void onMenuDisplay(Screen screen){

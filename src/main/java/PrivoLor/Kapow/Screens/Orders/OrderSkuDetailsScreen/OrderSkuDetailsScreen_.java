@@ -155,9 +155,9 @@ public class OrderSkuDetailsScreen_ extends Screen implements ContainerListener,
 	}
 	
 	public void onClose(Container container) {}
-	public void onEndChangeFromFullScreen(Screen screen, Container eventLocalInstanceOfCntr) {}
+	public void onEndChangeFromFullScreen(Screen screen, Container container) {}
 	public void onDeactivate(Container container) {}
-	public void onBeginChangeFromFullScreen(Screen screen, Container eventLocalInstanceOfCntr) {}
+	public void onBeginChangeFromFullScreen(Screen screen, Container container) {}
 	public void onEndOrientationChange(Screen screen, int orientation) {}
 	public void onOpen(Container container) {}
 	public void onInputEvent(Screen screen, InputEvent inputEvent) {}
@@ -165,9 +165,9 @@ public class OrderSkuDetailsScreen_ extends Screen implements ContainerListener,
 	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible) {}
 	public void onOrientationLayoutChange(Screen screen, int orientation) {}
 	public void onScreenOrientationChange(Screen screen, int orientation) {}
-	public void onEndChangeToFullScreen(Screen screen, Container eventLocalInstanceOfCntr) {}
+	public void onEndChangeToFullScreen(Screen screen, Container container) {}
 	public void onStartOrientationChange(Screen screen, int orientation) {}
-	public void onBeginChangeToFullScreen(Screen screen, Container eventLocalInstanceOfCntr) {}
+	public void onBeginChangeToFullScreen(Screen screen, Container container) {}
 	
 	public void applyVisualStyle(Widget widget, Stylizable stylizable) {
 		if (widget == this) 

@@ -145,10 +145,10 @@ public class OrderStatusHelpScreen_ extends Screen implements ContainerListener,
 			throw new VScriptRuntimeException("_OrderStatusHelpScreen_", t);
 		}
 	}
-	public void onScreenOrientationChange(Screen ths, int landscape) 
+	public void onScreenOrientationChange(Screen screen, int orientation) 
 	{
 	}
-	public void onScreenOrientationChange(Screen ths, int landscape, int degree) 
+	public void onScreenOrientationChange(Screen screen, int orientation, int degree) 
 	{
 	}
 	public void onStartOrientationChange(Screen screen, int newOrientation) 
