@@ -34,7 +34,7 @@ public class AddressListTableViewCell_ extends TableViewCell implements
 	public LabelControl lblPriAddressLine1;
 	public String guId;
 	public int rowCount;
-	public AddressListTableViewCell_(UIApplication application,String _class) {super(application ,_class);}
+	public AddressListTableViewCell_(UIApplication application,String name) {super(application ,name);}
 	public void destroy() {
 		try {
 			// Listeners are removed before the toolkit teardown runs, so no callback reaches a

@@ -45,7 +45,7 @@ public class EmailSentScreen_ extends Screen implements ContainerListener,Screen
     public TabBarTablePanel_ tblPnlHomeScrFooter_IPhone;
 	public TablePanel tblPnlHomeScrFooter;
     public int selectedFooter;
-	public EmailSentScreen_(UIApplication application,String _class) {super(application ,_class);}
+	public EmailSentScreen_(UIApplication application,String name) {super(application ,name);}
 	public void onStartOrientationChange(Screen sender,int orientation) {
 	}
 	public void onOrientationLayoutChange(Screen sender,int orientation) {

@@ -65,8 +65,8 @@ public class OrderSkuDetailsScreen_ extends Screen implements ContainerListener,
 	public TabBarTablePanel_ tabBarPanel;
 	public HorizontalPanel hrzPnlDPInfo;
 	
-	public OrderSkuDetailsScreen_(UIApplication application, String prefix) {
-		super(application,prefix);
+	public OrderSkuDetailsScreen_(UIApplication application, String name) {
+		super(application,name);
 	}
 	
 	/**

@@ -67,8 +67,8 @@ public SoftKeyboardButton skb;
      * Every field is left null here. Callers must follow this with _PaymentDetailsAUS_() before
      * using the panel.
      */
-    public PaymentDetailsAUS_(UIApplication container, String key) {
-        super(container, key);
+    public PaymentDetailsAUS_(UIApplication application, String name) {
+        super(application, name);
     }
 
     public void destroy() {
