@@ -737,12 +737,11 @@ public class OrderListResponseScreen_ extends Screen
     public void requestMoreOrders() {
 
         try {
-            int tempPageIndex = pageIndex;
             // The check uses the page number from before the increment, and pageIndex advances
             // only when a request goes out. With 25 orders: page 1
             // gives 10 < 25, so page 2 is requested; page 2 gives 20 < 25, so page 3 is requested;
             // page 3 gives 30, which is not below 25, so nothing is sent and pageIndex stays 3.
-            if (tempPageIndex * 10 < _PrivoLor.totalNumberOfOrders) {
+            if (pageIndex * 10 < _PrivoLor.totalNumberOfOrders) {
                 String status;
                 status = _PrivoLor.appCommPanel.checkNetworkStatus();
                 if (_PrivoLor.NETWORK_AVAILABLE.equals(status)) {
