@@ -1450,12 +1450,12 @@ public void populateFieldsFromSubscriptionPreference(){
 			}
 			else
 			{
-				PickerValueVO_ tempVO  		= _PrivoLor.kapowComnFunc.getStateCodeVO();
-				DataRow stateCodeRow 		= tempVO.Q_GetKeyFromValue(_PrivoLor.mapTempUserAddress.getValue("State")).getRowSet().first();
+				PickerValueVO_ stateCodeVO  		= _PrivoLor.kapowComnFunc.getStateCodeVO();
+				DataRow stateCodeRow 		= stateCodeVO.Q_GetKeyFromValue(_PrivoLor.mapTempUserAddress.getValue("State")).getRowSet().first();
 		
 				if(stateCodeRow != null)
 				{
-					cmStates.setText(tempVO.Key.getStringValue(stateCodeRow));
+					cmStates.setText(stateCodeVO.Key.getStringValue(stateCodeRow));
 				
 					if(cmStates.getSelectedIndex() >= 0){
 						pickerStateName.setSelectedIndex(cmStates.getSelectedIndex());
@@ -1544,12 +1544,12 @@ public void populateFieldsFromSubscriptionPreferenceUK(){
 		}
 		else
 		{
-			PickerValueVO_ tempVO  		= _PrivoLor.kapowComnFunc.getStateCodeVOUK();
-			DataRow stateCodeRow 		= tempVO.Q_GetKeyFromValue(_PrivoLor.mapTempUserAddress.getValue("State")).getRowSet().first();
+			PickerValueVO_ stateCodeVO  		= _PrivoLor.kapowComnFunc.getStateCodeVOUK();
+			DataRow stateCodeRow 		= stateCodeVO.Q_GetKeyFromValue(_PrivoLor.mapTempUserAddress.getValue("State")).getRowSet().first();
 	
 			if(stateCodeRow != null)
 			{
-				tblPnlAddressDetailUK.cmShipCountyAccnt.setText(tempVO.Key.getStringValue(stateCodeRow));
+				tblPnlAddressDetailUK.cmShipCountyAccnt.setText(stateCodeVO.Key.getStringValue(stateCodeRow));
 				
 				if(tblPnlAddressDetailUK.cmShipCountyAccnt.getSelectedIndex() >= 0){
 					tblPnlAddressDetailUK.pckrShipCountyAccnt.setSelectedIndex(tblPnlAddressDetailUK.cmShipCountyAccnt.getSelectedIndex());

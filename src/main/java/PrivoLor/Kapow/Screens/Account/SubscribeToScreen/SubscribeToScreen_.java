@@ -903,11 +903,11 @@ public void bindPostalAddress()
      isStatusChanged = true;
      isAddressExistInResponse = true;
      // The fourth argument does not affect the result.
-     String tempText = getFullName(_PrivoLor.dtUserContactAddress.getString("getAddress_response.firstname"),
+     String fullName = getFullName(_PrivoLor.dtUserContactAddress.getString("getAddress_response.firstname"),
                                    _PrivoLor.dtUserContactAddress.getString("getAddress_response.middleinitial"),
                                    _PrivoLor.dtUserContactAddress.getString("getAddress_response.lastname"),
                                    " ");
-     lblPostalAddressUserName.setText(tempText);
+     lblPostalAddressUserName.setText(fullName);
      lblPostalAddressLine1.setText(_PrivoLor.dtUserContactAddress.getString("getAddress_response.address1"));
      lblPostalAddressLine2.setText(_PrivoLor.dtUserContactAddress.getString("getAddress_response.address2"));
      lblPostalCity.setText(_PrivoLor.dtUserContactAddress.getString("getAddress_response.city"));

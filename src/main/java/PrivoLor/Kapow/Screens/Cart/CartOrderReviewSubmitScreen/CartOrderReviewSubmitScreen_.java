@@ -740,7 +740,7 @@ public class CartOrderReviewSubmitScreen_ extends Screen
             // non-US layouts. It stays 0 if the measuring below never runs, such as in the US
             // layout or when the narrow width wraps no taller.
             boolean boolEqualHeight = false;
-            int i1 = 0;
+            int widthStep = 0;
             int j = 0;
             if (!this._PrivoLor.DEVICE_LOCALE.equals(this._PrivoLor.LOCALE_US)) {
                 fntOptionName = this._PrivoLor.dellVisualStyle.getCartLabelProperties();
@@ -755,17 +755,17 @@ public class CartOrderReviewSubmitScreen_ extends Screen
                 int height2 = fntOptionName.getWrappedTextHeight(strText, width);
                 // Widen the title column one percent at a time until the ship-to title wraps to the same height as at 90 percent
                 if (!(height2 == height1 || height2 < height1)) {
-                    // The search stops once the heights match or once i1 passes 100, so it always
+                    // The search stops once the heights match or once widthStep passes 100, so it always
                     // ends even if the heights never meet. In that case j is left at 101, which
                     // makes the paired 80 - j column negative.
                     while (!boolEqualHeight) {
-                        if (height2 == height1 || i1 > 100) {
+                        if (height2 == height1 || widthStep > 100) {
                             boolEqualHeight = true;
                         } else {
-                            width = this._PrivoLor.comnFunc.getWidthByPixels(i1 + 1);
-                            j = i1 + 1;
+                            width = this._PrivoLor.comnFunc.getWidthByPixels(widthStep + 1);
+                            j = widthStep + 1;
                             height2 = fntOptionName.getWrappedTextHeight(strText, width);
-                            i1 = i1 + 1;
+                            widthStep = widthStep + 1;
                         }
                     }
                 }
