@@ -793,27 +793,27 @@ public class OrderDetailsScreen_ extends Screen implements ContainerListener,Scr
 	 * doubled separator. For example ("A", "", "C") gives "A, C", ("", "B", "") gives "B", and
 	 * three empty parts give "".
 	 */
-	public String getAddressString(String param1, String param2, String param3){try{
+	public String getAddressString(String part1, String part2, String part3){try{
 		String adrLine = "";
-		if(!StringUtils.equals(param1,""))
+		if(!StringUtils.equals(part1,""))
 		{
-			adrLine = param1;
+			adrLine = part1;
 		}
-		if(!StringUtils.equals(param2,"") && !StringUtils.equals(adrLine, ""))
+		if(!StringUtils.equals(part2,"") && !StringUtils.equals(adrLine, ""))
 		{
-			adrLine = adrLine + ", " + param2;									
+			adrLine = adrLine + ", " + part2;									
 		}
-		else if(!StringUtils.equals(param2,""))
+		else if(!StringUtils.equals(part2,""))
 		{
-			adrLine = param2;									
+			adrLine = part2;									
 		}
-		if(!StringUtils.equals(param3,"") && !StringUtils.equals(adrLine, ""))
+		if(!StringUtils.equals(part3,"") && !StringUtils.equals(adrLine, ""))
 		{
-			adrLine = adrLine + ", " + param3;															
+			adrLine = adrLine + ", " + part3;															
 		}
-		else if(!StringUtils.equals(param3,""))
+		else if(!StringUtils.equals(part3,""))
 		{
-			adrLine = param3;						  										
+			adrLine = part3;						  										
 		}	
 		return adrLine;
 	}catch(Throwable e) {throw new VScriptRuntimeException("getAddressString", e);}}
