@@ -321,7 +321,7 @@ public class AddressListScreen_ extends Screen implements ContainerListener, Scr
 	}
 
 	@Override
-	public void onMove(TableViewControl control, int group, int como, int newGroup, int newRow) {
+	public void onMove(TableViewControl control, int group, int row, int newGroup, int newRow) {
 
 	}
 

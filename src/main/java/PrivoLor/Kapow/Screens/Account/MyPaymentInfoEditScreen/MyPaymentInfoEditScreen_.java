@@ -523,18 +523,18 @@ public class MyPaymentInfoEditScreen_ extends Screen implements ContainerListene
      * Styles are applied only when this screen is the source; callbacks from other widgets are
      * ignored.
      */
-    public void MyPaymentInfoEditScreen__applyVisualStyle(Widget s, Stylizable c) {
+    public void MyPaymentInfoEditScreen__applyVisualStyle(Widget widget, Stylizable stylizable) {
         try {
-            c.applyVisualStyle(_PrivoLor.dellVisualStyle);
+            stylizable.applyVisualStyle(_PrivoLor.dellVisualStyle);
         }
         catch (Throwable $e) {
             throw new VScriptRuntimeException("MyPaymentInfoEditScreen__applyVisualStyle", $e);
         }
     }
     @Override
-    public void applyVisualStyle(Widget s, Stylizable c) {
-        if (s == this) {
-            MyPaymentInfoEditScreen__applyVisualStyle(s, c);
+    public void applyVisualStyle(Widget widget, Stylizable stylizable) {
+        if (widget == this) {
+            MyPaymentInfoEditScreen__applyVisualStyle(widget, stylizable);
         }
     }
     public void bgBtnPrimaryCard_onClick(Control c) {

@@ -301,9 +301,9 @@ public class SignInScreen_ extends Screen
 	/**
 	 * Only this screen's own style callback applies the shared visual style.
 	 */
-	public void SignInScreen__applyVisualStyle(Widget w, Stylizable o) {
+	public void SignInScreen__applyVisualStyle(Widget widget, Stylizable stylizable) {
 		try {
-			o.applyVisualStyle(_PrivoLor.dellVisualStyle);
+			stylizable.applyVisualStyle(_PrivoLor.dellVisualStyle);
 		} catch (Throwable throwable) {
 			throw new VScriptRuntimeException("SignInScreen__applyVisualStyle", throwable);
 		}
@@ -487,8 +487,8 @@ public class SignInScreen_ extends Screen
 		}
 	}
 
-	public void applyVisualStyle(Widget w, Stylizable o) {
-		if (w == this) SignInScreen__applyVisualStyle(w, o);
+	public void applyVisualStyle(Widget widget, Stylizable stylizable) {
+		if (widget == this) SignInScreen__applyVisualStyle(widget, stylizable);
 	}
 
 	/**

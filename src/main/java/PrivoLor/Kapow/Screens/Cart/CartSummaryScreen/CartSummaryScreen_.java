@@ -1659,7 +1659,7 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
 
 
 
-    public void timerControl_timerFired(ApplicationTimer Timer)
+    public void timerControl_timerFired(ApplicationTimer timer)
     {
         try
         {
