@@ -11,6 +11,7 @@ import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.Dimension;
 import com.telrebex.application.toolkit.ui.InputEvent;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.ScreenListener;
 import com.telrebex.application.toolkit.ui.UIApplication;
@@ -521,7 +522,7 @@ public class AddressListScreen_ extends Screen implements ContainerListener, Scr
 			//Button Add Address
 			_PrivoLor.dellVisualStyle.setScreenHeaderBackgroundButtonProperties(btnAddAddress);    	
 			btnAddAddress.setImage(_PrivoLor.Images.img_btn_plus.getImage());
-			btnAddAddress.setHorizontalImageAlignment(2);
+			btnAddAddress.setHorizontalImageAlignment(Position.HORIZONTAL_POSITION_RIGHT);
 			
 			// Column 0 is an empty control whose width, set below, supplies the left margin.
 			hzPnl.add(new SeparatorControl(getApplication(), ""),"hfill=fill,vfill=fill"); //Blank control to adjust the column widths

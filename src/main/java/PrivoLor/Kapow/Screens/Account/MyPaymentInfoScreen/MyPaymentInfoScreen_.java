@@ -9,6 +9,7 @@ import com.telrebex.application.toolkit.ui.ApplicationColors;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.InputEvent;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.ScreenListener;
 import com.telrebex.application.toolkit.ui.UIApplication;
@@ -590,7 +591,7 @@ public void createScreenHeader() {
 		lblScreenHeaderBar.setText(_PrivoLor.MyAccountStrings.SUB_HEADER_PAYMNT_INFO.getString());
 		_PrivoLor.dellVisualStyle.setScreenHeaderBackgroundButtonProperties(btnAddCard1);
 		btnAddCard.setImage(_PrivoLor.Images.img_btn_plus.getImage());
-		btnAddCard.setHorizontalImageAlignment(2);
+		btnAddCard.setHorizontalImageAlignment(Position.HORIZONTAL_POSITION_RIGHT);
 		hzPnl.add(new SeparatorControl(getApplication(), ""), "hfill=fill,vfill=fill");
 		hzPnl.add(lblScreenHeaderBar, "hfill=fill, valign=center");
 		hzPnl.add(btnAddCard, "hfill=fill, valign=center");

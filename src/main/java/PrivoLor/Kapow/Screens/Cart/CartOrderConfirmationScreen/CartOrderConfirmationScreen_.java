@@ -11,6 +11,7 @@ import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.InputEvent;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.ScreenListener;
 import com.telrebex.application.toolkit.ui.UIApplication;
@@ -418,7 +419,7 @@ public class CartOrderConfirmationScreen_ extends Screen implements ContainerLis
 		bgBtnHome.setText(_PrivoLor.CartStrings.LBL_HOME.getString());
 		bgBtnHome.setForeColor(Colors_.DellDark);
 		bgBtnHome.setFocusedForeColor(Colors_.DellDark);
-		bgBtnHome.setHorizontalTextAlignment(1);
+		bgBtnHome.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
 		hrzPnlHomeBtn = new HorizontalPanel(getApplication(), "hrzPnlHomeBtn");
 		hrzPnlHomeBtn.setColumnWidth(0, 2, 100);
 		hrzPnlHomeBtn.setHGap(_PrivoLor.dellVisualStyle.LEFT_MARGIN);

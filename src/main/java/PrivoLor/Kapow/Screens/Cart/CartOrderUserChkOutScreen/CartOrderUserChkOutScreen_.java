@@ -15,6 +15,7 @@ import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.InputEvent;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.ScreenListener;
 import com.telrebex.application.toolkit.ui.UIApplication;
@@ -557,7 +558,7 @@ public class CartOrderUserChkOutScreen_ extends Screen implements ContainerListe
 			 }
 			 bgBtnEditBillAdd.setText(_PrivoLor.CartStrings.LBL_EDIT.getString());
 			 bgBtnEditBillAdd.setForeColor(Colors_.DellDark);
-			 bgBtnEditBillAdd.setHorizontalTextAlignment(1);
+			 bgBtnEditBillAdd.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
 							 
 			 
 			 if(_PrivoLor.deviceModel!=null &&  _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1){
@@ -577,7 +578,7 @@ public class CartOrderUserChkOutScreen_ extends Screen implements ContainerListe
 			 
 			 bgBtnEditShipAdd.setText(_PrivoLor.CartStrings.LBL_EDIT.getString());
 			 bgBtnEditShipAdd.setForeColor(Colors_.DellDark);
-			 bgBtnEditShipAdd.setHorizontalTextAlignment(1);
+			 bgBtnEditShipAdd.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
 			 
 			 
 			 tblPnlShipBillInfoHdr.setHGap(_PrivoLor.dellVisualStyle.LEFT_MARGIN);
@@ -775,7 +776,7 @@ public class CartOrderUserChkOutScreen_ extends Screen implements ContainerListe
 				
 				 bgBtnEditPayDetails.setText(_PrivoLor.CartStrings.LBL_EDIT.getString());
 				 bgBtnEditPayDetails.setForeColor(Colors_.DellDark);
-				 bgBtnEditPayDetails.setHorizontalTextAlignment(1);
+				 bgBtnEditPayDetails.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
 								 
 				 
 				 TablePanel tblPnlButtonPay = new TablePanel(getApplication(),"tblPnlButtonPay");

@@ -21,6 +21,7 @@ import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.InputEvent;
 import com.telrebex.application.toolkit.ui.MessageBox;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.ScreenListener;
 import com.telrebex.application.toolkit.ui.UIApplication;
@@ -1039,7 +1040,7 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
 	            }
 	            checkOutBtn.setForeColor(ApplicationColors.White);
 	            checkOutBtn.setFocusedForeColor(ApplicationColors.White);
-	            checkOutBtn.setHorizontalTextAlignment(1);
+	            checkOutBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
 			}
 			
 			TablePanel  tblPnlCheckOut = new TablePanel(getApplication(),"tblPnlCheckOut");
@@ -1070,7 +1071,7 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
             applyBtn.setText(this._PrivoLor.CartStrings.LBL_APPLY.getString());
             applyBtn.setForeColor(Colors_.DellDark);
             applyBtn.setFocusedForeColor(Colors_.DellDark);
-            applyBtn.setHorizontalTextAlignment(1);
+            applyBtn.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
             
            
 

@@ -13,6 +13,7 @@ import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.InputEvent;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.ScreenListener;
 import com.telrebex.application.toolkit.ui.UIApplication;
@@ -1108,7 +1109,7 @@ public class OrderDetailsScreen_ extends Screen implements ContainerListener,Scr
 		lblOrderDescriptionText.setText(_PrivoLor.OrderStrings.LBL_ORDERINFORMATION.getString());
 		
 		bgBtnOrderDetails.setImage(_PrivoLor.Images.imgRightArrow.getImage());
-		bgBtnOrderDetails.setVerticalTextAlignment(1);
+		bgBtnOrderDetails.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 				
 		tblPnlOrderBasicHeader.add(lblOrderDescriptionText, "hfill=fill, vfill=fill,colspan=2");
 		tblPnlOrderBasicHeader.startNewRow();
