@@ -294,7 +294,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
      * is.
      */
     public void kapowAddToCartStatusMsgBox_onDismissed(MessageBox source, int cmd, int row, int result, String text) {
-        if (result == 0) {
+        if (result == MessageBox.RESULT_OK) {
             try {
                 String status = _PrivoLor.appCommPanel.checkNetworkStatus();
                 if (_PrivoLor.NETWORK_AVAILABLE.equals(status)) {
@@ -311,7 +311,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
     }
 
     public void kapowSessionExpiredMsgBox_onDismissed(MessageBox msgBox, int cmd, int row, int result, String text) {
-        if (result == 0) {
+        if (result == MessageBox.RESULT_OK) {
             try {
                 _PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
             }
@@ -322,7 +322,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
     }
 
     public void msgBoxAddAddressStatus_onDismissed(MessageBox msgBox, int cmd, int row, int result, String text) {
-        if (result == 0) {
+        if (result == MessageBox.RESULT_OK) {
             try {
                 _PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
                 if (StringUtils.equals(_PrivoLor.saveAddressRequestFrom, _PrivoLor.clientConstants.CURR_SCREEN_ACCOUNT_ADDRESS_LIST)) {
@@ -367,7 +367,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
      * isScreenInEditMode false starts it outside edit mode.
      */
     public void msgBoxNoAddressFound_onDismissed(MessageBox msgBox, int cmd, int row, int result, String text) {
-        if (result == 0) {
+        if (result == MessageBox.RESULT_OK) {
             try {
                 _PrivoLor.scrFunctions.getMyAccountAddressEditScreen();
                 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressEdit, 0);
@@ -390,7 +390,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
      * isAccountPaymentScreen is set before the edit screen is created.
      */
     public void msgBoxNoCardInfo_onDismissed(MessageBox msgBox, int cmd, int row, int result, String text) {
-        if (result == 0) {
+        if (result == MessageBox.RESULT_OK) {
             try {
                 _PrivoLor.isAccountPaymentScreen = true;
                 _PrivoLor.scrFunctions.getMyAccountCardInfoEditScreen();
@@ -423,7 +423,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
     public void msgBoxUpdateAddressStatus_onDismissed(MessageBox msgBox, int cmd, int row, int result, String text) {
         //update address status info box
         try {
-            if (result == 0) {
+            if (result == MessageBox.RESULT_OK) {
                 //updating shopping cart screen - update address from Checkout screen
                 if (_PrivoLor.editAddressFromCheckOut) {
                     String status = _PrivoLor.appCommPanel.checkNetworkStatus();
@@ -477,7 +477,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 	public void msgBoxUpdateCardStatus_onDismissed(MessageBox messageBox, int contextId, int dismissalType, int result, String value) {
 		try
 		{
-			if (result==0)
+			if (result==MessageBox.RESULT_OK)
 			{
 			if(StringUtils.equals(_PrivoLor.savePaymentRequestFrom,_PrivoLor.clientConstants.CURR_SCREEN_CART_ORDER_USER_CHECKOUT))
 			{
@@ -1028,7 +1028,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 	public void updateQuantity_onDismissed(MessageBox source, int flags, int buttonID, int code, String dismissalText)
 	{
 		// Reload the cart when the dialog was confirmed and the network is available
-		if(code == 0)
+		if(code == MessageBox.RESULT_OK)
 		{
 			try
 			{ 

@@ -1005,7 +1005,7 @@ public class MyPaymentInfoEditScreen_ extends Screen implements ContainerListene
         // Only result 0 sends the update. Any other dismissal drops the save and leaves the form
         // as it is. The card type, month and year come from the keys captured in btnSave_onClick,
         // not from the pickers at this moment.
-        if (result == 0) {
+        if (result == MessageBox.RESULT_OK) {
             try {
                 _PrivoLor.vrpcAddOrUpdateCreditCard.setReplyTimeout(0, _PrivoLor.replyTimeKapow);
                 if (_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_UK)) {

@@ -1242,7 +1242,7 @@ public class CartOrderReviewSubmitScreen_ extends Screen
         try {
             // A result of 0 submits the order, using the same network check and call as the submit
             // buttons. Any other result clears the agreement flag, so the next submit asks again.
-            if (result == 0) {
+            if (result == MessageBox.RESULT_OK) {
                 String status = this._PrivoLor.appCommPanel.checkNetworkStatus();
                 if (this._PrivoLor.NETWORK_AVAILABLE.equals(status)) {
                     this._PrivoLor.isCreditCardUpdated = false;

@@ -340,7 +340,7 @@ public class CartSummaryDetailsTablePanel_ extends TablePanel implements 		Conta
 			// Result 0 is the confirming choice. The line is then sent with quantity "0", which is
 			// how both the remove button and a typed 0 take the item out. Any other result sends
 			// nothing.
-			if(result == 0)
+			if(result == MessageBox.RESULT_OK)
 			{
 				String returnMessage =  _PrivoLor.appCommPanel.checkNetworkStatus ( );
 

@@ -212,7 +212,7 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 	 */
 	public void mBoxAsk_onDismissed(final MessageBox sender, final int id, final int reason, final int retCode, final String btnLabel) {
 		try {
-			if(retCode == 0) {
+			if(retCode == MessageBox.RESULT_OK) {
 				String val_nwstatus = this._PrivoLor.appCommPanel.checkNetworkStatus();
 				if(this._PrivoLor.NETWORK_AVAILABLE.equals(val_nwstatus)) {
 					// Records which line the update is for before the request goes out.
