@@ -293,7 +293,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
      * Only result 0 refetches the cart. Other results, and a missing network, leave the cart as it
      * is.
      */
-    public void kapowAddToCartStatusMsgBox_onDismissed(MessageBox source, int cmd, int row, int result, String text) {
+    public void kapowAddToCartStatusMsgBox_onDismissed(MessageBox source, int contextId, int dismissalType, int result, String text) {
         if (result == MessageBox.RESULT_OK) {
             try {
                 String status = _PrivoLor.appCommPanel.checkNetworkStatus();
@@ -310,7 +310,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
         }
     }
 
-    public void kapowSessionExpiredMsgBox_onDismissed(MessageBox msgBox, int cmd, int row, int result, String text) {
+    public void kapowSessionExpiredMsgBox_onDismissed(MessageBox msgBox, int contextId, int dismissalType, int result, String text) {
         if (result == MessageBox.RESULT_OK) {
             try {
                 _PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
@@ -321,7 +321,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
         }
     }
 
-    public void msgBoxAddAddressStatus_onDismissed(MessageBox msgBox, int cmd, int row, int result, String text) {
+    public void msgBoxAddAddressStatus_onDismissed(MessageBox msgBox, int contextId, int dismissalType, int result, String text) {
         if (result == MessageBox.RESULT_OK) {
             try {
                 _PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
@@ -346,7 +346,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
      * before the address book request, so a later msgBoxUpdateAddressStatus dismissal refreshes
      * the cart instead of continuing checkout.
      */
-    public void msgBoxNoAddressFound_Authcheckout_onDismissed(MessageBox msgBox, int cmd, int row, int result, String text) {
+    public void msgBoxNoAddressFound_Authcheckout_onDismissed(MessageBox msgBox, int contextId, int dismissalType, int result, String text) {
         try {
             String status = _PrivoLor.appCommPanel.checkNetworkStatus();
             if (_PrivoLor.NETWORK_AVAILABLE.equals(status)) {
@@ -366,7 +366,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
      * The edit screen is created and pushed before its mode is set. Switching with
      * isScreenInEditMode false starts it outside edit mode.
      */
-    public void msgBoxNoAddressFound_onDismissed(MessageBox msgBox, int cmd, int row, int result, String text) {
+    public void msgBoxNoAddressFound_onDismissed(MessageBox msgBox, int contextId, int dismissalType, int result, String text) {
         if (result == MessageBox.RESULT_OK) {
             try {
                 _PrivoLor.scrFunctions.getMyAccountAddressEditScreen();
@@ -389,7 +389,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
     /**
      * isAccountPaymentScreen is set before the edit screen is created.
      */
-    public void msgBoxNoCardInfo_onDismissed(MessageBox msgBox, int cmd, int row, int result, String text) {
+    public void msgBoxNoCardInfo_onDismissed(MessageBox msgBox, int contextId, int dismissalType, int result, String text) {
         if (result == MessageBox.RESULT_OK) {
             try {
                 _PrivoLor.isAccountPaymentScreen = true;
@@ -420,7 +420,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
      * Only result 0 acts. A checkout-originated edit with network refetches the cart and returns
      * early. Without network it falls through to the origin checks below.
      */
-    public void msgBoxUpdateAddressStatus_onDismissed(MessageBox msgBox, int cmd, int row, int result, String text) {
+    public void msgBoxUpdateAddressStatus_onDismissed(MessageBox msgBox, int contextId, int dismissalType, int result, String text) {
         //update address status info box
         try {
             if (result == MessageBox.RESULT_OK) {
@@ -1025,7 +1025,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 	/**
 	 * Any code other than 0 leaves the cart as it is and sends nothing.
 	 */
-	public void updateQuantity_onDismissed(MessageBox source, int flags, int buttonID, int code, String dismissalText)
+	public void updateQuantity_onDismissed(MessageBox source, int contextId, int dismissalType, int code, String dismissalText)
 	{
 		// Reload the cart when the dialog was confirmed and the network is available
 		if(code == MessageBox.RESULT_OK)
