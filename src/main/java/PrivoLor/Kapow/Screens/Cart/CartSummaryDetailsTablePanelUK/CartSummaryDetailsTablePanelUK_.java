@@ -107,8 +107,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 			timerSearch.removeListener(this);
 			return this;
 		}
-		catch(Throwable __vObjectNotUsed) {
-			throw new VScriptRuntimeException("_D_CartSummaryDetailsTablePanelUK_", __vObjectNotUsed);
+		catch(Throwable throwable) {
+			throw new VScriptRuntimeException("_D_CartSummaryDetailsTablePanelUK_", throwable);
 		}
 	}
 
@@ -173,8 +173,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 			_I_TablePanel();
 			return this;
 		}
-		catch(Throwable __vObjectNotUsed) {
-			throw new VScriptRuntimeException("_CartSummaryDetailsTablePanelUK_", __vObjectNotUsed);
+		catch(Throwable throwable) {
+			throw new VScriptRuntimeException("_CartSummaryDetailsTablePanelUK_", throwable);
 		}
 	}
 
@@ -199,8 +199,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 				this._PrivoLor.vrpcGetSystemDetails.sendVRPC(this._PrivoLor.getDeviceID(), Platform.toString(this.lineItemNumber));
 			}
 		}
-		catch(Throwable __vObjectNotUsed) {
-			throw new VScriptRuntimeException("lnkSeeSysDetails_onClick", __vObjectNotUsed);
+		catch(Throwable throwable) {
+			throw new VScriptRuntimeException("lnkSeeSysDetails_onClick", throwable);
 		}
 	}
 
@@ -228,8 +228,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 				}
 			}
 		}
-		catch(Throwable __vObjectNotUsed) {
-			throw new VScriptRuntimeException("mBoxAsk_onDismissed", __vObjectNotUsed);
+		catch(Throwable throwable) {
+			throw new VScriptRuntimeException("mBoxAsk_onDismissed", throwable);
 		}
 	}
 
@@ -503,8 +503,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 			this.add(this.tblPnlLineItem, "hfill=fill,vfill=fill");
 			this.setBackColor(ApplicationColors.White);
 		}
-		catch(Throwable __vObjectNotUsed) {
-			throw new VScriptRuntimeException("CartSummaryDetailsTablePanelUK__onCreate", __vObjectNotUsed);
+		catch(Throwable throwable) {
+			throw new VScriptRuntimeException("CartSummaryDetailsTablePanelUK__onCreate", throwable);
 		}
 	}
 
@@ -558,8 +558,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 			_D_CartSummaryDetailsTablePanelUK_();
 			super.destroy();
 		}
-		catch(Throwable __vObjectNotUsed) {
-			throw new VScriptRuntimeException("destroy", __vObjectNotUsed);
+		catch(Throwable throwable) {
+			throw new VScriptRuntimeException("destroy", throwable);
 		}
 	}
 
@@ -628,8 +628,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 					this.txtItemQty.setText(Platform.toString(this.itemQtyInit));
 			}
 		}
-		catch(Throwable __vObjectNotUsed) {
-			throw new VScriptRuntimeException("postQuantityUpdate", __vObjectNotUsed);
+		catch(Throwable throwable) {
+			throw new VScriptRuntimeException("postQuantityUpdate", throwable);
 		}
 	}
 
@@ -645,8 +645,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 			
 			this.mBoxAsk = this._PrivoLor.comnFunc.getMessageBoxForWarning(this.mBoxAsk, 1, true,this._PrivoLor.CartStrings.MSGBOX_CONFIRM_REMOVE_ITEM.getString(),this._PrivoLor.CartStrings.MSGBOX_OK_CONTINUE.getString(),this._PrivoLor.Default.MESSAGEBOX_OK.getString(),this._PrivoLor.Default.MSGBOX_CANCEL.getString());
 		}
-		catch(Throwable __vObjectNotUsed) {
-			throw new VScriptRuntimeException("removeBtn_onClick", __vObjectNotUsed);
+		catch(Throwable throwable) {
+			throw new VScriptRuntimeException("removeBtn_onClick", throwable);
 		}
 	}
 
@@ -660,8 +660,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 		try {
 			this.timerSearch.schedule(2000);
 		}
-		catch(Throwable __vObjectNotUsed) {
-			throw new VScriptRuntimeException("startTimer", __vObjectNotUsed);
+		catch(Throwable throwable) {
+			throw new VScriptRuntimeException("startTimer", throwable);
 		}
 	}
 
@@ -671,8 +671,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 		try {
 			this.timerSearch.cancel();
 		}
-		catch(Throwable __vObjectNotUsed) {
-			throw new VScriptRuntimeException("stopTimer", __vObjectNotUsed);
+		catch(Throwable throwable) {
+			throw new VScriptRuntimeException("stopTimer", throwable);
 		}
 	}
 
@@ -682,8 +682,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 			stopTimer();
 			postQuantityUpdate();
 		}
-		catch(Throwable __vObjectNotUsed) {
-			throw new VScriptRuntimeException("timerSearch_timerFired", __vObjectNotUsed);
+		catch(Throwable throwable) {
+			throw new VScriptRuntimeException("timerSearch_timerFired", throwable);
 		}
 	}
 
@@ -703,8 +703,8 @@ public class CartSummaryDetailsTablePanelUK_ extends TablePanel
 					startTimer();
 			}
 		}
-		catch(Throwable __vObjectNotUsed) {
-			throw new VScriptRuntimeException("txtItemQty_onValueChange", __vObjectNotUsed);
+		catch(Throwable throwable) {
+			throw new VScriptRuntimeException("txtItemQty_onValueChange", throwable);
 		}
 	}
 
