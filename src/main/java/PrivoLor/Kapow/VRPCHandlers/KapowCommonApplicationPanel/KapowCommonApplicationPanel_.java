@@ -1189,12 +1189,12 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 	
 	
 	/**
-	 * vrpcAddAddressToAddressBook event handler called if VRPC request failed with ex
+	 * vrpcAddAddressToAddressBook event handler called if VRPC request failed with reason
 	 *
 	 **/
 	public void vrpcAddAddressToAddressBook_onRequestFailed(
 		VRPCRequest request, 
-		String ex)
+		String reason)
 	{
 		try
 		{	
@@ -1203,10 +1203,10 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 			// service error.
 			_PrivoLor.showVPRCServiceErrorMessage(_PrivoLor.clientConstants.VRPC_SERVICE_TYPE_KAPOW);
 		}
-		catch (Throwable ex1)
+		catch (Throwable ex)
 		{
 			throw new VScriptRuntimeException
-				("vrpcAddAddressToAddressBook_onRequestFailed", ex1);
+				("vrpcAddAddressToAddressBook_onRequestFailed", ex);
 		}
 	}
 	
