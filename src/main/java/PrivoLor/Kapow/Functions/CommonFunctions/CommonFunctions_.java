@@ -99,8 +99,8 @@ public PickerValueVO_  getCardTypeUKVO()
 		rowData_.applyUpdates();
 		
 		return cardTypesVO;		
-	} catch (Throwable throwable2) {
-		throw new VScriptRuntimeException("getCardTypeUKVO", throwable2);		
+	} catch (Throwable throwable) {
+		throw new VScriptRuntimeException("getCardTypeUKVO", throwable);		
 	}
 }
 
@@ -1082,8 +1082,8 @@ public PickerValueVO_  getStateCodeVOAUS()
 		rowData_.applyUpdates();
 		
 		return stateVO;
-	} catch (Throwable throwable2) {
-		throw new VScriptRuntimeException("getStateCodeVOAUS", throwable2);
+	} catch (Throwable throwable) {
+		throw new VScriptRuntimeException("getStateCodeVOAUS", throwable);
 	}
 }
 
@@ -1464,8 +1464,8 @@ public PickerValueVO_  getStateCodeVOUK()
 		rowData_.applyUpdates();
 		
 		return stateVO;
-	} catch (Throwable throwable2) {
-		throw new VScriptRuntimeException("getStateCodeVOUK", throwable2);
+	} catch (Throwable throwable) {
+		throw new VScriptRuntimeException("getStateCodeVOUK", throwable);
 	}
 }
 
