@@ -1154,8 +1154,7 @@ public class CartOrderReviewSubmitScreen_ extends Screen
             // set by a click there. Agreement comes from the dialog instead, and its dismissal can
             // submit the order.
             if (this._PrivoLor.DEVICE_LOCALE.equals(this._PrivoLor.LOCALE_UK)) {
-                MessageBox messageBox = this.reviewAndProceed;
-                this.reviewAndProceed = this._PrivoLor.comnFunc.getMessageBoxForInfo(messageBox, 1, true, this._PrivoLor.CartStrings.LBL_CART_TERMS.getString(), this._PrivoLor.CartStrings.LBL_CART_TERMS_INFO.getString(), this._PrivoLor.CartStrings.LBL_CART_AGREE.getString(), this._PrivoLor.CartStrings.LBL_CART_CANCEL.getString());
+                this.reviewAndProceed = this._PrivoLor.comnFunc.getMessageBoxForInfo(this.reviewAndProceed, 1, true, this._PrivoLor.CartStrings.LBL_CART_TERMS.getString(), this._PrivoLor.CartStrings.LBL_CART_TERMS_INFO.getString(), this._PrivoLor.CartStrings.LBL_CART_AGREE.getString(), this._PrivoLor.CartStrings.LBL_CART_CANCEL.getString());
             }
             if (this.agreeTermsFlag) {
                 String status = this._PrivoLor.appCommPanel.checkNetworkStatus();
@@ -1169,8 +1168,7 @@ public class CartOrderReviewSubmitScreen_ extends Screen
                 }
                 return;
             } else if (this._PrivoLor.DEVICE_LOCALE.equals(this._PrivoLor.LOCALE_UK)) {
-                MessageBox messageBox2 = this.reviewAndProceed;
-                this.reviewAndProceed = this._PrivoLor.comnFunc.getMessageBoxForInfo(messageBox2, 1, true, this._PrivoLor.CartStrings.LBL_CART_TERMS.getString(), this._PrivoLor.CartStrings.LBL_CART_TERMS_INFO.getString(), this._PrivoLor.CartStrings.LBL_CART_AGREE.getString(), this._PrivoLor.CartStrings.LBL_CART_CANCEL.getString());
+                this.reviewAndProceed = this._PrivoLor.comnFunc.getMessageBoxForInfo(this.reviewAndProceed, 1, true, this._PrivoLor.CartStrings.LBL_CART_TERMS.getString(), this._PrivoLor.CartStrings.LBL_CART_TERMS_INFO.getString(), this._PrivoLor.CartStrings.LBL_CART_AGREE.getString(), this._PrivoLor.CartStrings.LBL_CART_CANCEL.getString());
                 return;
             } else {
                 // Outside the UK, an unticked agreement box gets a simple alert instead of the
@@ -1188,8 +1186,7 @@ public class CartOrderReviewSubmitScreen_ extends Screen
             // Same flow as the top button: the UK locale gets the terms dialog, and other locales
             // need the box ticked before the order is sent.
             if (this._PrivoLor.DEVICE_LOCALE.equals(this._PrivoLor.LOCALE_UK)) {
-                MessageBox messageBox = this.reviewAndProceed;
-                this.reviewAndProceed = this._PrivoLor.comnFunc.getMessageBoxForInfo(messageBox, 1, true, this._PrivoLor.CartStrings.LBL_CART_TERMS.getString(), this._PrivoLor.CartStrings.LBL_CART_TERMS_INFO.getString(), this._PrivoLor.CartStrings.LBL_CART_AGREE.getString(), this._PrivoLor.CartStrings.LBL_CART_CANCEL.getString());
+                this.reviewAndProceed = this._PrivoLor.comnFunc.getMessageBoxForInfo(this.reviewAndProceed, 1, true, this._PrivoLor.CartStrings.LBL_CART_TERMS.getString(), this._PrivoLor.CartStrings.LBL_CART_TERMS_INFO.getString(), this._PrivoLor.CartStrings.LBL_CART_AGREE.getString(), this._PrivoLor.CartStrings.LBL_CART_CANCEL.getString());
             }
             if (this.agreeTermsFlag) {
                 String status = this._PrivoLor.appCommPanel.checkNetworkStatus();
@@ -1201,8 +1198,7 @@ public class CartOrderReviewSubmitScreen_ extends Screen
                 }
                 return;
             } else if (this._PrivoLor.DEVICE_LOCALE.equals(this._PrivoLor.LOCALE_UK)) {
-                MessageBox messageBox2 = this.reviewAndProceed;
-                this.reviewAndProceed = this._PrivoLor.comnFunc.getMessageBoxForInfo(messageBox2, 1, true, this._PrivoLor.CartStrings.LBL_CART_TERMS.getString(), this._PrivoLor.CartStrings.LBL_CART_TERMS_INFO.getString(), this._PrivoLor.CartStrings.LBL_CART_AGREE.getString(), this._PrivoLor.CartStrings.LBL_CART_CANCEL.getString());
+                this.reviewAndProceed = this._PrivoLor.comnFunc.getMessageBoxForInfo(this.reviewAndProceed, 1, true, this._PrivoLor.CartStrings.LBL_CART_TERMS.getString(), this._PrivoLor.CartStrings.LBL_CART_TERMS_INFO.getString(), this._PrivoLor.CartStrings.LBL_CART_AGREE.getString(), this._PrivoLor.CartStrings.LBL_CART_CANCEL.getString());
                 return;
             } else {
                 this._PrivoLor.comnFunc.getMessageBoxForInfo(null, 0, true, " ", this._PrivoLor.CartStrings.LBL_AGREE_TERMS_ALERT.getString(), this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
