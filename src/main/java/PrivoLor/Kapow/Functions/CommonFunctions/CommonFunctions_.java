@@ -1583,14 +1583,10 @@ public int  getLeftGap(int stringWidth, int containerWidth)
 {
 	try
 	{
-		int leftGap = 0;
-	
 		// Integer division truncates. A container of 100 and a string of 37 give 31, not 31.5. A
 		// string wider than its container gives a negative gap, for example 80 minus 100 halved is
 		// -10.
-		leftGap = (containerWidth - stringWidth)/2;
-	
-		return leftGap;
+		return (containerWidth - stringWidth)/2;
 	} catch (Throwable throwable) {
 		throw new VScriptRuntimeException("getLeftGap", throwable);
 	}
