@@ -128,7 +128,6 @@ public int getRowHeight(int rowNum) {
 	MutableObjectList objArray;
 	IImage statusImage;
 	int cellHeight;
-	int returnHeight;
 	// This reads the order list at rowNum itself, while onCellInfo reads it at rowNum - 5. A
 	// missing entry gives a fixed height of 200.
 	dtRowLoc = (MutableObjectMap) _PrivoLor.objOrderList.getItem(rowNum);
@@ -173,8 +172,7 @@ public int getRowHeight(int rowNum) {
 		// The top and bottom margins match the insets set on the first and last panels in
 		// onCreate; 10 is added on top. For example, with margins of 5 and 5 and a content height
 		// of 60, the row is 80.
-		returnHeight= _PrivoLor.dellVisualStyle.TOP_MARGIN + cellHeight + _PrivoLor.dellVisualStyle.BOTTOM_MARGIN + 10;
-		returnInt = returnHeight;
+		returnInt= _PrivoLor.dellVisualStyle.TOP_MARGIN + cellHeight + _PrivoLor.dellVisualStyle.BOTTOM_MARGIN + 10;
 	}
 	return returnInt;
 	} catch (Throwable e) {throw new VScriptRuntimeException("getRowHeight", e);}
