@@ -1860,15 +1860,15 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 							_PrivoLor.scrCartSecureLogin.close();
 						}
 
-						String mystrpaymentInfo = dtRowAuthCheckOutLoc
+						String billingInfo = dtRowAuthCheckOutLoc
 								.getString("authenticatedCartCheckout_response.billingInfo");
 						// In the Australian locale, a billing string containing "AMEX"
 						// (case-sensitive) hides the bank fields. The hidden field still gets
 						// "AMEX" as its text. A null billing string throws here and is wrapped by
 						// the catch below.
 						if (_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_AUS)) {
-							int isAmex = mystrpaymentInfo.indexOf("AMEX");
-							if (isAmex > -1) {
+							int amexIndex = billingInfo.indexOf("AMEX");
+							if (amexIndex > -1) {
 								_PrivoLor.scrCartOrderUserChkOut.txtBankInstitutionName.setVisible(false);
 								_PrivoLor.scrCartOrderUserChkOut.txtBankInstitutionName.setText("AMEX");
 								_PrivoLor.scrCartOrderUserChkOut.lblBank1.setVisible(false);
