@@ -20,6 +20,7 @@ import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.styles.Stylizable;
 import com.telrebex.application.toolkit.ui.ApplicationDevice;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.common.toolkit.bl.IDate;
 import com.telrebex.common.toolkit.bl.datasource.DataRow;
 import com.telrebex.common.toolkit.bl.datasource.DataRowSet;
@@ -228,7 +229,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
                 _PrivoLor.isUserLoggedIn = false;
                 _PrivoLor.isUserLoggedIn = false;
                 _PrivoLor.scrFunctions.getNewSignInScreen();
-                _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSignIn, 0);
+                _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSignIn, Screen.ANIMATION_NONE);
             }
             return isSessionExist;
         }
@@ -370,7 +371,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
         if (result == MessageBox.RESULT_OK) {
             try {
                 _PrivoLor.scrFunctions.getMyAccountAddressEditScreen();
-                _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressEdit, 0);
+                _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressEdit, Screen.ANIMATION_NONE);
                 _PrivoLor.scrAcntAddressEdit.isScreenInEditMode = false;
                 _PrivoLor.scrAcntAddressEdit.switchScreenMode();
                 // There are no braces: close() is the body of this if, so nothing may be inserted
@@ -395,7 +396,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
                 _PrivoLor.isAccountPaymentScreen = true;
                 _PrivoLor.scrFunctions.getMyAccountCardInfoEditScreen();
 
-                _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntPaymntInfoEdit, 0);
+                _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntPaymntInfoEdit, Screen.ANIMATION_NONE);
                 // There are no braces: close() is the body of this if. The secure login screen is
                 // closed only after the payment edit screen is already pushed.
                 if (_PrivoLor.scrCartSecureLogin != null && _PrivoLor.scrCartSecureLogin.isValid())
@@ -1855,7 +1856,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 						// The checkout screen is pushed before the secure login screen is closed.
 						// The login screen is closed only if it still exists and is valid.
 						_PrivoLor.scrFunctions.getCartOrderUserChkOutScreen();
-						_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderUserChkOut, 0);
+						_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderUserChkOut, Screen.ANIMATION_NONE);
 						if (_PrivoLor.scrCartSecureLogin != null && _PrivoLor.scrCartSecureLogin.isValid()) {
 							_PrivoLor.scrCartSecureLogin.close();
 						}
@@ -1942,7 +1943,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 								// summary. The already-logged-in branch only shows the message and
 								// stays on the current screen.
 								_PrivoLor.scrFunctions.getNewCartSummaryScreen();
-								_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary, 0);
+								_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary, Screen.ANIMATION_NONE);
 
 								_PrivoLor.scrCartSummary.reloadCartSummaryScreen();
 								if (_PrivoLor.kapowValdtFunctions.checkStringNotNull(dtRowAuthCheckOutLoc.getString(
@@ -1960,7 +1961,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 							}
 
 							_PrivoLor.scrFunctions.getCartOrderUserChkOutScreen();
-							_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderUserChkOut, 0);
+							_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderUserChkOut, Screen.ANIMATION_NONE);
 							if (_PrivoLor.scrCartSecureLogin != null && _PrivoLor.scrCartSecureLogin.isValid()) {
 								_PrivoLor.scrCartSecureLogin.close();
 							}
@@ -2235,7 +2236,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 					// above, is skipped.
 					if(_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_US) && !StringUtils.equals(couponOutAmount,"") && !StringUtils.equals(couponOutAmount,"0") && !StringUtils.equals(couponOutAmount,"-$0") && !StringUtils.equals(couponOutAmount,"-\u00a30") && !StringUtils.equals(couponOutAmount,"-\u00a3") && !StringUtils.equals(couponOutAmount,"-$")) 
 						_PrivoLor.scrCartOrderReviewSubmit.generateCoupon("",couponOutAmount);
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderReviewSubmit,0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderReviewSubmit,Screen.ANIMATION_NONE);
 					_PrivoLor.scrCartOrderReviewSubmit.lblShipHandlingDiscountVal.setText(shippingAndHandlingDiscount);
 					_PrivoLor.scrCartOrderReviewSubmit.lblTotalDiscountVal.setText(totalDiscounts);
 					_PrivoLor.scrCartOrderReviewSubmit.lblItemTotal.setText(totalPrice);
@@ -2392,7 +2393,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
     					    	//Create, initialize and push Post Response Screen
     	                        _PrivoLor.scrPostResponse = _PrivoLor.createPostResponseScreen();
     	                        _PrivoLor.scrPostResponse.REPLY_FROM = _PrivoLor.loggedInCommunityUserName;
-     					        _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrPostResponse, 0);
+     					        _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrPostResponse, Screen.ANIMATION_NONE);
      					        _PrivoLor.scrFunctions.closeAllScreens();
     					    }
     					    else {
@@ -2410,7 +2411,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
                         // if the login came from the cart secure login screen, go on to the checkout screen
 						else if (StringUtils.equals(_PrivoLor.loginRequestFrom, _PrivoLor.clientConstants.CURR_SCREEN_CART_SECURE_LOGIN)) {
 							 _PrivoLor.scrFunctions.getCartOrderUserChkOutScreen();
-		                     _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderUserChkOut, 0);
+		                     _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderUserChkOut, Screen.ANIMATION_NONE);
 						}
                         //otherwise land the user at account overview screen
                         else {
@@ -2427,7 +2428,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 			        			    _PrivoLor.scrCreateAccount.close();
 			    		        }
 			    	        }
-							_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAccountOverview, 0);
+							_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAccountOverview, Screen.ANIMATION_NONE);
 							if (_PrivoLor.deviceModel != null && _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) == -1) {
 								_PrivoLor.scrFunctions.closeAllScreens();
 							}
@@ -2440,7 +2441,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 	                	//Create, initialize and push the post new thread screen
 	                 	_PrivoLor.scrPostNewThread = _PrivoLor.createPostNewThreadScreen();
 	                    _PrivoLor.scrPostNewThread.POSTED_BY = _PrivoLor.loggedInCommunityUserName;
-	                    _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrPostNewThread, 0);
+	                    _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrPostNewThread, Screen.ANIMATION_NONE);
 	                    _PrivoLor.scrFunctions.closeAllScreens();
 	                }
 			        else {
@@ -2578,7 +2579,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 				
 				//Create, initialize and push the address list screen
 				_PrivoLor.scrFunctions.getMyAccountAddressListScreen();
-				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressList, 0);
+				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressList, Screen.ANIMATION_NONE);
 				
 	        	//If cart secure login screen is not closed, attempt to close it
 	        	if(_PrivoLor.scrCartSecureLogin != null && _PrivoLor.scrCartSecureLogin.isValid()) {
@@ -2661,7 +2662,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 			if(dtRowAddressLoc != null) {
 				//Create, initialize and push the address edit screen with address selected by end user
 				_PrivoLor.scrFunctions.getMyAccountAddressEditScreen();
-				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressEdit, 0);
+				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressEdit, Screen.ANIMATION_NONE);
 				
 				// Edit mode and the selected row are set before populateUserAddress and
 				// switchScreenMode are called. Keep this order so those calls see the selected row
@@ -2788,7 +2789,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 		                _PrivoLor.vrpcProductsShipFastMap.sendVRPC(prodList);
 		            }else{
 		            	_PrivoLor.scrFunctions.getNewCartSummaryScreen();
-				   		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary, 0);
+				   		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary, Screen.ANIMATION_NONE);
 		            	_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
 		            	_PrivoLor.scrCartSummary.reloadCartSummaryScreen();
 		            }
@@ -2945,7 +2946,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 		            	if(currentTimeStamp <= 10 && zeroCheckTime > 0){
 		            		_PrivoLor.isEligibleDelete = false;
 		            		_PrivoLor.scrFunctions.getNewCartSummaryScreen();
-		            		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary, 0);
+		            		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary, Screen.ANIMATION_NONE);
 			            	_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
 			            	_PrivoLor.scrCartSummary.reloadCartSummaryScreen();
 			            	_PrivoLor.scrCartSummary.layout();
@@ -2969,7 +2970,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 		            	}
 	         		}else{
 	         			_PrivoLor.scrFunctions.getNewCartSummaryScreen();
-	         			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary, 0);
+	         			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary, Screen.ANIMATION_NONE);
 	         			_PrivoLor.appCommPanel.handleWaitCursorOnCallBack();
 	         			_PrivoLor.scrCartSummary.reloadCartSummaryScreen();
 	         			_PrivoLor.scrCartSummary.layout();
@@ -3072,7 +3073,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 					
 					_PrivoLor.isAccountPaymentScreen = true;
 					_PrivoLor.scrFunctions.getMyAccountCardInfoEditScreen();
-			   		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntPaymntInfoEdit, 0);
+			   		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntPaymntInfoEdit, Screen.ANIMATION_NONE);
 			   		// Edit mode and origin are set before switchScreenMode and bindPaymentDetails
 			   		// are called.
 			   		_PrivoLor.scrAcntPaymntInfoEdit.isScreenInEditMode =true;
@@ -3108,7 +3109,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 		   		}else {
 		   			_PrivoLor.reloadPaymentList = false;
 			   		_PrivoLor.scrFunctions.getMyPaymentCardInfoListScreen();
-		   			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrMyAcntPaymntInfoList, 0);
+		   			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrMyAcntPaymntInfoList, Screen.ANIMATION_NONE);
 			   		_PrivoLor.scrMyAcntPaymntInfoList.bindCardInfoDetails();
 		   		}
 		   	} else {
@@ -3381,7 +3382,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 			// released on both paths.
 			if (_PrivoLor.dtRowOrderDetails.first() != null) {
 				_PrivoLor.scrFunctions.getNewOrderDetailsScreen();    
-				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrOrderDetails,0);
+				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrOrderDetails,Screen.ANIMATION_NONE);
 			}else {
 				Platform.println("OrderStrings.ERROR_NO_ORDERS_FOUND");
 				_PrivoLor.comnFunc.getMessageBoxForError(null, 0,
@@ -3825,7 +3826,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 					if (StringUtils.equals(status.toLowerCase(),_PrivoLor.clientConstants.SUCCESS_MSG.toLowerCase())) {
 						_PrivoLor.reloadSubscription=false;
 						_PrivoLor.scrFunctions.getMyAccountSubscriptionEditScreen();
-						_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntSubscribeTo, 0);
+						_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntSubscribeTo, Screen.ANIMATION_NONE);
 						// The row is assigned after the screen is built and pushed, and before
 						// bindUserSubscriptionOptions runs.
 						_PrivoLor.scrAcntSubscribeTo.dtRowUserOptions = dtRowLoc;
@@ -3967,7 +3968,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 						_PrivoLor.scrFunctions
 						.pushScreenTitleBar(
 								_PrivoLor.scrCartSeeSystemDetailList,
-								0);
+								Screen.ANIMATION_NONE);
 					} else {
 						_PrivoLor.comnFunc
 						.getMessageBoxForInfo(
@@ -4117,7 +4118,7 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 						_PrivoLor.scrFunctions
 						.pushScreenTitleBar(
 								_PrivoLor.scrCartSeeSystemDetailList,
-								0);
+								Screen.ANIMATION_NONE);
 					} else {
 						_PrivoLor.comnFunc
 								.getMessageBoxForInfo(
@@ -4456,7 +4457,7 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
            _PrivoLor.scrCartOrderReviewSubmit.generateCoupon("", couponOutAmount);
     }
 
-    _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderReviewSubmit,0);
+    _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderReviewSubmit,Screen.ANIMATION_NONE);
 
     _PrivoLor.scrCartOrderReviewSubmit.lblShipHandlingDiscountVal.setText(shippingAndHandlingDiscount);
     _PrivoLor.scrCartOrderReviewSubmit.lblTotalDiscountVal.setText(totalDiscounts);
@@ -4504,7 +4505,7 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
 
      _PrivoLor.scrFunctions.getCartOrderUserChkOutScreen();
 
-     _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderUserChkOut,0);
+     _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderUserChkOut,Screen.ANIMATION_NONE);
      // Closes the secure login screen only while it is still open and valid.
      if(_PrivoLor.scrCartSecureLogin != null && _PrivoLor.scrCartSecureLogin.isValid()){
       _PrivoLor.scrCartSecureLogin.close();
@@ -4645,7 +4646,7 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
                     // The address is copied from the forgot-password screen after the new screen
                     // is created and before it is pushed.
                     this._PrivoLor.scrPswdSentEmail.emailId = this._PrivoLor.scrForgotPassword.emaiId;
-                    this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrPswdSentEmail, 0);
+                    this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrPswdSentEmail, Screen.ANIMATION_NONE);
                     // The forgot-password screen is closed only after the new screen is on the
                     // stack, and only if it is still open and valid.
                     if (this._PrivoLor.scrForgotPassword != null && this._PrivoLor.scrForgotPassword.isValid()) {
@@ -4917,7 +4918,7 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
 		        			}
 		        			_PrivoLor.scrPostNewThread = _PrivoLor.createPostNewThreadScreen();
 		        			_PrivoLor.scrPostNewThread.POSTED_BY = _PrivoLor.loggedInCommunityUserName;
-		        			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrPostNewThread,0);	        				
+		        			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrPostNewThread,Screen.ANIMATION_NONE);	        				
 	        			}else{
 			        		// With no network, no request is sent and no screen is pushed. The
 			        		// user stays where they are.
@@ -4937,7 +4938,7 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
 		        				_PrivoLor.scrSignIn.close();
 		        			_PrivoLor.scrPostResponse = _PrivoLor.createPostResponseScreen();
 		        			_PrivoLor.scrPostResponse.REPLY_FROM = _PrivoLor.loggedInCommunityUserName;
-		        			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrPostResponse,0);
+		        			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrPostResponse,Screen.ANIMATION_NONE);
 	        			}else{
 			        		String vStatus = _PrivoLor.appCommPanel.checkNetworkStatus();
 			        		if(_PrivoLor.NETWORK_AVAILABLE.equals(vStatus)){
@@ -4948,7 +4949,7 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
 	        		}else if(StringUtils.equals(_PrivoLor.loginRequestFrom, _PrivoLor.clientConstants.CURR_SCREEN_CART_SECURE_LOGIN)){
 	        			_PrivoLor.loginRequestFrom = "";
 		        		_PrivoLor.scrFunctions.getCartOrderUserChkOutScreen();
-		        		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderUserChkOut,0);
+		        		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderUserChkOut,Screen.ANIMATION_NONE);
 	        		}else{
 	        			_PrivoLor.loginRequestFrom = "";
 		        		_PrivoLor.scrFunctions.getMyAccountOverviewScreen();
@@ -4959,7 +4960,7 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
 	                    	if(_PrivoLor.scrSignIn != null && _PrivoLor.scrSignIn.isValid())
 	                    		_PrivoLor.scrSignIn.close();
 	                    }
-		        		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAccountOverview,0);
+		        		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAccountOverview,Screen.ANIMATION_NONE);
 		        		if(_PrivoLor.deviceModel != null && _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) == -1)//if not iphone close all screen.
 		        			_PrivoLor.scrFunctions.closeAllScreens();
 	        		}
@@ -5111,7 +5112,7 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
 					// upper-case text to ever match.
 					if(message.toUpperCase().equals(_PrivoLor.CartStrings.KAPOW_SUCCESS.getString())){
 						_PrivoLor.scrFunctions.getCartOrderConfirmationScreen();
-						_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderConfirmation,0);
+						_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderConfirmation,Screen.ANIMATION_NONE);
 	                    
 	                    String strDateStr;
 	                    // The order date is the device's current date, not a value from the reply.

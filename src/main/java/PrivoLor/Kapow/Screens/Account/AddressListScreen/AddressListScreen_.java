@@ -568,7 +568,7 @@ public class AddressListScreen_ extends Screen implements ContainerListener, Scr
 				// The edit screen is fetched and pushed first. Its mode, row and fields are set
 				// afterwards, and switchScreenMode() runs last, after the data is in place.
 				_PrivoLor.scrFunctions.getMyAccountAddressEditScreen();
-				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressEdit,0);
+				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressEdit,Screen.ANIMATION_NONE);
 				_PrivoLor.scrAcntAddressEdit.isScreenInEditMode = true;
 				_PrivoLor.scrAcntAddressEdit.dtRowAddress = dtRowLoc;
 				_PrivoLor.scrAcntAddressEdit.populateUserAddress();
@@ -589,7 +589,7 @@ public class AddressListScreen_ extends Screen implements ContainerListener, Scr
 		try {
 			_PrivoLor.saveAddressRequestFrom = _PrivoLor.clientConstants.CURR_SCREEN_ACCOUNT_ADDRESS_LIST;
 			_PrivoLor.scrFunctions.getMyAccountAddressEditScreen();
-			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressEdit,0);
+			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressEdit,Screen.ANIMATION_NONE);
 			_PrivoLor.scrAcntAddressEdit.isScreenInEditMode = false;
 			_PrivoLor.scrAcntAddressEdit.switchScreenMode();
 		} catch (java.lang.Throwable e) {

@@ -864,7 +864,7 @@ public class CreateAccountScreen_ extends Screen implements
 					.putValue("LastName", txtFieldLastName.getText());
 			_PrivoLor.scrFunctions.getMyAccountAddressEditScreen();
 			_PrivoLor.scrFunctions.pushScreenTitleBar(
-					_PrivoLor.scrAcntAddressEdit, 0);
+					_PrivoLor.scrAcntAddressEdit, Screen.ANIMATION_NONE);
 			// Clearing edit mode must come before switchScreenMode so the address screen switches
 			// into the add-new mode.
 			_PrivoLor.scrAcntAddressEdit.isScreenInEditMode = false;

@@ -708,7 +708,7 @@ public class MyAccountOverviewScreen_ extends Screen implements ApplicationTimer
                             // pushed.
                             this._PrivoLor.rowsetGetOrdersSize = length;
                             this._PrivoLor.scrFunctions.getNewOrderListResponseScreen();
-                            this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrOrderListResponse, 0);
+                            this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrOrderListResponse, Screen.ANIMATION_NONE);
                             break;
                         }
                         this._PrivoLor.comnFunc.getMessageBoxForError(null, 0, true, null, this._PrivoLor.OrderStrings.ERROR_NO_ACTIVE_ORDERS_FOUND.getString(), this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);

@@ -708,7 +708,7 @@ public void populateCardInfoEditScreen(int rowCount) {
 		// The flag is set before the edit screen is fetched and pushed.
 		_PrivoLor.isAccountPaymentScreen = true;
 		_PrivoLor.scrFunctions.getMyAccountCardInfoEditScreen();
-		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntPaymntInfoEdit, 0);
+		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntPaymntInfoEdit, Screen.ANIMATION_NONE);
 		_PrivoLor.scrAcntPaymntInfoEdit.isScreenInEditMode = true;
 		_PrivoLor.scrAcntPaymntInfoEdit.switchScreenMode();
 		_PrivoLor.scrAcntPaymntInfoEdit.dtRowPaymentInfo = _PrivoLor.arrCardInfoRows.getItem(rowCount);
@@ -727,7 +727,7 @@ public void pushAddPaymentInfoScreen() {
 	try {
 		_PrivoLor.isAccountPaymentScreen = true;
 		_PrivoLor.scrFunctions.getMyAccountCardInfoEditScreen();
-		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntPaymntInfoEdit, 0);		
+		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntPaymntInfoEdit, Screen.ANIMATION_NONE);		
 		// The new card's index is the current row count, so it lands after the existing cards:
 		// with one card stored it gets index 1.
 		_PrivoLor.scrAcntPaymntInfoEdit.payRecordIndex = _PrivoLor.arrCardInfoRows.length();

@@ -190,7 +190,7 @@ public class SignInScreen_ extends Screen
 	public void btnCreateAccount_onClick(Control c) {
 		try {
 			_PrivoLor.scrFunctions.getNewCreateAccountScreen();
-			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCreateAccount, 0);
+			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCreateAccount, Screen.ANIMATION_NONE);
 		} catch (Throwable throwable) {
 			throw new VScriptRuntimeException("btnCreateAccount_onClick", throwable);
 		}

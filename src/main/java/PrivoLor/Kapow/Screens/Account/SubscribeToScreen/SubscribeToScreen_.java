@@ -1065,7 +1065,7 @@ public void btnEditAddress_onClick( Control control )
  try
   {
    _PrivoLor.scrFunctions.getMyAccountAddressEditScreen();
-   _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressEdit, 0);
+   _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrAcntAddressEdit, Screen.ANIMATION_NONE);
    // An address from either source opens the edit screen in edit mode. Otherwise it opens in add
    // mode. The flag must be set before switchScreenMode, which reads it.
    _PrivoLor.scrAcntAddressEdit.isScreenInEditMode = isAddressExistInResponse;

@@ -186,7 +186,7 @@ if (_PrivoLor.isUserLoggedIn == false)
 					{
 						_PrivoLor.scrFunctions.getCartOrderGuestChkOutScreen();
 						
-						 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderGuestChkOut, 0);
+						 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartOrderGuestChkOut, Screen.ANIMATION_NONE);
 						// Runs after getCartOrderGuestChkOutScreen so scrCartOrderGuestChkOut and
 						// its txtPayEmail field exist. This copies whatever the user typed, even
 						// if it is empty or invalid.
@@ -195,7 +195,7 @@ if (_PrivoLor.isUserLoggedIn == false)
 					else
 					{
 					    _PrivoLor.scrFunctions.getNewCartSummaryScreen();
-					    _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary, 0);
+					    _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSummary, Screen.ANIMATION_NONE);
 					}
 return;
         } catch (Throwable t) {

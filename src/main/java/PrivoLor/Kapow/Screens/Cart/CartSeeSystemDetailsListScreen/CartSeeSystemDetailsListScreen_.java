@@ -516,7 +516,7 @@ public class CartSeeSystemDetailsListScreen_ extends com.telrebex.application.to
             _PrivoLor.scrCartSeeSystemDetail.dtRowSystemDetails = dtRowLoc;
             _PrivoLor.scrCartSeeSystemDetail.bindSystemDetails();
             
-            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSeeSystemDetail, 0);
+            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrCartSeeSystemDetail, Screen.ANIMATION_NONE);
          }
       } catch (Throwable t){
          throw new com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException("stkTblSystemDetails_onEnterKey", t);

@@ -1424,7 +1424,7 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
                     this._PrivoLor.selectedShipNHandling = this.cmShipNHand.getKeyValue();
                 }
                 this._PrivoLor.scrFunctions.getCartSecureLoginScreen();
-                this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrCartSecureLogin, 0);
+                this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrCartSecureLogin, Screen.ANIMATION_NONE);
             }
 
            

@@ -603,7 +603,7 @@ public class OrderDetailsScreen_ extends Screen implements ContainerListener,Scr
 	 */
 	public void lnkFindMyOrder_onClick(Control sender){try{
 		_PrivoLor.scrFunctions.getNewOrderStatusRequestScreen();
-		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrOrderStatusRequest, 0);
+		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrOrderStatusRequest, Screen.ANIMATION_NONE);
 	}catch(Throwable e) {throw new VScriptRuntimeException("lnkFindMyOrder_onClick", e);}}
 	public void createContactDellPanel(){try{
 		_PrivoLor.dellVisualStyle.setScreenHeaderLabelProperties(lblContactDell);	
@@ -1421,7 +1421,7 @@ public class OrderDetailsScreen_ extends Screen implements ContainerListener,Scr
 	public void pushSkuListingScreen(){try{
 		tblPnlOrderBasicHeader.setBackground(Background.createColorRectangleBackground(_PrivoLor.dellVisualStyle.getDellBlueColor()));
 		_PrivoLor.scrFunctions.getNewOrderSKUDetailsScreen();
-		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrOrderSkuDetails,0);
+		_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrOrderSkuDetails,Screen.ANIMATION_NONE);
 	}catch(Throwable e) {throw new VScriptRuntimeException("pushSkuListingScreen", e);}}
 	/**
 	 * Only styling requests for this screen are handled. It then applies the shared

@@ -693,7 +693,7 @@ public class OrderStatusRequestScreen_ extends Screen implements ContainerListen
         try {
             // The sign-in screen must be created before scrSignIn is pushed.
             _PrivoLor.scrFunctions.getNewSignInScreen();
-            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSignIn, 0);
+            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSignIn, Screen.ANIMATION_NONE);
         } catch (Throwable e) {
             throw new VScriptRuntimeException("btnSignIn_onClick", e);
         }
@@ -963,7 +963,7 @@ public class OrderStatusRequestScreen_ extends Screen implements ContainerListen
             _PrivoLor.scrOrderListResponse.searchValue = searchValue;
             _PrivoLor.scrOrderListResponse.verifyType = verifyType;
             _PrivoLor.scrOrderListResponse.verifyValue = verifyValue;
-            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrOrderListResponse, 0);
+            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrOrderListResponse, Screen.ANIMATION_NONE);
             setWaitCursor(null);
         } catch (Throwable e) {
             throw new VScriptRuntimeException("pushOrderListResponseScreen", e);
