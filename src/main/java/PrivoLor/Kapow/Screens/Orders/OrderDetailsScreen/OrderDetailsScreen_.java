@@ -718,75 +718,75 @@ public class OrderDetailsScreen_ extends Screen implements ContainerListener,Scr
 	 * email, find-order and tracking controls each have their own handler. Matching is by
 	 * reference, so a control added to the screen needs its own branch here.
 	 */
-	public void onClick(Control _focusin)
+	public void onClick(Control control)
 	{
-		if(_focusin == btnCallDell)
+		if(control == btnCallDell)
 		{
-			btnCallDell_onClick(_focusin);
+			btnCallDell_onClick(control);
 		}
-		if(_focusin == lnkFindMyOrder)
+		if(control == lnkFindMyOrder)
 		{
-			lnkFindMyOrder_onClick(_focusin);
+			lnkFindMyOrder_onClick(control);
 		}
-		if(_focusin == lblOrderTotalAmnt)
+		if(control == lblOrderTotalAmnt)
 		{
-			lblOrderTotalAmnt_onClick(_focusin);
+			lblOrderTotalAmnt_onClick(control);
 		}
-		if(_focusin == lblOrderTotalAmntInfo)
+		if(control == lblOrderTotalAmntInfo)
 		{
-			lblOrderTotalAmntInfo_onClick(_focusin);
+			lblOrderTotalAmntInfo_onClick(control);
 		}
-		if(_focusin == lblOrderDate)
+		if(control == lblOrderDate)
 		{
-			lblOrderDate_onClick(_focusin);
+			lblOrderDate_onClick(control);
 		}
-		if(_focusin == lblOrderDateInfo)
+		if(control == lblOrderDateInfo)
 		{
-			lblOrderDateInfo_onClick(_focusin);
+			lblOrderDateInfo_onClick(control);
 		}
-		if(_focusin == lblCustomerNumber)
+		if(control == lblCustomerNumber)
 		{
-			lblCustomerNumber_onClick(_focusin);
+			lblCustomerNumber_onClick(control);
 		}
-		if(_focusin == lblCustomerNumberInfo)
+		if(control == lblCustomerNumberInfo)
 		{
-			lblCustomerNumberInfo_onClick(_focusin);
+			lblCustomerNumberInfo_onClick(control);
 		}
-		if(_focusin == lblOrderNumber)
+		if(control == lblOrderNumber)
 		{
-			lblOrderNumber_onClick(_focusin);
+			lblOrderNumber_onClick(control);
 		}
-		if(_focusin == lblOrderNumberInfo)
+		if(control == lblOrderNumberInfo)
 		{
-			lblOrderNumberInfo_onClick(_focusin);
+			lblOrderNumberInfo_onClick(control);
 		}
-		if(_focusin == lblDellPuchaseId)
+		if(control == lblDellPuchaseId)
 		{
-			lblDellPuchaseId_onClick(_focusin);
+			lblDellPuchaseId_onClick(control);
 		}
-		if(_focusin == lblDellPurchaseInfo)
+		if(control == lblDellPurchaseInfo)
 		{
-			lblDellPurchaseInfo_onClick(_focusin);
+			lblDellPurchaseInfo_onClick(control);
 		}
-		if(_focusin == lblOrderDescriptionValue)
+		if(control == lblOrderDescriptionValue)
 		{
-			lblOrderDescriptionValue_onClick(_focusin);
+			lblOrderDescriptionValue_onClick(control);
 		}
-		if(_focusin == lblOrderDescriptionText)
+		if(control == lblOrderDescriptionText)
 		{
-			lblOrderDescriptionText_onClick(_focusin);
+			lblOrderDescriptionText_onClick(control);
 		}
-		if(_focusin == bgBtnOrderDetails)
+		if(control == bgBtnOrderDetails)
 		{
-			bgBtnOrderDetails_onClick(_focusin);
+			bgBtnOrderDetails_onClick(control);
 		}
-		if(_focusin == lnkShipTrackNoValue)
+		if(control == lnkShipTrackNoValue)
 		{
-			lnkShipTrackNoValue_onClick(_focusin);
+			lnkShipTrackNoValue_onClick(control);
 		}
-		if(_focusin == btnEmailDell)
+		if(control == btnEmailDell)
 		{
-			btnEmailDell_onClick(_focusin);
+			btnEmailDell_onClick(control);
 		}
 	}
 	/**
