@@ -181,14 +181,14 @@ public class utilities_ extends UIObject{
 		}
 	}
 	
-	public TablePanel addImageNLabelRow(BackgroundButtonControl bgBtn,LabelControl label,ApplicationFont fontSize)
+	public TablePanel addImageNLabelRow(BackgroundButtonControl bgBtn,LabelControl label,ApplicationFont font)
 	{
 		try
 		{
 			// A new panel is built on every call, so each row gets its own instance even though
 			// the id string is shared.
 			TablePanel tblPnlImgLabelRow = new TablePanel(getApplication(), "tblPnlImgLabelRow");
-			label.setFont(fontSize);
+			label.setFont(font);
 			label.setForeColor(Colors_.DellDark);
 			tblPnlImgLabelRow.setColumnWidth(0, 0,0);
 			// The separator column width comes from the visual style's horizontal spacing,
