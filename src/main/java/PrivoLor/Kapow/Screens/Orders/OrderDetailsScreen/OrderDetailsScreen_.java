@@ -1427,11 +1427,11 @@ public class OrderDetailsScreen_ extends Screen implements ContainerListener,Scr
 	 * Only styling requests for this screen are handled. It then applies the shared
 	 * dellVisualStyle to the requesting control.
 	 */
-	public void applyVisualStyle(Widget widget, Stylizable sender)
+	public void applyVisualStyle(Widget widget, Stylizable controlToStyle)
 	{
 		if(widget == this)
 		{
-			OrderDetailsScreen__applyVisualStyle(widget, sender);
+			OrderDetailsScreen__applyVisualStyle(widget, controlToStyle);
 			return;
 		}
 	}
