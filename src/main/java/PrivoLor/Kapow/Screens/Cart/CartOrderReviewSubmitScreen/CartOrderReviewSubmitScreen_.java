@@ -329,8 +329,8 @@ public class CartOrderReviewSubmitScreen_ extends Screen
             // A missing quantity or a quantity that parses to 0 both display as "1" here, even
             // though the analytics string above recorded the raw value.
             if (dtRowLoc.getString("confirmPaymentAndShippingAuth_cartLineItemOut_response.quantity") != null) {
-                int iTemp = Platform.parseInt(dtRowLoc.getString("confirmPaymentAndShippingAuth_cartLineItemOut_response.quantity"));
-                if (iTemp == 0) {
+                int parsedQuantity = Platform.parseInt(dtRowLoc.getString("confirmPaymentAndShippingAuth_cartLineItemOut_response.quantity"));
+                if (parsedQuantity == 0) {
                     cartReviewSubmitDetailsTablePanel.lblQuantityVal.setText("1");
                 } else {
                     cartReviewSubmitDetailsTablePanel.lblQuantityVal.setText(dtRowLoc.getString("confirmPaymentAndShippingAuth_cartLineItemOut_response.quantity"));
@@ -433,8 +433,8 @@ public class CartOrderReviewSubmitScreen_ extends Screen
             }
             cartReviewSubmitDetailsTablePanel.lblItemSubTotalVal.setText(dtRowLoc.getString("guestUserCheckout_CartLineItemOut_response.lineItemSubTotal"));
             if (dtRowLoc.getString("guestUserCheckout_CartLineItemOut_response.quantity") != null) {
-                int iTemp = Platform.parseInt(dtRowLoc.getString("guestUserCheckout_CartLineItemOut_response.quantity"));
-                if (iTemp == 0) {
+                int parsedQuantity = Platform.parseInt(dtRowLoc.getString("guestUserCheckout_CartLineItemOut_response.quantity"));
+                if (parsedQuantity == 0) {
                     cartReviewSubmitDetailsTablePanel.lblQuantityVal.setText("1");
                 } else {
                     cartReviewSubmitDetailsTablePanel.lblQuantityVal.setText(dtRowLoc.getString("guestUserCheckout_CartLineItemOut_response.quantity"));
