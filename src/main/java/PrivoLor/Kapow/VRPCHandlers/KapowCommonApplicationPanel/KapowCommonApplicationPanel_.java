@@ -4512,8 +4512,8 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
      }
   if(_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_AUS)){
     // A match for "AMEX" anywhere in the payment text hides the bank fields.
-    int bankFlag = paymentInfo.indexOf("AMEX");
-    if(bankFlag > -1)
+    int amexIndex = paymentInfo.indexOf("AMEX");
+    if(amexIndex > -1)
     {
           _PrivoLor.scrCartOrderUserChkOut.txtBankInstitutionName.setVisible(false);
           _PrivoLor.scrCartOrderUserChkOut.txtBankInstitutionName.setText("AMEX");
