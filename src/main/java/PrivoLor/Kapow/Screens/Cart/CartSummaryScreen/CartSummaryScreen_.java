@@ -1355,8 +1355,8 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
                 {
                     if (this._PrivoLor.DEVICE_LOCALE.equals(this._PrivoLor.LOCALE_UK) || this._PrivoLor.DEVICE_LOCALE.equals(this._PrivoLor.LOCALE_AUS))
                     {
-                        CartSummaryDetailsTablePanelUK_ itemtemp = (CartSummaryDetailsTablePanelUK_) this.cartItemObjArray.getItem(i);
-                        if (itemtemp.txtItemQty.getText().equals(""))
+                        CartSummaryDetailsTablePanelUK_ itemPanel = (CartSummaryDetailsTablePanelUK_) this.cartItemObjArray.getItem(i);
+                        if (itemPanel.txtItemQty.getText().equals(""))
                         {
                             this._PrivoLor.comnFunc.getMessageBoxForError(null, 0, true, null, this._PrivoLor.CartStrings.MSG_QUANTITY_EMPTY.getString(),
                                     this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
@@ -1365,8 +1365,8 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
                     }
                     if (this._PrivoLor.DEVICE_LOCALE.equals(this._PrivoLor.LOCALE_US))
                     {
-                        CartSummaryDetailsTablePanel_ itemtemp = (CartSummaryDetailsTablePanel_) this.cartItemObjArray.getItem(i);
-                        if (itemtemp.txtItemQty.getText().equals(""))
+                        CartSummaryDetailsTablePanel_ itemPanel = (CartSummaryDetailsTablePanel_) this.cartItemObjArray.getItem(i);
+                        if (itemPanel.txtItemQty.getText().equals(""))
                         {
                             this._PrivoLor.comnFunc.getMessageBoxForError(null, 0, true, null, this._PrivoLor.CartStrings.MSG_QUANTITY_EMPTY.getString(),
                                     this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
