@@ -969,15 +969,15 @@ public void bindPostalAddress()
 
        // The hyphens are stripped from the joined parts. For example, "512" + "555-1234" gives
        // "5125551234", and that is the value stored in the address map.
-       String tempPhone = (phoneAreaCode == null ? "" : phoneAreaCode) + phoneNumber;
+       String joinedPhone = (phoneAreaCode == null ? "" : phoneAreaCode) + phoneNumber;
        
-       tempPhone = StringUtils.replace(tempPhone, "-", "");
+       joinedPhone = StringUtils.replace(joinedPhone, "-", "");
        
        // Only the US locale reformats the digits. Other locales show the raw parts, separated by
        // one space when an area code is present. Either way, the map gets the hyphen-free string.
        if(_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_US))       
         {
-         txtSmsNumber.setText(_PrivoLor.kapowValdtFunctions.formatPhoneNo(tempPhone));
+         txtSmsNumber.setText(_PrivoLor.kapowValdtFunctions.formatPhoneNo(joinedPhone));
         }
        else
         {
@@ -990,7 +990,7 @@ public void bindPostalAddress()
            txtSmsNumber.setText(phoneAreaCode + " "  + phoneNumber);
           }
         } 
-       _PrivoLor.mapTempUserAddress.putValue(_PrivoLor.MyAccountStrings.LBL_PHONE_NUMBER.getString(), tempPhone );
+       _PrivoLor.mapTempUserAddress.putValue(_PrivoLor.MyAccountStrings.LBL_PHONE_NUMBER.getString(), joinedPhone );
       }
      else if (_PrivoLor.dtUserContactAddress.getString("getAddress_response.mobilephoneplusext") != null && 
               !(StringUtils.equals(_PrivoLor.dtUserContactAddress.getString("getAddress_response.mobilephoneplusext"), "")))
@@ -1712,23 +1712,23 @@ public void updateSubscriptionStatus()
     {      
      String areaCode = "";
      String phoneNumber = "";
-     String tempPhoneNumber = _PrivoLor.kapowValdtFunctions.filterPhoneField(txtSmsNumber);
-     if (tempPhoneNumber != null && !StringUtils.equals(tempPhoneNumber,"") )
+     String filteredNumber = _PrivoLor.kapowValdtFunctions.filterPhoneField(txtSmsNumber);
+     if (filteredNumber != null && !StringUtils.equals(filteredNumber,"") )
       {
        // The filtered number is split into a three-character area code and the remainder. For
        // example, "5125551234" gives areaCode "512" and phoneNumber "5551234". "512" gives "512"
        // and "". "51" gives "51" and "". An empty or null result sends both parts as "".
-       if(tempPhoneNumber.length() > 2)
+       if(filteredNumber.length() > 2)
         {
-         areaCode = tempPhoneNumber.substring(0, 3);
+         areaCode = filteredNumber.substring(0, 3);
         }
        else
         {
-         areaCode = tempPhoneNumber;
+         areaCode = filteredNumber;
         }
-       if(tempPhoneNumber.length() > 3)
+       if(filteredNumber.length() > 3)
         {
-         phoneNumber = tempPhoneNumber.substring(3);
+         phoneNumber = filteredNumber.substring(3);
         }
        else
         {

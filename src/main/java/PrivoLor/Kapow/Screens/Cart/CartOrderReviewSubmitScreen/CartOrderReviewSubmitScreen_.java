@@ -496,7 +496,7 @@ public class CartOrderReviewSubmitScreen_ extends Screen
     public String removeCommaFromPrice(String price) {
         try {
             int i = -1;
-            String tempPrice = "";
+            String withoutCommas = "";
             // Every comma is removed, keeping the order of the other characters. For example,
             // "1,234,567.89" becomes "1234567.89", and a string with no comma is returned
             // unchanged.
@@ -504,11 +504,11 @@ public class CartOrderReviewSubmitScreen_ extends Screen
                 // When i is -1, indexOf treats a negative start as 0, so this finds the first
                 // remaining comma.
                 i = price.indexOf(",", i);
-                tempPrice = new StringBuilder(String.valueOf(tempPrice)).append(StringUtils.substring(price, 0, i)).toString();
+                withoutCommas = new StringBuilder(String.valueOf(withoutCommas)).append(StringUtils.substring(price, 0, i)).toString();
                 price = StringUtils.substring(price, i + 1);
                 i = -1;
             }
-            return new StringBuilder(String.valueOf(tempPrice)).append(price).toString();
+            return new StringBuilder(String.valueOf(withoutCommas)).append(price).toString();
         } catch (Throwable e) {
             throw new VScriptRuntimeException("removeCommaFromPrice", e);
         }
