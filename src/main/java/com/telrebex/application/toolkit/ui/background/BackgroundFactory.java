@@ -70,9 +70,9 @@ public class BackgroundFactory implements IBackgroundFactory {
      * com.telrebex.application.toolkit.ui.ApplicationColor, int)
      */
     public Background createImageRectangleBackground(final IImage image, final int xAlign, final int yAlign, final ApplicationColor color, final int flags) {
-        // The repeat value is always 0 here, and color and flags are not passed on to the
-        // background.
-        return new ImageRectangleBackground(image, xAlign, yAlign, 0);
+        // The repeat value is always REPEAT_NONE here, and color and flags are not passed on to
+        // the background.
+        return new ImageRectangleBackground(image, xAlign, yAlign, Background.REPEAT_NONE);
     }
 
     /*

@@ -77,24 +77,24 @@ public class ImageRectangleBackground extends Background {
             boolean vfill = false;
 
             // alignment: 1 = center, 2 = right/bottom, 3 = fill
-            if (m_xAlign == 1) {
+            if (m_xAlign == ALIGNMENT_X_CENTER) {
                 // The offset is half of x2 minus the image width, added to x1. Example: x1 = 10,
                 // x2 = 100, width 40 gives hposition 10 + 30 = 40.
                 hposition += (((x2 - width) / 2));
-            } else if (m_xAlign == 2) {
+            } else if (m_xAlign == ALIGNMENT_X_RIGHT) {
                 hposition += (x2 - width);
-            } else if (m_xAlign == 3) {
+            } else if (m_xAlign == ALIGNMENT_X_SCALE_TO_FIT) {
                 // Fill takes the full span, truncated to int, so x1 = 0.5 and x2 = 100.9 give a
                 // width of 100.
                 width = (int) (x2 - x1);
                 hfill = true;
             }
 
-            if (m_yAlign == 1) {
+            if (m_yAlign == ALIGNMENT_Y_CENTER) {
                 vposition += ((y2 - height) / 2);
-            } else if (m_yAlign == 2) {
+            } else if (m_yAlign == ALIGNMENT_Y_BOTTOM) {
                 vposition += (y2 - height);
-            } else if (m_yAlign == 3) {
+            } else if (m_yAlign == ALIGNMENT_Y_SCALE_TO_FIT) {
                 height = (int) (y2 - y1);
                 vfill = true;
             }
