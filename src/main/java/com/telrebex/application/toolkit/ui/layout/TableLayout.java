@@ -182,12 +182,12 @@ public class TableLayout extends GridBagLayout {
   }
 
   public Dimension getPreferedSize(ILayoutContainer parent) {
-    return super.getMinSize(parent, super.getLayoutInfo(parent, 2));
+    return super.getMinSize(parent, super.getLayoutInfo(parent, PREFERREDSIZE));
   }
   /* return minimal size of controls without columns/rows which fills avaliable space */
   public Dimension getMinSizeWithoutFill(ILayoutContainer parent) {
     // compute minimum size
-    GridBagLayoutInfo r = super.getLayoutInfo(parent, 2);
+    GridBagLayoutInfo r = super.getLayoutInfo(parent, PREFERREDSIZE);
     Dimension d = new Dimension();  
     int mWidth = 0;
     int mHeight = 0;
@@ -250,7 +250,7 @@ public class TableLayout extends GridBagLayout {
 	  return constraints == null ? 0 : constraints.m_fill;
 	}
 	public Dimension getLayoutGridDimension(ILayoutContainer parent) {
-	  GridBagLayoutInfo r = super.getLayoutInfo(parent, 2);
+	  GridBagLayoutInfo r = super.getLayoutInfo(parent, PREFERREDSIZE);
 	  return new Dimension(r.m_width, r.m_height);
 	}
 
