@@ -10,7 +10,7 @@ public class TextRichTextLayoutNode extends RichTextLayoutNode
 	
 	public TextRichTextLayoutNode(RichTextElement element, String text)
 	{
-		super(element, 2);
+		super(element, FORMAT_TYPE_TEXT);
 		
 		m_text = text;
 	}
