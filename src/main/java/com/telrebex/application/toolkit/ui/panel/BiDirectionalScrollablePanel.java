@@ -30,8 +30,9 @@ public class BiDirectionalScrollablePanel extends TablePanel implements BiDirect
    * @param name name of the panel
    */
   public BiDirectionalScrollablePanel(UIApplication application, String name) {
-    // Passes 2 where ScrollableTablePanel passes 0 and ScrollableTablePanelCanvas passes 1.
-    super(application, name, true, 2);
+    // Passes TYPE_BIDIRECTIONAL where ScrollableTablePanel passes TYPE_TABLE and
+    // ScrollableTablePanelCanvas passes TYPE_CANVAS.
+    super(application, name, true, TYPE_BIDIRECTIONAL);
 
     // Replaces the widget after the super constructor. getUnderlyingPanel casts m_widget, so it
     // must come from this factory call.

@@ -14,9 +14,9 @@ public class ScrollableTablePanel extends TablePanel {
    * @param name name of the panel
    */
   public ScrollableTablePanel(UIApplication application, String name) {
-    // Passes 0 where ScrollableTablePanelCanvas passes 1 and BiDirectionalScrollablePanel passes
-    // 2.
-    super(application, name, true, 0);
+    // Passes TYPE_TABLE where ScrollableTablePanelCanvas passes TYPE_CANVAS and
+    // BiDirectionalScrollablePanel passes TYPE_BIDIRECTIONAL.
+    super(application, name, true, TYPE_TABLE);
   }
 
   /**

@@ -14,8 +14,9 @@ public class ScrollableTablePanelCanvas extends TablePanel {
    * @param name name of the panel
    */
   public ScrollableTablePanelCanvas(UIApplication application, String name) {
-    // Passes 1 where ScrollableTablePanel passes 0 and BiDirectionalScrollablePanel passes 2.
-    super(application, name, true, 1);
+    // Passes TYPE_CANVAS where ScrollableTablePanel passes TYPE_TABLE and
+    // BiDirectionalScrollablePanel passes TYPE_BIDIRECTIONAL.
+    super(application, name, true, TYPE_CANVAS);
   }
 
   /**
