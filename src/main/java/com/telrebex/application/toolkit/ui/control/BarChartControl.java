@@ -502,7 +502,7 @@ public class BarChartControl extends ChartControl {
     public void processInputEvent(InputEvent evt) {
         int i = m_selectedItem;
         // type 1: key, 0: pointer, 3: release of cached memory
-        if (evt.getType() == 1) {
+        if (evt.getType() == InputEvent.TYPE_KEY) {
             if (isEnabled()) {
                 // key values 3 and 4 move the selection back and forward
                 if (evt.getValue() == 3) {
@@ -519,7 +519,7 @@ public class BarChartControl extends ChartControl {
                     }
                 }
             }
-        } else if (evt.getType() == 0) {
+        } else if (evt.getType() == InputEvent.TYPE_POINTER) {
             if (isEnabled()) {
                 processMouseEvent(evt);
             }
@@ -861,7 +861,7 @@ public class BarChartControl extends ChartControl {
         g.drawImage(m_memoryImage, 0.0F, 0.0F, m_memoryImage.getWidth(), m_memoryImage.getHeight(), true, true);
         // The selection marker is drawn over the cached image on every paint and is never part of
         // the cache.
-        if (m_selMode != 0) {
+        if (m_selMode != SELECTION_DISPLAY_NONE) {
             drawSelection(g);
         }
     }

@@ -1008,7 +1008,7 @@ public class PieChartControl extends ChartControl
 		if (m_displayLabels != null)
 		{
 			// Selection mode 0 shifts overlapping labels down; other modes skip them.
-			if (m_selMode == 0)
+			if (m_selMode == SELECTION_DISPLAY_NONE)
 			{
 				drawLabel(dc, nSectorIndex, fillColor);
 			}
@@ -1379,7 +1379,7 @@ public class PieChartControl extends ChartControl
 
         // The selected sector is drawn over the cached image on every paint.
         if (m_sum > 0 &&
-        	m_selMode != 0)
+        	m_selMode != SELECTION_DISPLAY_NONE)
         {
         	drawSelectedSector(dc, getSelectedItem());
         }
@@ -1495,11 +1495,11 @@ public class PieChartControl extends ChartControl
 	{
 		// 1 is handled as a key event, 0 as a mouse event, and 3 drops the cached image and the
 		// layout.
-		if (event.getType() == 1)
+		if (event.getType() == InputEvent.TYPE_KEY)
 		{
 			processKeyEvent(event);
 		}
-		else if (event.getType() == 0)
+		else if (event.getType() == InputEvent.TYPE_POINTER)
 		{
 			processMouseEvent(event);
 		}
