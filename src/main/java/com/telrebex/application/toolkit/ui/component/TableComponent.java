@@ -185,7 +185,7 @@ public abstract class TableComponent extends MultiRowDataModel
                 {
                     comp.setRowSilentAndUpdateValue(r);
                     info.setImage(((HasImage)comp).getImage());
-                    info.setStyle(1);
+                    info.setStyle(ItemInfo.STYLE_IMAGE);
                     // A non-null text here, including after failure, skips the text branch below.
                     text = "";
                 }
@@ -228,7 +228,7 @@ public abstract class TableComponent extends MultiRowDataModel
                 text = "error[" + column + "]";
             }
 
-            info.setStyle(0);
+            info.setStyle(ItemInfo.STYLE_TEXT);
             info.setText(text);
         }
 
