@@ -38,9 +38,7 @@ public final class ApplicationColor extends ResourceCookie {
     public boolean equals(final Object object) {
         // Equality compares the whole packed value, so two colours with the same RGB but different
         // alpha are not equal. This matches hashCode.
-        boolean results = (object instanceof ApplicationColor) && (m_value == ((ApplicationColor) object).getValue());
-
-        return results;
+        return (object instanceof ApplicationColor) && (m_value == ((ApplicationColor) object).getValue());
     }
 
     public int hashCode() {
@@ -63,16 +61,12 @@ public final class ApplicationColor extends ResourceCookie {
      * @return a new color instance
      */
     public ApplicationColor setAlpha(final int alpha) {
-        ApplicationColor results = null;
-
         if ((alpha < 0) || (alpha > 255)) {
             throw new com.telrebex.common.toolkit.bl.IllegalArgumentException();
         }
         // The setters never modify this instance. They return a new colour with only the one byte
         // replaced.
-        results = new ApplicationColor((alpha << 24) | (m_value & 0x00FFFFFF));
-
-        return results;
+        return new ApplicationColor((alpha << 24) | (m_value & 0x00FFFFFF));
     }
 
     /**
@@ -82,14 +76,10 @@ public final class ApplicationColor extends ResourceCookie {
      * @return a new color instance
      */
     public ApplicationColor setRed(final int red) {
-        ApplicationColor results = null;
-
         if ((red < 0) || (red > 255)) {
             throw new com.telrebex.common.toolkit.bl.IllegalArgumentException();
         }
-        results = new ApplicationColor((red << 16) | (m_value & 0xFF00FFFF));
-
-        return results;
+        return new ApplicationColor((red << 16) | (m_value & 0xFF00FFFF));
     }
 
     /**
@@ -99,14 +89,10 @@ public final class ApplicationColor extends ResourceCookie {
      * @return a new color instance
      */
     public ApplicationColor setGreen(final int green) {
-        ApplicationColor results = null;
-
         if ((green < 0) || (green > 255)) {
             throw new com.telrebex.common.toolkit.bl.IllegalArgumentException();
         }
-        results = new ApplicationColor((green << 8) | (m_value & 0xFFFF00FF));
-
-        return results;
+        return new ApplicationColor((green << 8) | (m_value & 0xFFFF00FF));
     }
 
     /**
@@ -116,14 +102,10 @@ public final class ApplicationColor extends ResourceCookie {
      * @return a new color instance
      */
     public ApplicationColor setBlue(final int blue) {
-        ApplicationColor results = null;
-
         if ((blue < 0) || (blue > 255)) {
             throw new com.telrebex.common.toolkit.bl.IllegalArgumentException();
         }
-        results = new ApplicationColor((m_value & 0xFFFFFF00) | blue);
-
-        return results;
+        return new ApplicationColor((m_value & 0xFFFFFF00) | blue);
     }
 
     /**
@@ -159,9 +141,7 @@ public final class ApplicationColor extends ResourceCookie {
     public int getAlpha() {
         // The mask removes the sign extension from >>, so an alpha of 255 reads back as 255 rather
         // than -1.
-        int results = ((m_value >> 24) & 0x000000FF);
-
-        return results;
+        return ((m_value >> 24) & 0x000000FF);
     }
 
     /**
@@ -170,9 +150,7 @@ public final class ApplicationColor extends ResourceCookie {
      * @return The value of red
      */
     public int getRed() {
-        int results = ((m_value >> 16) & 0x000000FF);
-
-        return results;
+        return ((m_value >> 16) & 0x000000FF);
     }
 
     /**
@@ -181,9 +159,7 @@ public final class ApplicationColor extends ResourceCookie {
      * @return The value of green
      */
     public int getGreen() {
-        int results = ((m_value >> 8) & 0x000000FF);
-
-        return results;
+        return ((m_value >> 8) & 0x000000FF);
     }
 
     /**
@@ -192,9 +168,7 @@ public final class ApplicationColor extends ResourceCookie {
      * @return The value of blue
      */
     public int getBlue() {
-        int results = ((m_value >> 0) & 0x000000FF);
-
-        return results;
+        return ((m_value >> 0) & 0x000000FF);
     }
 
     public String toString() {

@@ -45,13 +45,9 @@ public abstract class Background {
      * @return The computed background
      */
     public static Background createHorizontalGradientRectangleBackground(final ApplicationColor startColor, final ApplicationColor endColor) {
-        Background results;
-
         // Every single-call factory below passes null and -1 as its last two arguments. In the
         // explicit colour-rectangle overload, those positions are borderColor and borderWidth.
-        results = CoreClientUIRegistry.getBackgroundFactory().createHorizontalGradientRectangleBackground(startColor, endColor, null, -1);
-
-        return results;
+        return CoreClientUIRegistry.getBackgroundFactory().createHorizontalGradientRectangleBackground(startColor, endColor, null, -1);
     }
 
     /**
@@ -62,11 +58,7 @@ public abstract class Background {
      * @return The computed background
      */
     public static Background createVerticalGradientRectangleBackground(final ApplicationColor startColor, final ApplicationColor endColor) {
-        Background results;
-
-        results = CoreClientUIRegistry.getBackgroundFactory().createVerticalGradientRectangleBackground(startColor, endColor, null, -1);
-
-        return results;
+        return CoreClientUIRegistry.getBackgroundFactory().createVerticalGradientRectangleBackground(startColor, endColor, null, -1);
     }
 
     /**
@@ -107,11 +99,9 @@ public abstract class Background {
      * @return The computed background, or null if the color is null
      */
     public static Background createColorRoundedBackground(final ApplicationColor color) {
-        ApplicationColor fixedColor = color == null ? null : color;
-
         // Only a null colour yields null here. Any other colour is sent to the factory with the
         // same trailing null and -1.
-        return (fixedColor != null ? CoreClientUIRegistry.getBackgroundFactory().createColorRoundedBackground(color, null, -1) : null);
+        return (color != null ? CoreClientUIRegistry.getBackgroundFactory().createColorRoundedBackground(color, null, -1) : null);
     }
 
     /**

@@ -192,9 +192,7 @@ public class MultiStateComponent extends GenericDataModel implements MultiStateD
     public boolean verify()
     {
         Component component = getSelectedComponent();
-        boolean valid = (component != null)?component.verify():true;
-        
-        return valid;
+        return (component != null)?component.verify():true;
     }
     
     protected void subscribeToDataChanges()
