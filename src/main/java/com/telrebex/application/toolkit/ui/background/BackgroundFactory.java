@@ -135,46 +135,46 @@ public class BackgroundFactory implements IBackgroundFactory {
             final ApplicationColor color = colors[i];
 
             if (darkest != null) {
-                // l1 starts at 0, so negative components count as 0 and brightness is never below
-                // 0.
-                int l1 = 0;
-                int l2;
+                // colorBrightness starts at 0, so negative components count as 0 and brightness is
+                // never below 0.
+                int colorBrightness = 0;
+                int darkestBrightness;
 
                 // brightness = largest of the red, green and blue components
                 if (color.getRed() > 0) {
-                    l1 = color.getRed();
+                    colorBrightness = color.getRed();
                 }
 
-                if (color.getGreen() > l1) {
-                    l1 = color.getGreen();
+                if (color.getGreen() > colorBrightness) {
+                    colorBrightness = color.getGreen();
                 }
 
-                if (color.getBlue() > l1) {
-                    l1 = color.getBlue();
+                if (color.getBlue() > colorBrightness) {
+                    colorBrightness = color.getBlue();
                 }
 
                 // The current candidate's brightness is recomputed on every pass rather than
-                // cached. It must use the same max-of-components rule as l1, or the comparison
-                // below stops being consistent.
+                // cached. It must use the same max-of-components rule as colorBrightness, or the
+                // comparison below stops being consistent.
                 if (darkest.getRed() > 0) {
-                    l2 = darkest.getRed();
+                    darkestBrightness = darkest.getRed();
                 } else {
-                    l2 = 0;
+                    darkestBrightness = 0;
                 }
 
-                if (darkest.getGreen() > l2) {
-                    l2 = darkest.getGreen();
+                if (darkest.getGreen() > darkestBrightness) {
+                    darkestBrightness = darkest.getGreen();
                 }
 
-                if (darkest.getBlue() > l2) {
-                    l2 = darkest.getBlue();
+                if (darkest.getBlue() > darkestBrightness) {
+                    darkestBrightness = darkest.getBlue();
                 }
 
                 // Only a strictly darker color replaces the candidate, so on a tie the earlier
                 // array element wins. Example: (120,0,0) and (0,0,120) both have brightness 120,
                 // so the first of them is returned. (200,10,10) has brightness 200 and loses to
                 // (90,90,90), even though its component sum is lower.
-                if (l1 >= l2) {
+                if (colorBrightness >= darkestBrightness) {
                     continue;
                 }
             }
