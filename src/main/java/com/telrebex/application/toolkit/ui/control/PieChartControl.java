@@ -474,36 +474,36 @@ public class PieChartControl extends ChartControl
 
 		// Negative values count by their absolute size, so -30 and 30 give equal sectors.
 		m_sum = 0.0;	    
-		for (int i1 = 0; i1 < getNRows(); ++i1)
+		for (int row = 0; row < getNRows(); ++row)
 		{
-			ChartItemInfo itemInfo = (ChartItemInfo)m_valueList.getElement(i1);
+			ChartItemInfo itemInfo = (ChartItemInfo)m_valueList.getElement(row);
 			if (itemInfo != null)
 			{
-				float sum = itemInfo.getValue();
-				if (sum >= 0)
+				float value = itemInfo.getValue();
+				if (value >= 0)
 				{
-					m_sum += sum;
+					m_sum += value;
 				}
 				else
 				{
-					m_sum -= sum;
+					m_sum -= value;
 				}
 			}
 			else
 			{
-				// A null entry removes its row, label and color. i1 is stepped back so the shifted
+				// A null entry removes its row, label and color. row is stepped back so the shifted
 				// entry is still visited.
-				m_valueList.remove(i1);				
-				if (i1 < m_labelList.size())
+				m_valueList.remove(row);				
+				if (row < m_labelList.size())
 				{
-					m_labelList.remove(i1);
+					m_labelList.remove(row);
 				}
-				if (i1 < m_sectorColors.size())
+				if (row < m_sectorColors.size())
 				{
-					m_sectorColors.remove(i1);
+					m_sectorColors.remove(row);
 				}
 				
-				--i1;
+				--row;
 				--m_rowCount;
 			}
 		}
