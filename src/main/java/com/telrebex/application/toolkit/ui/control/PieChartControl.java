@@ -63,7 +63,7 @@ public class PieChartControl extends ChartControl
 	private boolean 			m_bLabelOnTheRight[] = null;
 	
 	/** Indicates if the chart is drawn in 2D or 3D. */
-	private Value				m_get3D			= new Value(false);
+	private Value				m_show3D		= new Value(false);
 	
 	
 	/**
@@ -169,7 +169,7 @@ public class PieChartControl extends ChartControl
 	public boolean is3D()
 	{
 		return (m_usesCanvas)
-			? m_get3D.isTrue()
+			? m_show3D.isTrue()
 			: getChartControl().is3D();
 	}
 
@@ -195,10 +195,10 @@ public class PieChartControl extends ChartControl
 	{
 		if (m_usesCanvas)
 		{
-			boolean oldValue = m_get3D.isTrue();
+			boolean oldValue = m_show3D.isTrue();
 			if (on != oldValue)
 			{
-				m_get3D.setValue( on );
+				m_show3D.setValue( on );
 				// set3D(false) resets the ratio to 1. Clearing m_sum forces the next paint to
 				// rebuild the geometry with the new ratio.
 				m_tilt = (on) ? ApplicationMath.tan( tilt3D ) : 1;
@@ -1714,7 +1714,7 @@ public class PieChartControl extends ChartControl
 		{
 			// A style value only applies while the control's own setting is still the default, so
 			// explicit calls win.
-			if (m_get3D.isDefault() &&
+			if (m_show3D.isDefault() &&
 				!pieChartStyle.get3D().isDefault())
 			{
 				set3D(pieChartStyle.get3D().isTrue());
@@ -1745,7 +1745,7 @@ public class PieChartControl extends ChartControl
 	    	float yPie;
 	    	float dydx = dx / m_radiusX;	// relative to the horizontal radius
 		
-	    	if (m_get3D.isTrue())
+	    	if (m_show3D.isTrue())
 	    	{	
 	    		if (dy < 0)
 	    		{
