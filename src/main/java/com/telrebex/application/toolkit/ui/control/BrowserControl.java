@@ -84,8 +84,8 @@ public final class BrowserControl extends HeavyweightControl implements BrowserA
 		return getBrowserControl().getContent(kind);
 	}
 
-	private void setContent(int kind, Object nd) {
-		getBrowserControl().setContent(kind, nd);
+	private void setContent(int kind, Object content) {
+		getBrowserControl().setContent(kind, content);
 	}
 
 	public String getURL() {
