@@ -107,7 +107,7 @@ public class Screen extends Container
      */
     public void close()
     {
-        close(0);
+        close(ANIMATION_NONE);
     }
 
     /**
