@@ -253,9 +253,9 @@ public class RichTableCanvasControl extends ControlWithGrid
 
             // fill header layout object with header components
             //
-            for (int index1 = 0; index1 < headerComponentCount; index1++) {
+            for (int layoutIndex = 0; layoutIndex < headerComponentCount; layoutIndex++) {
                 // Entries that are not components start a new layout row.
-                Object component = m_model._getHeaderLayoutComponent(index1);
+                Object component = m_model._getHeaderLayoutComponent(layoutIndex);
                 int auxWidth, auxHeight;
 
                 if (component instanceof Component) {
@@ -263,7 +263,7 @@ public class RichTableCanvasControl extends ControlWithGrid
 
                     // Only visible components get a layout component.
                     if (headerComponent.isVisible()) {
-                        String constraints = m_model._getHeaderLayoutConstraints(index1);
+                        String constraints = m_model._getHeaderLayoutConstraints(layoutIndex);
                         RichTableLayoutComponent layoutComponent;
                         layoutComponent = new RichTableLayoutComponent();
                         layoutComponent.setComponent(headerComponent);
@@ -441,10 +441,10 @@ public class RichTableCanvasControl extends ControlWithGrid
 
             // fill UI row layout object with UI row components
             //
-            int index2 = 0;
+            int componentIndex = 0;
             
-            for (int index1 = 0; index1 < slaveComponentCount; index1++) {
-                Object component = m_model._getUIRowLayoutComponent(index1);
+            for (int layoutIndex = 0; layoutIndex < slaveComponentCount; layoutIndex++) {
+                Object component = m_model._getUIRowLayoutComponent(layoutIndex);
 
                 // Entries that are not components act as row breaks in the layout.
                 if (component instanceof Component) {
@@ -452,15 +452,15 @@ public class RichTableCanvasControl extends ControlWithGrid
 
                     if (uiRowComponent.isVisible()) {
                         ItemInfo info = new ItemInfo();
-                        fillItemInfo(index2, item, false, info);
+                        fillItemInfo(componentIndex, item, false, info);
 
-                        String constraints = m_model._getUIRowLayoutConstraints(index1);
+                        String constraints = m_model._getUIRowLayoutConstraints(layoutIndex);
                         RichTableLayoutComponent layoutComponent = new RichTableLayoutComponent();
                         layoutComponent.setComponent(uiRowComponent);
                         layoutComponent.setPreferredDimensions(new Dimension(width, height));
                         m_rowLayout.addLayoutComponent(layoutComponent, constraints);
                         m_uiRow.addComponent(layoutComponent, constraints);
-                        index2++;
+                        componentIndex++;
                     }
                 } else {
                     m_rowLayout.startNewRow();
@@ -880,14 +880,14 @@ public class RichTableCanvasControl extends ControlWithGrid
         int fakeDimension = 1000;
         int headerComponentCount = m_model._getHeaderLayoutComponentCount();
 
-        for (int index1 = 0; index1 < headerComponentCount; index1++) {
-            Object component = m_model._getHeaderLayoutComponent(index1);
+        for (int layoutIndex = 0; layoutIndex < headerComponentCount; layoutIndex++) {
+            Object component = m_model._getHeaderLayoutComponent(layoutIndex);
 
             if (component instanceof Component) {
                 Component headerComponent = (Component) component;
 
                 if (headerComponent.isVisible()) {
-                    String constraints = m_model._getHeaderLayoutConstraints(index1);
+                    String constraints = m_model._getHeaderLayoutConstraints(layoutIndex);
                     RichTableLayoutComponent layoutComponent = new RichTableLayoutComponent();
                     layoutComponent.setPreferredDimensions(new Dimension(fakeDimension, fakeDimension));
                     headerLayout.addLayoutComponent(layoutComponent, constraints);
