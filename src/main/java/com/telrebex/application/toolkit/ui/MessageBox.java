@@ -306,11 +306,11 @@ public class MessageBox extends UIObject implements MessageBoxCallback
      * the current context ID, after which the context is reset to
      * {@link #CONTEXTID_UNKNOWN}.
      * 
-     * @param result for example {@link #RESULT_CANCEL} or {@link #RESULT_OK}
      * @param type Either {@link #DISMISS_UI} or {@link #DISMISS_PROGRAMMATIC}
+     * @param result for example {@link #RESULT_CANCEL} or {@link #RESULT_OK}
      * @param buttonLabel The label on the button or null if there was no button
      */
-    public void onDismissed(int result, int type, String buttonLabel)
+    public void onDismissed(int type, int result, String buttonLabel)
     {
         // Snapshot taken before the loop. A listener added during this dismissal is not notified
         // of it.
@@ -321,7 +321,7 @@ public class MessageBox extends UIObject implements MessageBoxCallback
             // A failing listener is logged, and the remaining listeners are still notified.
             try
             {
-                l.onDismissed(this, this.m_contextId, result, type, buttonLabel);
+                l.onDismissed(this, this.m_contextId, type, result, buttonLabel);
             }
             catch (Exception ex)
             {

@@ -5,5 +5,5 @@ package com.telrebex.application.toolkit.ui;
  */
 public interface MessageBoxCallback
 {
-    public void onDismissed(int result, int type, String buttonLabel);
+    public void onDismissed(int type, int result, String buttonLabel);
 }
