@@ -182,132 +182,132 @@ public class TechSpecificationScreen_ extends Screen implements ContainerListene
 		}
 	}
 
-	public void onHeaderInfo(TableViewControl paramTableViewControl, TableViewPanel paramTableViewPanel, HeaderInfo paramHeaderInfo, int paramInt)
+	public void onHeaderInfo(TableViewControl control, TableViewPanel panel, HeaderInfo info, int group)
 	{
 	}
 
-	public void onCellConfigure(TableViewControl paramTableViewControl, CellConfigurationInfo paramCellConfigurationInfo, int paramInt)
+	public void onCellConfigure(TableViewControl control, CellConfigurationInfo info, int group)
 	{
 	}
 
-	public void onHeaderEnterKey(TableViewControl paramTableViewControl, int paramInt)
+	public void onHeaderEnterKey(TableViewControl control, int group)
 	{
 	}
 
-	public void onFooterConfigure(TableViewControl paramTableViewControl, CellConfigurationInfo paramCellConfigurationInfo, int paramInt)
+	public void onFooterConfigure(TableViewControl control, CellConfigurationInfo info, int group)
 	{
 	}
 
-	public void onEnterKey(TableViewControl paramTableViewControl, int paramInt1, int paramInt2)
+	public void onEnterKey(TableViewControl control, int group, int row)
 	{
 	}
 
-	public void onEditEnd(TableViewControl paramTableViewControl, int paramInt1, int paramInt2)
+	public void onEditEnd(TableViewControl control, int group, int row)
 	{
 	}
 
-	public void onFooterEnterKey(TableViewControl paramTableViewControl, int paramInt)
+	public void onFooterEnterKey(TableViewControl control, int group)
 	{
-		if(paramTableViewControl ==this.stkTechSpecs)
+		if(control ==this.stkTechSpecs)
 		{
-			stkTechSpecs_onFooterEnterKey(paramTableViewControl,paramInt);
+			stkTechSpecs_onFooterEnterKey(control,group);
 		}
 	}
 
-	public void onAccessory(TableViewControl paramTableViewControl, int paramInt1, int paramInt2)
+	public void onAccessory(TableViewControl control, int group, int row)
 	{
 	}
 
-	public void onCellSize(TableViewControl paramTableViewControl, Dimension paramDimension, int paramInt1, int paramInt2)
+	public void onCellSize(TableViewControl control, Dimension size, int group, int row)
 	{
-		if (paramTableViewControl == stkTechSpecs)
+		if (control == stkTechSpecs)
 		{
-			stkTechSpecs_onCellSize(paramTableViewControl, paramDimension,  paramInt1,  paramInt2);
+			stkTechSpecs_onCellSize(control, size,  group,  row);
 		}
 	}
 
-	public void onFooterCreateInfo(TableViewControl paramTableViewControl, TableViewPanelCreateInfo paramTableViewPanelCreateInfo, int paramInt)
+	public void onFooterCreateInfo(TableViewControl control, TableViewPanelCreateInfo info, int group)
 	{
 	}
 
-	public void onEditStart(TableViewControl paramTableViewControl, int paramInt1, int paramInt2)
+	public void onEditStart(TableViewControl control, int group, int row)
 	{
 	}
 
-	public void onCellInfo(TableViewControl paramTableViewControl, TableViewCell paramTableViewCell, CellInfo paramCellInfo, int paramInt1, int paramInt2)
+	public void onCellInfo(TableViewControl control, TableViewCell cell, CellInfo info, int group, int row)
 	{
 	}
 
-	public void onEditAction(TableViewControl paramTableViewControl, int paramInt1, int paramInt2)
+	public void onEditAction(TableViewControl control, int group, int row)
 	{
 	}
 
-	public void onCellCreateInfo(TableViewControl paramTableViewControl, TableViewCellCreateInfo paramTableViewCellCreateInfo, int paramInt1, int paramInt2)
+	public void onCellCreateInfo(TableViewControl control, TableViewCellCreateInfo info, int group, int row)
 	{
-		if (paramTableViewControl == stkTechSpecs)
+		if (control == stkTechSpecs)
 		{
-			stkTechSpecs_onCellCreateInfo(paramTableViewControl, paramTableViewCellCreateInfo,  paramInt1,  paramInt2);
+			stkTechSpecs_onCellCreateInfo(control, info,  group,  row);
 		}
 	}
 
-	public void onCellType(TableViewControl paramTableViewControl, CellType paramCellType, int paramInt1, int paramInt2)
+	public void onCellType(TableViewControl control, CellType type, int group, int row)
 	{
-		if (paramTableViewControl == stkTechSpecs)
+		if (control == stkTechSpecs)
 		{
-			stkTechSpecs_onCellType(paramTableViewControl,paramCellType, paramInt1,  paramInt2);
+			stkTechSpecs_onCellType(control,type, group,  row);
 		}
 	}
 
-	public void onFooterInfo(TableViewControl paramTableViewControl, TableViewPanel paramTableViewPanel, FooterInfo paramFooterInfo, int paramInt)
+	public void onFooterInfo(TableViewControl control, TableViewPanel panel, FooterInfo info, int group)
 	{
 	}
 
-	public void onSelectionChanged(TableViewControl paramTableViewControl, int paramInt1, int paramInt2)
+	public void onSelectionChanged(TableViewControl control, int group, int row)
 	{
 	}
 
-	public void onHeaderCreateInfo(TableViewControl paramTableViewControl, TableViewPanelCreateInfo paramTableViewPanelCreateInfo, int paramInt)
+	public void onHeaderCreateInfo(TableViewControl control, TableViewPanelCreateInfo info, int group)
 	{
 	}
 
-	public void onHeaderConfigure(TableViewControl paramTableViewControl, CellConfigurationInfo paramCellConfigurationInfo, int paramInt)
+	public void onHeaderConfigure(TableViewControl control, CellConfigurationInfo info, int group)
 	{
 
 	}
 
-	public void onMove(TableViewControl paramTableViewControl, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+	public void onMove(TableViewControl control, int group, int row, int newGroup, int newRow)
 	{
 	}
 
-	public void onFocusLost(Control paramControl)
+	public void onFocusLost(Control control)
 	{
 	}
 
-	public void onFocusGained(Control paramControl)
+	public void onFocusGained(Control control)
 	{
 	}
 
 	/**
 	 * Both checks run independently, so a control matching neither is ignored.
 	 */
-	public void onClick(Control paramControl)
+	public void onClick(Control control)
 	{
-		if (paramControl == richBtnHeader)
+		if (control == richBtnHeader)
 		{
-			richBtnHeader_onClick(paramControl);
+			richBtnHeader_onClick(control);
 		}
-		if (paramControl == rchBtnDisclosure)
+		if (control == rchBtnDisclosure)
 		{
-			rchBtnDisclosure_onClick(paramControl);
+			rchBtnDisclosure_onClick(control);
 		}
 	}
 
-	public void TechSpecificationScreen__onActivate(Container paramContainer)
+	public void TechSpecificationScreen__onActivate(Container container)
 	{
 		try
 		{
 			_PrivoLor.CURR_SCREEN=_PrivoLor.clientConstants.CURR_SCREEN_TECHSPEC;
-			_PrivoLor.current_Screen = (Screen)paramContainer;
+			_PrivoLor.current_Screen = (Screen)container;
 			// Only the iPhone branch of onCreate assigns tabBarPanel and selectedFooter. On other
 			// devices they reach this call as null and 0.
 			_PrivoLor.refreshFooterIcon(tabBarPanel,selectedFooter);
@@ -567,23 +567,23 @@ public class TechSpecificationScreen_ extends Screen implements ContainerListene
 		}
 	}
 	
-	public void stkTechSpecs_onCellCreateInfo(TableViewControl paramTableViewControl, TableViewCellCreateInfo paramTableViewCellCreateInfo, int param, int param1)
+	public void stkTechSpecs_onCellCreateInfo(TableViewControl control, TableViewCellCreateInfo info, int group, int row)
 	{
 		try
 		{
 			// Only iPhone reuses the single techSpecTVC panel for every spec row. Other devices
 			// get a new TechSpecTableViewCell_ per cell, and the last index gets tblVwCell as
 			// built by getLastCell.
-			if(param1<=_PrivoLor.dtRowArrayProductDetails.length() - 1 ){
+			if(row<=_PrivoLor.dtRowArrayProductDetails.length() - 1 ){
 				if(_PrivoLor.deviceModel!=null && (_PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) !=-1)){
-					paramTableViewCellCreateInfo.setPanel(techSpecTVC);
+					info.setPanel(techSpecTVC);
 				}
 				else{
-					paramTableViewCellCreateInfo.setPanel(new TechSpecTableViewCell_(getApplication(),"")._TechSpecTableViewCell_());
+					info.setPanel(new TechSpecTableViewCell_(getApplication(),"")._TechSpecTableViewCell_());
 				}
 			}
 			else{
-				paramTableViewCellCreateInfo.setPanel(tblVwCell);
+				info.setPanel(tblVwCell);
 			}
 			return;
 		}
@@ -593,7 +593,7 @@ public class TechSpecificationScreen_ extends Screen implements ContainerListene
 		}
 	}
 	
-	public void stkTechSpecs_onCellSize(TableViewControl paramTableViewControl, Dimension paramDimension, int param, int param1)
+	public void stkTechSpecs_onCellSize(TableViewControl control, Dimension size, int group, int row)
 	{
 		try
 		{
@@ -602,16 +602,16 @@ public class TechSpecificationScreen_ extends Screen implements ContainerListene
 				// Row heights come from a freshly built TechSpecTableViewCell_ on each call, and
 				// that instance replaces techSpecTVC. On iPhone the create callback hands out
 				// whichever instance the most recent size call left behind.
-				if(param1<= _PrivoLor.dtRowArrayProductDetails.length() - 1 ){
+				if(row<= _PrivoLor.dtRowArrayProductDetails.length() - 1 ){
 
 					techSpecTVC =  new TechSpecTableViewCell_(getApplication(),"")._TechSpecTableViewCell_();
-					paramDimension.setHeight(techSpecTVC.getRowHeight(param1));
+					size.setHeight(techSpecTVC.getRowHeight(row));
 				}
 				else
 				{
 					// The trailing disclosure cell is always 30 high on iPhone. On other devices
 					// this method leaves the dimension untouched.
-					paramDimension.setHeight(30);
+					size.setHeight(30);
 
 				}
 
@@ -625,16 +625,16 @@ public class TechSpecificationScreen_ extends Screen implements ContainerListene
 		}
 	}
 	
-	public void stkTechSpecs_onCellType(TableViewControl paramTableViewControl, CellType paramCellType, int param, int param1)
+	public void stkTechSpecs_onCellType(TableViewControl control, CellType type, int group, int row)
 	{
 		try
 		{
 			// spec rows and the trailing disclosure cell get different cell types
-			if(param1<=_PrivoLor.dtRowArrayProductDetails.length() - 1){
-				paramCellType.setType(1);
+			if(row<=_PrivoLor.dtRowArrayProductDetails.length() - 1){
+				type.setType(1);
 			}
 			else{
-				paramCellType.setType(2);
+				type.setType(2);
 			}
 			return;
 		}
@@ -644,7 +644,7 @@ public class TechSpecificationScreen_ extends Screen implements ContainerListene
 		}
 	}
 	
-	public void stkTechSpecs_onFooterEnterKey(TableViewControl paramTableViewControl, int paramInt)
+	public void stkTechSpecs_onFooterEnterKey(TableViewControl control, int group)
 	{
 		String s = null;
 		try
