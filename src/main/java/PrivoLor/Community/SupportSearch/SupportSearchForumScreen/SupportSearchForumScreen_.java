@@ -112,51 +112,51 @@ public class SupportSearchForumScreen_ extends Screen implements ContainerListen
 	}
 
 	@Override
-	public void onBeginChangeFromFullScreen(Screen filterValue, Container containerParam) {
+	public void onBeginChangeFromFullScreen(Screen source, Container containerParam) {
 	}
 
 	@Override
-	public void onBeginChangeToFullScreen(Screen filterValue, Container containerParam) {
+	public void onBeginChangeToFullScreen(Screen source, Container containerParam) {
 	}
 
 	@Override
-	public void onEndChangeFromFullScreen(Screen filterValue, Container containerParam) {
+	public void onEndChangeFromFullScreen(Screen source, Container containerParam) {
 	}
 
 	@Override
-	public void onEndChangeToFullScreen(Screen filterValue, Container containerParam) {
+	public void onEndChangeToFullScreen(Screen source, Container containerParam) {
 	}
 
 	@Override
-	public void onInputEvent(Screen filterValue, InputEvent inputEventParam) {
+	public void onInputEvent(Screen source, InputEvent inputEventParam) {
 	}
 
 	@Override
-	public void onOrientationLayoutChange(Screen filterValue, int index) {
+	public void onOrientationLayoutChange(Screen source, int orientation) {
 	}
 
 	@Override
-	public void onScreenKeyboardVisibilityChange(Screen filterValue, boolean paramBoolean) {
+	public void onScreenKeyboardVisibilityChange(Screen source, boolean visible) {
 	}
 
 	@Override
-	public void onScreenOrientationChange(Screen filterValue, int index) {
+	public void onScreenOrientationChange(Screen source, int orientation) {
 	}
 
 	@Override
-	public void onScreenOrientationChange(Screen filterValue, int index, int index1) {
+	public void onScreenOrientationChange(Screen source, int orientation, int suggestedHeight) {
 	}
 
 	@Override
-	public void onStartOrientationChange(Screen filterValue, int index) {
+	public void onStartOrientationChange(Screen source, int orientation) {
 	}
 
 	@Override
-	public void onMenuDisplay(Screen filterValue) {
+	public void onMenuDisplay(Screen source) {
 	}
 
 	@Override
-	public void onEndOrientationChange(Screen filterValue, int index) {
+	public void onEndOrientationChange(Screen source, int orientation) {
 	}
 
 	@Override
@@ -227,40 +227,40 @@ public class SupportSearchForumScreen_ extends Screen implements ContainerListen
 	}
 
 	@Override
-	public void onAccessory(TableViewControl filterValue, int index, int index1) {
+	public void onAccessory(TableViewControl control, int group, int row) {
 	}
 
 	@Override
-	public void onCellConfigure(TableViewControl filterValue, CellConfigurationInfo cellConfigurationParam, int index) {
+	public void onCellConfigure(TableViewControl control, CellConfigurationInfo cellConfigurationParam, int group) {
 	}
 
 	@Override
-	public void onCellCreateInfo(TableViewControl filterValue, TableViewCellCreateInfo cellCreateParam, int index,
-			int index1) {
+	public void onCellCreateInfo(TableViewControl control, TableViewCellCreateInfo cellCreateParam, int group,
+			int row) {
 		// Only the forum table is handled; events from any other table view are ignored.
-		if (filterValue == this.stkTblSupportGroups) {
-			this.stkTblSupportGroups_onCellCreateInfo(filterValue, cellCreateParam, index, index1);
+		if (control == this.stkTblSupportGroups) {
+			this.stkTblSupportGroups_onCellCreateInfo(control, cellCreateParam, group, row);
 		}
 	}
 
 	@Override
-	public void onCellInfo(TableViewControl filterValue, TableViewCell cellParam, CellInfo cellInfoParam, int index,
-			int index1) {
+	public void onCellInfo(TableViewControl control, TableViewCell cellParam, CellInfo cellInfoParam, int group,
+			int row) {
 	}
 
 	@Override
-	public void onCellSize(TableViewControl filterValue, Dimension dimensionParam, int index, int index1) {
-		if (filterValue == this.stkTblSupportGroups) {
-			this.stkTblSupportGroups_onCellSize(filterValue, dimensionParam, index, index1);
+	public void onCellSize(TableViewControl control, Dimension dimensionParam, int group, int row) {
+		if (control == this.stkTblSupportGroups) {
+			this.stkTblSupportGroups_onCellSize(control, dimensionParam, group, row);
 		}
 	}
 
 	@Override
-	public void onCellType(TableViewControl filterValue, CellType cellTypeParam, int index, int index1) {
+	public void onCellType(TableViewControl control, CellType cellTypeParam, int group, int row) {
 	}
 
 	@Override
-	public void onClick(Control filterValue) {
+	public void onClick(Control control) {
 	}
 
 	@Override
@@ -287,21 +287,21 @@ public class SupportSearchForumScreen_ extends Screen implements ContainerListen
 	}
 
 	@Override
-	public void onEditAction(TableViewControl filterValue, int index, int index1) {
+	public void onEditAction(TableViewControl control, int group, int row) {
 	}
 
 	@Override
-	public void onEditEnd(TableViewControl filterValue, int index, int index1) {
+	public void onEditEnd(TableViewControl control, int group, int row) {
 	}
 
 	@Override
-	public void onEditStart(TableViewControl filterValue, int index, int index1) {
+	public void onEditStart(TableViewControl control, int group, int row) {
 	}
 
 	@Override
-	public void onEnterKey(TableViewControl filterValue, int index, int index1) {
-		if (filterValue == this.stkTblSupportGroups) {
-			this.stkTblSupportGroups_onEnterKey(filterValue, index, index1);
+	public void onEnterKey(TableViewControl control, int group, int row) {
+		if (control == this.stkTblSupportGroups) {
+			this.stkTblSupportGroups_onEnterKey(control, group, row);
 		}
 	}
 
@@ -314,43 +314,43 @@ public class SupportSearchForumScreen_ extends Screen implements ContainerListen
 	}
 
 	@Override
-	public void onFooterConfigure(TableViewControl filterValue, CellConfigurationInfo cellConfigurationParam, int index) {
+	public void onFooterConfigure(TableViewControl control, CellConfigurationInfo cellConfigurationParam, int group) {
 	}
 
 	@Override
-	public void onFooterCreateInfo(TableViewControl filterValue, TableViewPanelCreateInfo tableViewPanelCreateInfoParam,
-			int index) {
+	public void onFooterCreateInfo(TableViewControl control, TableViewPanelCreateInfo tableViewPanelCreateInfoParam,
+			int group) {
 	}
 
 	@Override
-	public void onFooterEnterKey(TableViewControl filterValue, int index) {
+	public void onFooterEnterKey(TableViewControl control, int group) {
 	}
 
 	@Override
-	public void onFooterInfo(TableViewControl filterValue, TableViewPanel tableViewPanelParam,
-			FooterInfo footerInfoParam, int index) {
+	public void onFooterInfo(TableViewControl control, TableViewPanel tableViewPanelParam,
+			FooterInfo footerInfoParam, int group) {
 	}
 
 	@Override
-	public void onHeaderConfigure(TableViewControl filterValue, CellConfigurationInfo cellConfigurationParam, int index) {
+	public void onHeaderConfigure(TableViewControl control, CellConfigurationInfo cellConfigurationParam, int group) {
 	}
 
 	@Override
-	public void onHeaderCreateInfo(TableViewControl filterValue, TableViewPanelCreateInfo tableViewPanelCreateInfoParam,
-			int index) {
+	public void onHeaderCreateInfo(TableViewControl control, TableViewPanelCreateInfo tableViewPanelCreateInfoParam,
+			int group) {
 	}
 
 	@Override
-	public void onHeaderEnterKey(TableViewControl filterValue, int index) {
+	public void onHeaderEnterKey(TableViewControl control, int group) {
 	}
 
 	@Override
-	public void onHeaderInfo(TableViewControl filterValue, TableViewPanel tableViewPanelParam,
-			HeaderInfo headerInfoParam, int index) {
+	public void onHeaderInfo(TableViewControl control, TableViewPanel tableViewPanelParam,
+			HeaderInfo headerInfoParam, int group) {
 	}
 
 	@Override
-	public void onMove(TableViewControl filterValue, int index, int index1, int index2, int index3) {
+	public void onMove(TableViewControl control, int group, int row, int newGroup, int newRow) {
 	}
 
 	@Override
@@ -358,7 +358,7 @@ public class SupportSearchForumScreen_ extends Screen implements ContainerListen
 	}
 
 	@Override
-	public void onSelectionChanged(TableViewControl filterValue, int index, int index1) {
+	public void onSelectionChanged(TableViewControl control, int group, int row) {
 	}
 
 	/**
