@@ -60,55 +60,55 @@ public class SupportedVideosScreen_ extends com.telrebex.application.toolkit.ui.
 	public com.telrebex.application.toolkit.ui.panel.HorizontalPanel
 		hzPnlSticky;
 
-	public SupportedVideosScreen_(com.telrebex.application.toolkit.ui.UIApplication paramapplication, String paramname) {
-		super(paramapplication, paramname);
+	public SupportedVideosScreen_(com.telrebex.application.toolkit.ui.UIApplication application, String name) {
+		super(application, name);
 	}
 
-	public void onStartOrientationChange(com.telrebex.application.toolkit.ui.Screen paramscreen, int paramnewOrientation){
-
-	}
-
-	public void onOrientationLayoutChange(com.telrebex.application.toolkit.ui.Screen paramscreen, int paramnewOrientation){
+	public void onStartOrientationChange(com.telrebex.application.toolkit.ui.Screen source, int orientation){
 
 	}
 
-	public void onEndChangeToFullScreen(com.telrebex.application.toolkit.ui.Screen paramscreen, com.telrebex.application.toolkit.ui.Container paramsubscreen){
+	public void onOrientationLayoutChange(com.telrebex.application.toolkit.ui.Screen source, int orientation){
 
 	}
 
-	public void onInputEvent(com.telrebex.application.toolkit.ui.Screen paramscreen, com.telrebex.application.toolkit.ui.InputEvent paramevent){
+	public void onEndChangeToFullScreen(com.telrebex.application.toolkit.ui.Screen source, com.telrebex.application.toolkit.ui.Container container){
 
 	}
 
-	public void onScreenKeyboardVisibilityChange(com.telrebex.application.toolkit.ui.Screen paramscreen, boolean paramvisible){
+	public void onInputEvent(com.telrebex.application.toolkit.ui.Screen source, com.telrebex.application.toolkit.ui.InputEvent event){
 
 	}
 
-	public void onScreenOrientationChange(com.telrebex.application.toolkit.ui.Screen paramscreen, int paramfromOrientation){
+	public void onScreenKeyboardVisibilityChange(com.telrebex.application.toolkit.ui.Screen source, boolean visible){
 
 	}
 
-	public void onScreenOrientationChange(com.telrebex.application.toolkit.ui.Screen paramscreen, int paramfromOrientation, int paramtoOrientation){
+	public void onScreenOrientationChange(com.telrebex.application.toolkit.ui.Screen source, int orientation){
 
 	}
 
-	public void onMenuDisplay(com.telrebex.application.toolkit.ui.Screen paramscreen){
+	public void onScreenOrientationChange(com.telrebex.application.toolkit.ui.Screen source, int orientation, int suggestedHeight){
 
 	}
 
-	public void onEndChangeFromFullScreen(com.telrebex.application.toolkit.ui.Screen paramscreen, com.telrebex.application.toolkit.ui.Container paramsubscreen){
+	public void onMenuDisplay(com.telrebex.application.toolkit.ui.Screen source){
 
 	}
 
-	public void onEndOrientationChange(com.telrebex.application.toolkit.ui.Screen paramscreen, int paramnewOrientation){
+	public void onEndChangeFromFullScreen(com.telrebex.application.toolkit.ui.Screen source, com.telrebex.application.toolkit.ui.Container container){
 
 	}
 
-	public void onBeginChangeToFullScreen(com.telrebex.application.toolkit.ui.Screen paramscreen, com.telrebex.application.toolkit.ui.Container paramsubscreen){
+	public void onEndOrientationChange(com.telrebex.application.toolkit.ui.Screen source, int orientation){
 
 	}
 
-	public void onBeginChangeFromFullScreen(com.telrebex.application.toolkit.ui.Screen paramscreen, com.telrebex.application.toolkit.ui.Container paramsubscreen){
+	public void onBeginChangeToFullScreen(com.telrebex.application.toolkit.ui.Screen source, com.telrebex.application.toolkit.ui.Container container){
+
+	}
+
+	public void onBeginChangeFromFullScreen(com.telrebex.application.toolkit.ui.Screen source, com.telrebex.application.toolkit.ui.Container container){
 
 	}
 
@@ -177,31 +177,31 @@ public class SupportedVideosScreen_ extends com.telrebex.application.toolkit.ui.
 		}
 	}
 
-	public void onFocusLost(com.telrebex.application.toolkit.ui.control.Control paramcontrol){
+	public void onFocusLost(com.telrebex.application.toolkit.ui.control.Control control){
 
 	}
 
-	public void onFocusGained(com.telrebex.application.toolkit.ui.control.Control paramcontrol){
+	public void onFocusGained(com.telrebex.application.toolkit.ui.control.Control control){
 
 	}
 
-	public void onClick(com.telrebex.application.toolkit.ui.control.Control paramcontrol){
+	public void onClick(com.telrebex.application.toolkit.ui.control.Control control){
 
 	}
 
-	public void onHeaderInfo(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.panel.TableViewPanel paramheaderPanel, com.telrebex.application.toolkit.ui.component.HeaderInfo paramheaderInfo, int paramgroupIndex){
+	public void onHeaderInfo(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.panel.TableViewPanel headerPanel, com.telrebex.application.toolkit.ui.component.HeaderInfo headerInfo, int groupIndex){
 
 	}
 
-	public void onCellConfigure(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.CellConfigurationInfo paramcellConfigInfo, int paramiIndex){
+	public void onCellConfigure(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.CellConfigurationInfo cellConfigInfo, int groupIndex){
 
 	}
 
-	public void onHeaderEnterKey(com.telrebex.application.toolkit.ui.control.TableViewControl table, int paramgroupIndex){
+	public void onHeaderEnterKey(com.telrebex.application.toolkit.ui.control.TableViewControl table, int groupIndex){
 
 	}
 
-	public void onFooterConfigure(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.CellConfigurationInfo paramcellConfigInfo, int paramiIndex){
+	public void onFooterConfigure(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.CellConfigurationInfo cellConfigInfo, int groupIndex){
 
 	}
 
@@ -209,79 +209,79 @@ public class SupportedVideosScreen_ extends com.telrebex.application.toolkit.ui.
 	 * Table events are passed on only for stkTblSupportVideoGroups. Events from any other table
 	 * are ignored.
 	 */
-	public void onEnterKey(com.telrebex.application.toolkit.ui.control.TableViewControl table, int paramgroupIndex, int paramrowIndex){
+	public void onEnterKey(com.telrebex.application.toolkit.ui.control.TableViewControl table, int groupIndex, int rowIndex){
 		if(table == stkTblSupportVideoGroups){
-			stkTblSupportVideoGroups_onEnterKey(table, paramgroupIndex, paramrowIndex);
+			stkTblSupportVideoGroups_onEnterKey(table, groupIndex, rowIndex);
 		}
 
 	}
 
-	public void onEditEnd(com.telrebex.application.toolkit.ui.control.TableViewControl table, int paramgroupIndex, int paramrowIndex){
+	public void onEditEnd(com.telrebex.application.toolkit.ui.control.TableViewControl table, int groupIndex, int rowIndex){
 
 	}
 
-	public void onFooterEnterKey(com.telrebex.application.toolkit.ui.control.TableViewControl table, int paramgroupIndex){
+	public void onFooterEnterKey(com.telrebex.application.toolkit.ui.control.TableViewControl table, int groupIndex){
 
 	}
 
-	public void onAccessory(com.telrebex.application.toolkit.ui.control.TableViewControl table, int paramgroupIndex, int paramrowIndex){
+	public void onAccessory(com.telrebex.application.toolkit.ui.control.TableViewControl table, int groupIndex, int rowIndex){
 
 	}
 
-	public void onCellSize(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.Dimension paramsizeInfo, int paramgroupIndex, int paramrowIndex){
+	public void onCellSize(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.Dimension sizeInfo, int groupIndex, int rowIndex){
 		if(table == stkTblSupportVideoGroups){
-			stkTblSupportVideoGroups_onCellSize(table, paramsizeInfo, paramgroupIndex, paramrowIndex);
+			stkTblSupportVideoGroups_onCellSize(table, sizeInfo, groupIndex, rowIndex);
 		}
 
 	}
 
-	public void onFooterCreateInfo(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.TableViewPanelCreateInfo paramcreateInfo, int paramiIndex){
+	public void onFooterCreateInfo(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.TableViewPanelCreateInfo createInfo, int groupIndex){
 
 	}
 
-	public void onEditStart(com.telrebex.application.toolkit.ui.control.TableViewControl table, int paramgroupIndex, int paramiIndex){
+	public void onEditStart(com.telrebex.application.toolkit.ui.control.TableViewControl table, int groupIndex, int rowIndex){
 
 	}
 
-	public void onCellInfo(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.panel.TableViewCell paramcell, com.telrebex.application.toolkit.ui.component.CellInfo paramcellInfo, int paramgroupIndex, int paramrowIndex){
+	public void onCellInfo(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.panel.TableViewCell cell, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int groupIndex, int rowIndex){
 
 	}
 
-	public void onEditAction(com.telrebex.application.toolkit.ui.control.TableViewControl table, int paramgroupIndex, int paramrowIndex){
+	public void onEditAction(com.telrebex.application.toolkit.ui.control.TableViewControl table, int groupIndex, int rowIndex){
 
 	}
 
-	public void onCellCreateInfo(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.TableViewCellCreateInfo paramcreateInfo, int paramgroupIndex, int paramrowIndex){
+	public void onCellCreateInfo(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.TableViewCellCreateInfo createInfo, int groupIndex, int rowIndex){
 		if(table == stkTblSupportVideoGroups){
-			stkTblSupportVideoGroups_onCellCreateInfo(table, paramcreateInfo, paramgroupIndex, paramrowIndex);
+			stkTblSupportVideoGroups_onCellCreateInfo(table, createInfo, groupIndex, rowIndex);
 		}
 
 	}
 
-	public void onCellType(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.CellType paramcellType, int paramgroupIndex, int paramrowIndex){
+	public void onCellType(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.CellType cellType, int groupIndex, int rowIndex){
 		if(table == stkTblSupportVideoGroups){
-			stkTblSupportVideoGroups_onCellType(table, paramcellType, paramgroupIndex, paramrowIndex);
+			stkTblSupportVideoGroups_onCellType(table, cellType, groupIndex, rowIndex);
 		}
 
 	}
 
-	public void onFooterInfo(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.panel.TableViewPanel paramfooterPanel, com.telrebex.application.toolkit.ui.component.FooterInfo paramfooterInfo, int paramgroupIndex){
+	public void onFooterInfo(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.panel.TableViewPanel footerPanel, com.telrebex.application.toolkit.ui.component.FooterInfo footerInfo, int groupIndex){
 
 	}
 
-	public void onSelectionChanged(com.telrebex.application.toolkit.ui.control.TableViewControl table, int paramoldRow, int paramnewRow){
+	public void onSelectionChanged(com.telrebex.application.toolkit.ui.control.TableViewControl table, int groupIndex, int rowIndex){
 
 	}
 
-	public void onHeaderCreateInfo(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.TableViewPanelCreateInfo paramcreateInfo, int paramgroupIndex){
+	public void onHeaderCreateInfo(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.TableViewPanelCreateInfo createInfo, int groupIndex){
 
 	}
 
-	public void onHeaderConfigure(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.CellConfigurationInfo paramcellConfigInfo, int paramiIndex){
+	public void onHeaderConfigure(com.telrebex.application.toolkit.ui.control.TableViewControl table, com.telrebex.application.toolkit.ui.control.CellConfigurationInfo cellConfigInfo, int groupIndex){
 
 	}
 
-	public void onMove(com.telrebex.application.toolkit.ui.control.TableViewControl table, int paramsourceGroup, int paramsourceRow, int paramtargetGroup, int paramtargetRow){
+	public void onMove(com.telrebex.application.toolkit.ui.control.TableViewControl table, int sourceGroup, int sourceRow, int targetGroup, int targetRow){
 
 	}
 
