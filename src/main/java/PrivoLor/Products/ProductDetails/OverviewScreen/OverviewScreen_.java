@@ -80,45 +80,45 @@ public class OverviewScreen_ extends Screen implements ContainerListener,
 		super(app, strContainerID);
 	}
 
-	public void onStartOrientationChange(Screen arg0, int arg1) {
+	public void onStartOrientationChange(Screen screen, int orientation) {
 	}
 
-	public void onOrientationLayoutChange(Screen arg0, int arg1) {
+	public void onOrientationLayoutChange(Screen screen, int orientation) {
 	}
 
-	public void onEndChangeToFullScreen(Screen arg0,
+	public void onEndChangeToFullScreen(Screen screen,
 			Container fullScreenContainer) {
 	}
 
-	public void onInputEvent(Screen arg0, InputEvent arg1) {
+	public void onInputEvent(Screen screen, InputEvent event) {
 	}
 
-	public void onScreenKeyboardVisibilityChange(Screen arg0, boolean arg1) {
+	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible) {
 	}
 
-	public void onScreenOrientationChange(Screen arg0, int arg1) {
+	public void onScreenOrientationChange(Screen screen, int orientation) {
 
 	}
 
-	public void onScreenOrientationChange(Screen arg0, int arg1,
-			int orientationAngle) {
+	public void onScreenOrientationChange(Screen screen, int orientation,
+			int suggestedHeight) {
 	}
 
-	public void onMenuDisplay(Screen arg0) {
+	public void onMenuDisplay(Screen screen) {
 	}
 
-	public void onEndChangeFromFullScreen(Screen arg0,
+	public void onEndChangeFromFullScreen(Screen screen,
 			Container activeContainer) {
 	}
 
-	public void onEndOrientationChange(Screen arg0, int arg1) {
+	public void onEndOrientationChange(Screen screen, int orientation) {
 	}
 
-	public void onBeginChangeToFullScreen(Screen arg0,
+	public void onBeginChangeToFullScreen(Screen screen,
 			Container fullScreenContainer) {
 	}
 
-	public void onBeginChangeFromFullScreen(Screen arg0,
+	public void onBeginChangeFromFullScreen(Screen screen,
 			Container fullScreenContainer) {
 	}
 
@@ -220,10 +220,10 @@ public class OverviewScreen_ extends Screen implements ContainerListener,
 			HeaderInfo info, int group) {
 	}
 
-	public void onCellConfigure(TableViewControl cellConfig,
+	public void onCellConfigure(TableViewControl view,
 			CellConfigurationInfo info, int grp) {
-		if (cellConfig == stkOverview) {
-			stkOverview_onCellConfigure(cellConfig, info, grp);
+		if (view == stkOverview) {
+			stkOverview_onCellConfigure(view, info, grp);
 		}
 	}
 
@@ -234,7 +234,7 @@ public class OverviewScreen_ extends Screen implements ContainerListener,
 			CellConfigurationInfo conf, int group) {
 	}
 
-	public void onEnterKey(TableViewControl view, int grp1, int grp2) {
+	public void onEnterKey(TableViewControl view, int group, int row) {
 	}
 
 	public void onEditEnd(TableViewControl view, int group, int item) {
@@ -260,7 +260,7 @@ public class OverviewScreen_ extends Screen implements ContainerListener,
 	public void onEditStart(TableViewControl view, int group, int item) {
 	}
 
-	public void onCellInfo(TableViewControl cell, TableViewCell info, CellInfo cellInfo, int grp, int row) {
+	public void onCellInfo(TableViewControl view, TableViewCell cell, CellInfo cellInfo, int grp, int row) {
 		
 	}
 
@@ -301,9 +301,9 @@ public class OverviewScreen_ extends Screen implements ContainerListener,
 	/**
 	 * Dispatches only when the created container is this screen.
 	 */
-	public void onCreate(Container arg0) {
-		if (arg0 == this) {
-			OverviewScreen__onCreate(arg0);
+	public void onCreate(Container container) {
+		if (container == this) {
+			OverviewScreen__onCreate(container);
 		}
 	}
 
@@ -319,9 +319,9 @@ public class OverviewScreen_ extends Screen implements ContainerListener,
 	/**
 	 * Dispatches only when the activated container is this screen.
 	 */
-	public void onActivate(Container arg0) {
-		if (arg0 == this) {
-			OverviewScreen__onActivate(arg0);
+	public void onActivate(Container container) {
+		if (container == this) {
+			OverviewScreen__onActivate(container);
 		}
 	}
 
@@ -506,7 +506,7 @@ public class OverviewScreen_ extends Screen implements ContainerListener,
 		}
 	}
 
-	public void stkOverview_onCellConfigure(TableViewControl cell, CellConfigurationInfo cellConfig, int grp)
+	public void stkOverview_onCellConfigure(TableViewControl view, CellConfigurationInfo cellConfig, int grp)
     {
 		try {
 	        cellConfig.setHeight(0,1);
