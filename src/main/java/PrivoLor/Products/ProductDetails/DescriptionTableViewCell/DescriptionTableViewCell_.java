@@ -214,12 +214,12 @@ public class DescriptionTableViewCell_ extends TableViewCell implements
 	}
 
 	
-	public void onInfo(TableViewPanel arg0, CellInfo arg1, int arg2, int arg3) {
+	public void onInfo(TableViewPanel panel, CellInfo info, int group, int row) {
 
 	}
 
 	
-	public void onEditing(TableViewCell arg0, boolean arg1, boolean arg2) {
+	public void onEditing(TableViewCell cell, boolean editing, boolean animated) {
 		
 
 	}
@@ -235,13 +235,13 @@ public class DescriptionTableViewCell_ extends TableViewCell implements
 	}
 
 	
-	public void onPrepareForReuse(TableViewCell arg0) {
+	public void onPrepareForReuse(TableViewCell cell) {
 		
 
 	}
 
 	
-	public void onSelected(TableViewCell arg0, boolean arg1) {
+	public void onSelected(TableViewCell cell, boolean selected) {
 		
 
 	}
@@ -313,7 +313,7 @@ public class DescriptionTableViewCell_ extends TableViewCell implements
         } 
 	}
 
-	public void applyVisualStyle(Widget arg0, Stylizable arg1) {
+	public void applyVisualStyle(Widget widget, Stylizable stylizable) {
 	
 	}
 
@@ -323,16 +323,16 @@ public class DescriptionTableViewCell_ extends TableViewCell implements
 		}
 	}
 
-	public void onOpen(Container arg0) {
+	public void onOpen(Container container) {
 		
 	}
-	public void onClose(Container arg0) {
+	public void onClose(Container container) {
 		
 	}
-	public void onDeactivate(Container arg0) {
+	public void onDeactivate(Container container) {
 		
 	}
-	public void onActivate(Container arg0) {
+	public void onActivate(Container container) {
 		
 	}
 }
