@@ -174,106 +174,106 @@ public class ProductSearchTablePanel_ extends TablePanel implements ContainerLis
 	}
 
 	@Override
-	public void onHeaderInfo(TableViewControl column, TableViewPanel panel,HeaderInfo headerInfo, int headerIndex) {
+	public void onHeaderInfo(TableViewControl control, TableViewPanel panel,HeaderInfo headerInfo, int group) {
 	}
 
 	@Override
-	public void onEnterKey(TableViewControl column, int group, int row)
+	public void onEnterKey(TableViewControl control, int group, int row)
 	{
-		if(column == stkTblProducts){
-			stkTblProducts_onEnterKey(column, group, row);
+		if(control == stkTblProducts){
+			stkTblProducts_onEnterKey(control, group, row);
 		}
 
 	}
 
 	@Override
-	public void onHeaderEnterKey(TableViewControl column, int row) {
+	public void onHeaderEnterKey(TableViewControl control, int group) {
 	}
 
 	@Override
-	public void onFooterEnterKey(TableViewControl column, int row) {
+	public void onFooterEnterKey(TableViewControl control, int group) {
 	}
 
 	@Override
-	public void onAccessory(TableViewControl column, int group, int row) {
+	public void onAccessory(TableViewControl control, int group, int row) {
 	}
 
 	@Override
-	public void onCellSize(TableViewControl column, Dimension sizeInfo,int group, int row) {
+	public void onCellSize(TableViewControl control, Dimension sizeInfo,int group, int row) {
 
 
-		if(column == stkTblProducts){
-			stkTblProducts_onCellSize(column, sizeInfo, group, row);
+		if(control == stkTblProducts){
+			stkTblProducts_onCellSize(control, sizeInfo, group, row);
 		}
 	}
 
 	@Override
-	public void onFooterCreateInfo(TableViewControl column,TableViewPanelCreateInfo createInfo, int row)
+	public void onFooterCreateInfo(TableViewControl control,TableViewPanelCreateInfo createInfo, int group)
 	{
 	}
 
 	@Override
-	public void onEditStart(TableViewControl column, int editStart,int editEnd) {
+	public void onEditStart(TableViewControl control, int group,int row) {
 	}
 
 	@Override
-	public void onCellInfo(TableViewControl column, TableViewCell cellInfo,CellInfo loCellInfo, int group, int row) {
+	public void onCellInfo(TableViewControl control, TableViewCell cell,CellInfo cellInfo, int group, int row) {
 	}
 
 	@Override
-	public void onEditAction(TableViewControl column, int action, int delete) {
+	public void onEditAction(TableViewControl control, int group, int row) {
 	}
 
 	@Override
-	public void onCellCreateInfo(TableViewControl column,TableViewCellCreateInfo createInfo, int group, int row) {
+	public void onCellCreateInfo(TableViewControl control,TableViewCellCreateInfo createInfo, int group, int row) {
 
-		if(column == stkTblProducts){
-			stkTblProducts_onCellCreateInfo(column, createInfo, group, row);	
+		if(control == stkTblProducts){
+			stkTblProducts_onCellCreateInfo(control, createInfo, group, row);	
 		}
 
 	}
 
 	@Override
-	public void onCellType(TableViewControl column, CellType cellType,int group, int row) {
+	public void onCellType(TableViewControl control, CellType cellType,int group, int row) {
 
 
-		if(column == stkTblProducts){
-			stkTblProducts_onCellType(column, cellType, group, row);
+		if(control == stkTblProducts){
+			stkTblProducts_onCellType(control, cellType, group, row);
 
 		}		
 	}
 
 	@Override
-	public void onFooterInfo(TableViewControl column, TableViewPanel panel,FooterInfo footerInfo, int index) {
+	public void onFooterInfo(TableViewControl control, TableViewPanel panel,FooterInfo footerInfo, int group) {
 	}
 
 	@Override
-	public void onSelectionChanged(TableViewControl column, int selAction,int unSelAction) {
+	public void onSelectionChanged(TableViewControl control, int group,int row) {
 	}
 
 	@Override
-	public void onHeaderCreateInfo(TableViewControl column,TableViewPanelCreateInfo createInfo, int index) {
+	public void onHeaderCreateInfo(TableViewControl control,TableViewPanelCreateInfo createInfo, int group) {
 	}
 
 	@Override
-	public void onHeaderConfigure(TableViewControl column,CellConfigurationInfo configInfo, int index) {
+	public void onHeaderConfigure(TableViewControl control,CellConfigurationInfo configInfo, int group) {
 	}
 
 	@Override
-	public void onCellConfigure(TableViewControl column, CellConfigurationInfo configInfo, int index)
+	public void onCellConfigure(TableViewControl control, CellConfigurationInfo configInfo, int group)
 	{
 	}
 
 	@Override
-	public void onFooterConfigure(TableViewControl column,CellConfigurationInfo configInfo, int index) {
+	public void onFooterConfigure(TableViewControl control,CellConfigurationInfo configInfo, int group) {
 	}
 
 	@Override
-	public void onEditEnd(TableViewControl column, int editEnd, int arg2) {
+	public void onEditEnd(TableViewControl control, int group, int row) {
 	}
 
 	@Override
-	public void onMove(TableViewControl column, int startGroup, int startRow,int endGroup, int endRow) {
+	public void onMove(TableViewControl control, int startGroup, int startRow,int endGroup, int endRow) {
 	}
 
 	@Override
@@ -563,7 +563,7 @@ public class ProductSearchTablePanel_ extends TablePanel implements ContainerLis
 	//----------------------------------------------------------------------------------------	Events of Table View Start			------------------------------------------
 
 
-	public void stkTblProducts_onCellCreateInfo(TableViewControl column,TableViewCellCreateInfo createInfo, int grp, int row){
+	public void stkTblProducts_onCellCreateInfo(TableViewControl control,TableViewCellCreateInfo createInfo, int grp, int row){
 		try
 		{
 			// Runs for every created cell, so the compare panel is made visible again each time
@@ -589,7 +589,7 @@ public class ProductSearchTablePanel_ extends TablePanel implements ContainerLis
 			throw new VScriptRuntimeException("stkTblProducts_onCellCreateInfo",x);
 		}
 	}
-	public void stkTblProducts_onCellSize(TableViewControl column, Dimension sizeInfo, int grp, int row){
+	public void stkTblProducts_onCellSize(TableViewControl control, Dimension sizeInfo, int grp, int row){
 		try
 		{
 			// Heights are set only for iPhone models. On other devices sizeInfo is left as the
@@ -626,7 +626,7 @@ public class ProductSearchTablePanel_ extends TablePanel implements ContainerLis
 			throw new VScriptRuntimeException("stkTblProducts_onCellSize",x);
 		}
 	}
-	public void stkTblProducts_onCellType(TableViewControl column, CellType cellType, int grp, int row){
+	public void stkTblProducts_onCellType(TableViewControl control, CellType cellType, int grp, int row){
 		int cellType1 = 0;
 		// Row 0 holds the header cell, all other rows hold product cells
 		if(row == 0){
@@ -646,7 +646,7 @@ public class ProductSearchTablePanel_ extends TablePanel implements ContainerLis
 	}
 
 
-	public void stkTblProducts_onEnterKey(TableViewControl column, int group, int row){
+	public void stkTblProducts_onEnterKey(TableViewControl control, int group, int row){
 		try
 		{
 			_PrivoLor.rowNum = row;
