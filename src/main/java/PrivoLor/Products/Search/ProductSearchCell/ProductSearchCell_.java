@@ -76,8 +76,8 @@ public class ProductSearchCell_ extends TableViewCell implements ContainerListen
 	public MessageBox mBox;
 	public TablePanel tblPnlProductList;
 
-	public ProductSearchCell_(UIApplication arg0, String arg1) {
-		super(arg0, arg1);
+	public ProductSearchCell_(UIApplication application, String name) {
+		super(application, name);
 	}
 
 	@Override

@@ -156,7 +156,7 @@ public class RenewUpgradeTablePanel_ extends TablePanel implements ContainerList
      * com.telrebex.application.toolkit.ui.ContainerListener#onOpen(com.telrebex.application
      * .toolkit.ui.Container)
      */
-    public void onOpen( final Container arg0 ) {
+    public void onOpen( final Container container ) {
     }
 
     /*
@@ -165,7 +165,7 @@ public class RenewUpgradeTablePanel_ extends TablePanel implements ContainerList
      * com.telrebex.application.toolkit.ui.ContainerListener#onClose(com.telrebex.application
      * .toolkit.ui.Container)
      */
-    public void onClose( final Container arg0 ) {
+    public void onClose( final Container container ) {
     }
 
     /*
@@ -174,7 +174,7 @@ public class RenewUpgradeTablePanel_ extends TablePanel implements ContainerList
      * com.telrebex.application.toolkit.ui.ContainerListener#onDeactivate(com.telrebex.application
      * .toolkit.ui.Container)
      */
-    public void onDeactivate( final Container arg0 ) {
+    public void onDeactivate( final Container container ) {
     }
 
     /*
@@ -183,7 +183,7 @@ public class RenewUpgradeTablePanel_ extends TablePanel implements ContainerList
      * com.telrebex.application.toolkit.ui.ContainerListener#onActivate(com.telrebex.application
      * .toolkit.ui.Container)
      */
-    public void onActivate( final Container arg0 ) {
+    public void onActivate( final Container container ) {
     }
 
     @Override
@@ -310,7 +310,7 @@ public class RenewUpgradeTablePanel_ extends TablePanel implements ContainerList
     }
 
 	@Override
-	public void applyVisualStyle(Widget arg0, Stylizable arg1) {
+	public void applyVisualStyle(Widget widget, Stylizable stylizable) {
 	}
 
     public void bgBtnCallToRenewOnLine_onClick( final Control c ) {

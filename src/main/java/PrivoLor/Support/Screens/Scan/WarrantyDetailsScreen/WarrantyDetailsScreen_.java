@@ -448,23 +448,23 @@ public class WarrantyDetailsScreen_ extends Screen
 		}
 	}
 		
-	public void onScreenOrientationChange(Screen arg0, int arg1, int arg2)
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight)
 	{
 	}
 	
-	public void onInputEvent(Screen arg0, InputEvent arg1) 
+	public void onInputEvent(Screen screen, InputEvent event) 
 	{
 	}
 
-	public void onScreenOrientationChange(Screen arg0, int arg1) 
+	public void onScreenOrientationChange(Screen screen, int orientation) 
 	{
 	}
 	
-	public void onScreenKeyboardVisibilityChange(Screen arg0, boolean arg1) 
+	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible) 
 	{
 	}
 
-	public void onMenuDisplay(Screen arg0) 
+	public void onMenuDisplay(Screen screen) 
 	{
 	}
 	
