@@ -78,29 +78,29 @@ public class ProductCategoryScreen_ extends Screen implements ApplicationActionL
 
 	public PromotionsTablePanel_ tblPnlPromotions;
 
-	public ProductCategoryScreen_(UIApplication uiapplication, String s) {
-		super(uiapplication, s);
+	public ProductCategoryScreen_(UIApplication application, String name) {
+		super(application, name);
 	}
 
-	public void onStartOrientationChange(Screen screen, int i) {
+	public void onStartOrientationChange(Screen screen, int orientation) {
 	}
 
-	public void onOrientationLayoutChange(Screen screen, int i) {
+	public void onOrientationLayoutChange(Screen screen, int orientation) {
 	}
 
 	public void onEndChangeToFullScreen(Screen screen, Container container) {
 	}
 
-	public void onInputEvent(Screen screen, InputEvent inputevent) {
+	public void onInputEvent(Screen screen, InputEvent event) {
 	}
 
-	public void onScreenKeyboardVisibilityChange(Screen screen, boolean flag) {
+	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible) {
 	}
 
-	public void onScreenOrientationChange(Screen screen, int i) {
+	public void onScreenOrientationChange(Screen screen, int orientation) {
 	}
 
-	public void onScreenOrientationChange(Screen screen, int i, int i1) {
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {
 	}
 
 	public void onMenuDisplay(Screen screen) {
@@ -109,7 +109,7 @@ public class ProductCategoryScreen_ extends Screen implements ApplicationActionL
 	public void onEndChangeFromFullScreen(Screen screen, Container container) {
 	}
 
-	public void onEndOrientationChange(Screen screen, int i) {
+	public void onEndOrientationChange(Screen screen, int orientation) {
 	}
 
 	public void onBeginChangeToFullScreen(Screen screen, Container container) {
@@ -226,78 +226,78 @@ public class ProductCategoryScreen_ extends Screen implements ApplicationActionL
 		}
 	}
 
-	public void onHeaderInfo(TableViewControl tableviewcontrol, TableViewPanel tableviewpanel, HeaderInfo headerinfo, int i)   {     
+	public void onHeaderInfo(TableViewControl control, TableViewPanel panel, HeaderInfo info, int group)   {     
 	}
 
-	public void onCellConfigure(TableViewControl tableviewcontrol, CellConfigurationInfo cellconfigurationinfo, int i)   {  
+	public void onCellConfigure(TableViewControl control, CellConfigurationInfo info, int group)   {  
 	}
 
-	public void onHeaderEnterKey(TableViewControl tableviewcontrol, int i)   {    
+	public void onHeaderEnterKey(TableViewControl control, int group)   {    
 	}
 
-	public void onFooterConfigure(TableViewControl tableviewcontrol, CellConfigurationInfo cellconfigurationinfo, int i)   {    
+	public void onFooterConfigure(TableViewControl control, CellConfigurationInfo info, int group)   {    
 	}
 
-	public void onEnterKey(TableViewControl table, int i, int j)   {   
-		if(table == stkProducts) {
-			stkProducts_onEnterKey(table,i,j);	
+	public void onEnterKey(TableViewControl control, int group, int row)   {   
+		if(control == stkProducts) {
+			stkProducts_onEnterKey(control,group,row);	
 		}
 	}
 
-	public void onEditEnd(TableViewControl tableviewcontrol, int i, int j)   {    
+	public void onEditEnd(TableViewControl control, int group, int row)   {    
 	}
 
-	public void onFooterEnterKey(TableViewControl tableviewcontrol, int i)   {     
+	public void onFooterEnterKey(TableViewControl control, int group)   {     
 	}
 
-	public void onAccessory(TableViewControl tableviewcontrol, int i, int j)   {       
+	public void onAccessory(TableViewControl control, int group, int row)   {       
 	}
 
-	public void onCellSize(TableViewControl table, Dimension dimension, int i, int j)   {   
-		if(table == stkProducts) {
-			stkProducts_onCellSize(table,dimension,i,j);
+	public void onCellSize(TableViewControl control, Dimension dimension, int group, int row)   {   
+		if(control == stkProducts) {
+			stkProducts_onCellSize(control,dimension,group,row);
 		}
 	}
 
-	public void onFooterCreateInfo(TableViewControl tableviewcontrol, TableViewPanelCreateInfo tableviewpanelcreateinfo, int i)   { 
+	public void onFooterCreateInfo(TableViewControl control, TableViewPanelCreateInfo info, int group)   { 
 	}
 
-	public void onEditStart(TableViewControl tableviewcontrol, int i, int j)   {      
+	public void onEditStart(TableViewControl control, int group, int row)   {      
 	}
 
-	public void onCellInfo(TableViewControl tableviewcontrol, TableViewCell tableviewcell, CellInfo cellinfo, int i, int j)   {     
+	public void onCellInfo(TableViewControl control, TableViewCell cell, CellInfo info, int group, int row)   {     
 	}
 
-	public void onEditAction(TableViewControl tableviewcontrol, int i, int j)   {    
+	public void onEditAction(TableViewControl control, int group, int row)   {    
 	}
 
-	public void onCellCreateInfo(TableViewControl table, TableViewCellCreateInfo tableViewCellCreateInfo, int i, int j)   {      
-		if(table == stkProducts) {
-			stkProducts_onCellCreateInfo(table,tableViewCellCreateInfo,i,j);
+	public void onCellCreateInfo(TableViewControl control, TableViewCellCreateInfo tableViewCellCreateInfo, int group, int row)   {      
+		if(control == stkProducts) {
+			stkProducts_onCellCreateInfo(control,tableViewCellCreateInfo,group,row);
 		}
 	}
 
-	public void onCellType(TableViewControl tableviewcontrol, CellType celltype, int i, int j)   {      
+	public void onCellType(TableViewControl control, CellType type, int group, int row)   {      
 	}
 
-	public void onFooterInfo(TableViewControl tableviewcontrol, TableViewPanel tableviewpanel, FooterInfo footerinfo, int i)    {        
+	public void onFooterInfo(TableViewControl control, TableViewPanel panel, FooterInfo info, int group)    {        
 	}
 
-	public void onSelectionChanged(TableViewControl tableviewcontrol, int i, int j)   {       
+	public void onSelectionChanged(TableViewControl control, int group, int row)   {       
 	}
 
-	public void onHeaderCreateInfo(TableViewControl tableviewcontrol, TableViewPanelCreateInfo tableviewpanelcreateinfo, int i)    {    
+	public void onHeaderCreateInfo(TableViewControl control, TableViewPanelCreateInfo info, int group)    {    
 	}
 
-	public void onHeaderConfigure(TableViewControl tableviewcontrol, CellConfigurationInfo cellconfigurationinfo, int i)   {    
+	public void onHeaderConfigure(TableViewControl control, CellConfigurationInfo info, int group)   {    
 	}
 
-	public void onMove(TableViewControl tableviewcontrol, int i, int j, int k, int l)   {     
+	public void onMove(TableViewControl control, int group, int row, int newGroup, int newRow)   {     
 	}
 
-	public void onRun(ApplicationAction applicationaction) {
-		if(applicationaction == actClose) {
-			actClose_onRun(applicationaction);
+	public void onRun(ApplicationAction action) {
+		if(action == actClose) {
+			actClose_onRun(action);
 		}
 	}
 
@@ -500,7 +500,7 @@ public class ProductCategoryScreen_ extends Screen implements ApplicationActionL
 	 * keeps the screen open, e.g. length 3 searches item 2. With one entry or none it clears the
 	 * category images and closes.
 	 */
-	public void actClose_onRun(ApplicationAction applicationaction){
+	public void actClose_onRun(ApplicationAction action){
 		try {
 			if(_PrivoLor.arrCategories.length()>1){
 				_PrivoLor.searchCategories(_PrivoLor.arrCategories.getItem(_PrivoLor.arrCategories.length()-1),false);
@@ -600,10 +600,10 @@ public class ProductCategoryScreen_ extends Screen implements ApplicationActionL
 
 
 	/**
-	 * Acts on the row model's current row, not on the i and j indices passed in, so catRowModel's
+	 * Acts on the row model's current row, not on the group and row passed in, so catRowModel's
 	 * cursor must already sit on the chosen row.
 	 */
-	public void stkProducts_onEnterKey(TableViewControl tableviewcontrol, int i, int j){
+	public void stkProducts_onEnterKey(TableViewControl control, int group, int row){
 		try {
 			_PrivoLor.BANNER_TYPE=_PrivoLor.clientConstants.BANNER_TYPE_NO_BANNERS ;
 			DataRow dtRowLoc = catRowModel.getRow();
