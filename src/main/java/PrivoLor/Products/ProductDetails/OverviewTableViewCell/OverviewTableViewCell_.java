@@ -77,12 +77,12 @@ public class OverviewTableViewCell_ extends TableViewCell implements ContainerLi
 		}
 	}
 
-	public void onCellInfo(TableViewCell table, CellInfo cellInfo, int columnNumber, int rowNumber){
-		if(table==this){
-			OverviewTableViewCell__onCellInfo(table, cellInfo, columnNumber, rowNumber);
+	public void onCellInfo(TableViewCell cell, CellInfo cellInfo, int group, int row){
+		if(cell==this){
+			OverviewTableViewCell__onCellInfo(cell, cellInfo, group, row);
 		}
 	}
-	public void OverviewTableViewCell__onCellInfo(TableViewCell table, CellInfo cellInfo, int columnNumber, int rowNumber){
+	public void OverviewTableViewCell__onCellInfo(TableViewCell cell, CellInfo cellInfo, int group, int row){
 		try {
 			String strCellContent;
 			// Updates the label text with the overview content
@@ -125,13 +125,13 @@ public class OverviewTableViewCell_ extends TableViewCell implements ContainerLi
 			throw new VScriptRuntimeException("OverviewTableViewCell__onCreate", e);
 		}
 	}
-	public void onInfo(TableViewPanel table, CellInfo cellInfo, int columnNumber, int rowNumber){
+	public void onInfo(TableViewPanel panel, CellInfo cellInfo, int group, int row){
 	}
-	public void onEditing(TableViewCell table, boolean rowNumber, boolean cellInfo){
+	public void onEditing(TableViewCell cell, boolean editing, boolean animated){
 	}
-	public void onPrepareForReuse(TableViewCell table){
+	public void onPrepareForReuse(TableViewCell cell){
 	}
-	public void onSelected(TableViewCell table, boolean rowNumber){
+	public void onSelected(TableViewCell cell, boolean selected){
 	}
 	/**
 	 * Returns 200 when no product row is loaded. Otherwise it measures the same text that
