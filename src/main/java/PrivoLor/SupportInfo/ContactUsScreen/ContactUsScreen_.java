@@ -377,7 +377,7 @@ throw new VScriptRuntimeException("destroy",t);
 //STANDARD METHODS END
 
 //VSPIDER CALL BACK -SCREEN CALLBACKS BEGIN
-public void onScreenOrientationChange(com.telrebex.application.toolkit.ui.Screen s,int i)
+public void onScreenOrientationChange(com.telrebex.application.toolkit.ui.Screen s,int orientation)
 {
 }
 

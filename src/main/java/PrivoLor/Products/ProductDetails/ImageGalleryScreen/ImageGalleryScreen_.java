@@ -107,12 +107,12 @@ public class ImageGalleryScreen_ extends Screen implements
 		return;
 	}
 
-	public void onStartOrientationChange(Screen screen, int i) {
+	public void onStartOrientationChange(Screen screen, int orientation) {
 	}
 
-	public void onOrientationLayoutChange(Screen screen, int i) {
+	public void onOrientationLayoutChange(Screen screen, int orientation) {
 		if (screen == this)
-			ImageGalleryScreen__onOrientationLayoutChange(screen, i);
+			ImageGalleryScreen__onOrientationLayoutChange(screen, orientation);
 		return;
 	}
 
@@ -122,19 +122,19 @@ public class ImageGalleryScreen_ extends Screen implements
 	public void onEndChangeToFullScreen(Screen screen, Container container) {
 	}
 
-	public void onInputEvent(Screen screen, InputEvent inputevent) {
+	public void onInputEvent(Screen screen, InputEvent event) {
 	}
 
-	public void onScreenKeyboardVisibilityChange(Screen screen, boolean flag) {
+	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible) {
 	}
 
-	public void onScreenOrientationChange(Screen screen, int i) {
+	public void onScreenOrientationChange(Screen screen, int orientation) {
 		if (screen == this)
-			ImageGalleryScreen__onScreenOrientationChange(screen, i);
+			ImageGalleryScreen__onScreenOrientationChange(screen, orientation);
 		return;
 	}
 
-	public void onScreenOrientationChange(Screen screen, int i, int j) {
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {
 	}
 
 	public void onBeginChangeFromFullScreen(Screen screen, Container container) {
@@ -147,9 +147,9 @@ public class ImageGalleryScreen_ extends Screen implements
 	}
 
 	/*******  For Screen_::onEndOrientationChange ********/
-	public void onEndOrientationChange(Screen screen, int i) {
+	public void onEndOrientationChange(Screen screen, int orientation) {
 		if (screen == this)
-			ImageGalleryScreen__onEndOrientationChange(screen, i);
+			ImageGalleryScreen__onEndOrientationChange(screen, orientation);
 		return;
 	}
 

@@ -52,62 +52,62 @@ public class MySavedProductsScreen_ extends Screen
 	}
 
 	@Override
-	public void onStartOrientationChange(Screen suj, int param2) {
+	public void onStartOrientationChange(Screen screen, int orientation) {
 		
 	}
 
 	@Override
-	public void onOrientationLayoutChange(Screen suj, int param2) {
+	public void onOrientationLayoutChange(Screen screen, int orientation) {
 		
 	}
 
 	@Override
-	public void onEndChangeToFullScreen(Screen suj, Container param2) {
+	public void onEndChangeToFullScreen(Screen screen, Container container) {
 		
 	}
 
 	@Override
-	public void onInputEvent(Screen suj, InputEvent param2) {
+	public void onInputEvent(Screen screen, InputEvent event) {
 		
 	}
 
 	@Override
-	public void onScreenKeyboardVisibilityChange(Screen suj, boolean param2) {
+	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible) {
 		
 	}
 
 	@Override
-	public void onScreenOrientationChange(Screen suj, int param2) {
+	public void onScreenOrientationChange(Screen screen, int orientation) {
 		
 	}
 
 	@Override
-	public void onScreenOrientationChange(Screen suj, int param2, int param3) {
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {
 		
 	}
 
 	@Override
-	public void onMenuDisplay(Screen suj) {
+	public void onMenuDisplay(Screen screen) {
 		
 	}
 
 	@Override
-	public void onEndChangeFromFullScreen(Screen suj, Container param2) {
+	public void onEndChangeFromFullScreen(Screen screen, Container container) {
 		
 	}
 
 	@Override
-	public void onEndOrientationChange(Screen suj, int param2) {
+	public void onEndOrientationChange(Screen screen, int orientation) {
 		
 	}
 
 	@Override
-	public void onBeginChangeToFullScreen(Screen suj, Container param2) {
+	public void onBeginChangeToFullScreen(Screen screen, Container container) {
 		
 	}
 
 	@Override
-	public void onBeginChangeFromFullScreen(Screen suj, Container param2) {
+	public void onBeginChangeFromFullScreen(Screen screen, Container container) {
 		
 	}
 
