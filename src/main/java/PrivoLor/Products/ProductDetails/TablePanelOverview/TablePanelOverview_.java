@@ -148,21 +148,21 @@ public class TablePanelOverview_ extends TablePanel implements ContainerListener
 	{
 	}
 	
-	public void onHeaderInfo(TableViewControl control, TableViewPanel tableviewpanel, HeaderInfo headerinfo, int section)
+	public void onHeaderInfo(TableViewControl control, TableViewPanel panel, HeaderInfo info, int section)
 	{
 	}
 	
-	public void onMove(TableViewControl control, int newgroup, int newrow, int oldgroup, int oldrow)
+	public void onMove(TableViewControl control, int section, int row, int newSection, int newRow)
 	{
 	}
 	
-	public void onCellConfigure(TableViewControl control, CellConfigurationInfo cellconfigurationinfo, int index)
+	public void onCellConfigure(TableViewControl control, CellConfigurationInfo info, int section)
 	{
 		// This panel hears events from itself and from stkTblOverview, so only the table's events
 		// are forwarded.
 		if(control == stkTblOverview)
 		{
-			stkTblOverview_onCellConfigure(control, cellconfigurationinfo, index);
+			stkTblOverview_onCellConfigure(control, info, section);
 		}
 	}
 	
@@ -170,7 +170,7 @@ public class TablePanelOverview_ extends TablePanel implements ContainerListener
 	{
 	}
 	
-	public void onFooterConfigure(TableViewControl control, CellConfigurationInfo cellconfigurationinfo, int index)
+	public void onFooterConfigure(TableViewControl control, CellConfigurationInfo info, int section)
 	{
 	}
 	
@@ -198,7 +198,7 @@ public class TablePanelOverview_ extends TablePanel implements ContainerListener
 		}
 	}
 	
-	public void onFooterCreateInfo(TableViewControl control, TableViewPanelCreateInfo tableviewpanelcreateinfo, int section)
+	public void onFooterCreateInfo(TableViewControl control, TableViewPanelCreateInfo info, int section)
 	{
 	}
 	
@@ -206,7 +206,7 @@ public class TablePanelOverview_ extends TablePanel implements ContainerListener
 	{
 	}
 	
-	public void onCellInfo(TableViewControl control, TableViewCell tableviewcell, CellInfo cellinfo, int section, int row)
+	public void onCellInfo(TableViewControl control, TableViewCell cell, CellInfo info, int section, int row)
 	{
 	}
 	
@@ -214,23 +214,23 @@ public class TablePanelOverview_ extends TablePanel implements ContainerListener
 	{
 	}
 	
-	public void onCellCreateInfo(TableViewControl control, TableViewCellCreateInfo tableviewcellcreateinfo, int section, int row)
+	public void onCellCreateInfo(TableViewControl control, TableViewCellCreateInfo info, int section, int row)
 	{
 		if(control == stkTblOverview)
 		{
-			stkTblOverview_onCellCreateInfo(control, tableviewcellcreateinfo, section, row);
+			stkTblOverview_onCellCreateInfo(control, info, section, row);
 		}
 	}
 	
-	public void onCellType(TableViewControl control, CellType celltype, int section, int row)
+	public void onCellType(TableViewControl control, CellType type, int section, int row)
 	{
 		if(control == stkTblOverview)
 		{
-			stkTblOverview_onCellType(control, celltype, section, row);
+			stkTblOverview_onCellType(control, type, section, row);
 		}
 	}
 	
-	public void onFooterInfo(TableViewControl control, TableViewPanel tableviewpanel, FooterInfo footerinfo, int section)
+	public void onFooterInfo(TableViewControl control, TableViewPanel panel, FooterInfo info, int section)
 	{
 	}
 	
@@ -238,11 +238,11 @@ public class TablePanelOverview_ extends TablePanel implements ContainerListener
 	{
 	}
 	
-	public void onHeaderCreateInfo(TableViewControl control, TableViewPanelCreateInfo tableviewpanelcreateinfo, int section)
+	public void onHeaderCreateInfo(TableViewControl control, TableViewPanelCreateInfo info, int section)
 	{
 	}
 	
-	public void onHeaderConfigure(TableViewControl control, CellConfigurationInfo cellconfigurationinfo, int index)
+	public void onHeaderConfigure(TableViewControl control, CellConfigurationInfo info, int section)
 	{
 	}
 	
@@ -277,12 +277,12 @@ public class TablePanelOverview_ extends TablePanel implements ContainerListener
 	}
 	
 	//////stkTblOverview
-	public void stkTblOverview_onCellConfigure (TableViewControl control, CellConfigurationInfo cellconfigurationinfo, int index)
+	public void stkTblOverview_onCellConfigure (TableViewControl control, CellConfigurationInfo info, int section)
 	{
 		try
 		{
-			cellconfigurationinfo.setHeight(0, 1);
-			cellconfigurationinfo.setWidth(0, 1);
+			info.setHeight(0, 1);
+			info.setWidth(0, 1);
 		}
 		catch(Throwable e)
 		{
@@ -325,16 +325,16 @@ public class TablePanelOverview_ extends TablePanel implements ContainerListener
 		}
 	}
 	
-	public void stkTblOverview_onCellType (TableViewControl control, CellType celltype, int section, int row)
+	public void stkTblOverview_onCellType (TableViewControl control, CellType type, int section, int row)
 	{
 		try
 		{
 			// Type 0 marks the description row and type 1 the overview rows, matching the panels
 			// chosen in stkTblOverview_onCellCreateInfo.
 			if(row == 0)
-				celltype.setType(0);
+				type.setType(0);
 			else
-				celltype.setType(1);
+				type.setType(1);
 		}	
 		catch(Throwable e)
 		{
