@@ -287,57 +287,57 @@ implements VRPCDataRequestListener,ContainerListener,MessageBoxListener,ScreenLi
 	@Override
 	public void onClick(Control source) { }
 	@Override
-	public void onHeaderInfo(TableViewControl source, TableViewPanel panel,HeaderInfo info, int index) { }
+	public void onHeaderInfo(TableViewControl source, TableViewPanel panel,HeaderInfo info, int group) { }
 	@Override
-	public void onCellConfigure(TableViewControl source, CellConfigurationInfo config, int index) { }
+	public void onCellConfigure(TableViewControl source, CellConfigurationInfo config, int group) { }
 	@Override
-	public void onHeaderEnterKey(TableViewControl source, int index) { }
+	public void onHeaderEnterKey(TableViewControl source, int group) { }
 	@Override
-	public void onFooterConfigure(TableViewControl source, CellConfigurationInfo config, int index) { }
+	public void onFooterConfigure(TableViewControl source, CellConfigurationInfo config, int group) { }
 	@Override
-	public void onEnterKey(TableViewControl source, int index, int cellOffset)
+	public void onEnterKey(TableViewControl source, int group, int row)
 	{ 
-		if(source == stkTblAdditionalItems) stkTblAdditionalItems_onEnterKey( source,  index,  cellOffset);
+		if(source == stkTblAdditionalItems) stkTblAdditionalItems_onEnterKey( source,  group,  row);
 	};
 	@Override
-	public void onEditEnd(TableViewControl source, int index, int cellOffset){ }
+	public void onEditEnd(TableViewControl source, int group, int row){ }
 	@Override
-	public void onFooterEnterKey(TableViewControl source, int index) { }
+	public void onFooterEnterKey(TableViewControl source, int group) { }
 	@Override
-	public void onAccessory(TableViewControl source, int index, int cellOffset) { }
+	public void onAccessory(TableViewControl source, int group, int row) { }
 	@Override
-	public void onCellSize(TableViewControl source, Dimension context, int cellIndex,int row)
+	public void onCellSize(TableViewControl source, Dimension sizeInfo, int group,int row)
 	{ 
-		if(source == stkTblAdditionalItems) stkTblAdditionalItems_onCellSize( source,  context,  cellIndex,  row);
+		if(source == stkTblAdditionalItems) stkTblAdditionalItems_onCellSize( source,  sizeInfo,  group,  row);
 
 	};
 	@Override
-	public void onFooterCreateInfo(TableViewControl source, TableViewPanelCreateInfo info, int row) { }
+	public void onFooterCreateInfo(TableViewControl source, TableViewPanelCreateInfo info, int group) { }
 	@Override
-	public void onEditStart(TableViewControl source, int index, int cellOffset) { }
+	public void onEditStart(TableViewControl source, int group, int row) { }
 	@Override
-	public void onCellInfo(TableViewControl source, TableViewCell panel, CellInfo info, int cellIndex,int row) { }
+	public void onCellInfo(TableViewControl source, TableViewCell panel, CellInfo info, int group,int row) { }
 	@Override
-	public void onEditAction(TableViewControl source, int index, int cellOffset) { }
+	public void onEditAction(TableViewControl source, int group, int row) { }
 	@Override
-	public void onCellCreateInfo(TableViewControl source, TableViewCellCreateInfo info, int cellIndex,int row)
-	{ if(source == stkTblAdditionalItems) stkTblAdditionalItems_onCellCreateInfo( source,  info,  cellIndex,  row);
+	public void onCellCreateInfo(TableViewControl source, TableViewCellCreateInfo info, int group,int row)
+	{ if(source == stkTblAdditionalItems) stkTblAdditionalItems_onCellCreateInfo( source,  info,  group,  row);
 	};
 	@Override
-	public void onCellType(TableViewControl source, CellType type, int cellIndex,int row)
-	{ if(source == stkTblAdditionalItems) stkTblAdditionalItems_onCellType( source,  type,  cellIndex,  row);
+	public void onCellType(TableViewControl source, CellType type, int group,int row)
+	{ if(source == stkTblAdditionalItems) stkTblAdditionalItems_onCellType( source,  type,  group,  row);
 	
 	};
 	@Override
-	public void onFooterInfo(TableViewControl source, TableViewPanel panel, FooterInfo info, int index) { }
+	public void onFooterInfo(TableViewControl source, TableViewPanel panel, FooterInfo info, int group) { }
 	@Override
-	public void onSelectionChanged(TableViewControl source, int index, int cellOffset) { }
+	public void onSelectionChanged(TableViewControl source, int group, int row) { }
 	@Override
-	public void onHeaderCreateInfo(TableViewControl source, TableViewPanelCreateInfo info, int row) { }
+	public void onHeaderCreateInfo(TableViewControl source, TableViewPanelCreateInfo info, int group) { }
 	@Override
-	public void onHeaderConfigure(TableViewControl source, CellConfigurationInfo config, int index) { }
+	public void onHeaderConfigure(TableViewControl source, CellConfigurationInfo config, int group) { }
 	@Override
-	public void onMove(TableViewControl source, int fromIndex, int fromCellOffset, int toIndex, int toCellOffset) { }
+	public void onMove(TableViewControl source, int fromGroup, int fromRow, int toGroup, int toRow) { }
 	@Override
 	public void onCreate(Container source)
 	{
@@ -446,7 +446,7 @@ implements VRPCDataRequestListener,ContainerListener,MessageBoxListener,ScreenLi
 		}
 	}//AdditionalItemScreen__onCreate
 
-	public void stkTblAdditionalItems_onCellCreateInfo(TableViewControl c, TableViewCellCreateInfo info, int cellIndex, int row)
+	public void stkTblAdditionalItems_onCellCreateInfo(TableViewControl c, TableViewCellCreateInfo info, int group, int row)
 	{
 		try
 		{
@@ -461,7 +461,7 @@ implements VRPCDataRequestListener,ContainerListener,MessageBoxListener,ScreenLi
 		}
 	}//stkTblAdditionalItems_onCellCreateInfo
 
-	public void stkTblAdditionalItems_onCellSize(TableViewControl c, Dimension sizeInfo, int cellIndex, int row)
+	public void stkTblAdditionalItems_onCellSize(TableViewControl c, Dimension sizeInfo, int group, int row)
 	{
 		try
 		{
