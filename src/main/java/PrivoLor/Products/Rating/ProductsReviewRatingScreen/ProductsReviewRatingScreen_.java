@@ -258,7 +258,7 @@ public class ProductsReviewRatingScreen_ extends Screen implements ContainerList
 	{
 	}
 	@Override
-	public void onCellConfigure(TableViewControl tableControl, CellConfigurationInfo cellConfiguration, int rowModel)
+	public void onCellConfigure(TableViewControl tableControl, CellConfigurationInfo cellConfiguration, int groupIndex)
 	{
 	}
 	@Override
@@ -340,7 +340,7 @@ public class ProductsReviewRatingScreen_ extends Screen implements ContainerList
 	{
 	}
 	@Override
-	public void onMove(TableViewControl tableControl, int fromRowModel, int fromGroupIndex, int toRowModel, int toGroupIndex)
+	public void onMove(TableViewControl tableControl, int fromGroupIndex, int fromRowModel, int toGroupIndex, int toRowModel)
 	{
 	}
 	@Override
