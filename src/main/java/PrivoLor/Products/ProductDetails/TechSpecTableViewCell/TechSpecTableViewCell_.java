@@ -154,7 +154,7 @@ public class TechSpecTableViewCell_ extends TableViewCell implements ContainerLi
 		return strTxt;
 	}
 	
-	public void TechSpecTableViewCell__onCellInfo(TableViewCell tableviewcell, CellInfo cellinfo, int section, int row)
+	public void TechSpecTableViewCell__onCellInfo(TableViewCell cell, CellInfo info, int section, int row)
 	{
 		try
 		{
@@ -179,24 +179,24 @@ public class TechSpecTableViewCell_ extends TableViewCell implements ContainerLi
 		}
 	}
 	
-	public void onCellInfo(TableViewCell tableviewcell, CellInfo cellinfo, int section, int row)
+	public void onCellInfo(TableViewCell cell, CellInfo info, int section, int row)
 	{
 		// Only handles info requests for this cell.
-		if (tableviewcell == this)
+		if (cell == this)
 		{
-			TechSpecTableViewCell__onCellInfo( tableviewcell, cellinfo, section, row);
+			TechSpecTableViewCell__onCellInfo( cell, info, section, row);
 		}
 	}
 	
-	public void onInfo(TableViewPanel tableviewpanel, CellInfo cellinfo, int section, int row)
+	public void onInfo(TableViewPanel panel, CellInfo info, int section, int row)
 	{
 	}
 	
-	public void onEditing(TableViewCell tableviewcell, boolean editStarted, boolean editFinished)
+	public void onEditing(TableViewCell cell, boolean editing, boolean animated)
 	{
 	}
 	
-	public void onPrepareForReuse(TableViewCell tableviewcell)
+	public void onPrepareForReuse(TableViewCell cell)
 	{
 	}
 	
