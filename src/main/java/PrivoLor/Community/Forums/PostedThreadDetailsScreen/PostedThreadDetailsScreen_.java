@@ -252,19 +252,19 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 		}
 	}
 
-	public void onHeaderInfo(TableViewControl source, TableViewPanel p, HeaderInfo info, int rowIndex) {}
+	public void onHeaderInfo(TableViewControl source, TableViewPanel p, HeaderInfo info, int groupIndex) {}
 
-	public void onCellConfigure(TableViewControl source, CellConfigurationInfo info, int rowIndex) {}
+	public void onCellConfigure(TableViewControl source, CellConfigurationInfo info, int groupIndex) {}
 
-	public void onHeaderEnterKey(TableViewControl source, int rowIndex) {}
+	public void onHeaderEnterKey(TableViewControl source, int groupIndex) {}
 
-	public void onFooterConfigure(TableViewControl source, CellConfigurationInfo info, int rowIndex) {}
+	public void onFooterConfigure(TableViewControl source, CellConfigurationInfo info, int groupIndex) {}
 
 	public void onEnterKey(TableViewControl source, int groupIndex, int rowIndex) {}
 
 	public void onEditEnd(TableViewControl source, int groupIndex, int rowIndex) {}
 
-	public void onFooterEnterKey(TableViewControl source, int rowIndex) {}
+	public void onFooterEnterKey(TableViewControl source, int groupIndex) {}
 
 	public void onAccessory(TableViewControl source, int groupIndex, int rowIndex) {}
 
@@ -315,15 +315,15 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 		}
 	}
 
-	public void onFooterInfo(TableViewControl source, TableViewPanel p, FooterInfo info, int rowIndex) {}
+	public void onFooterInfo(TableViewControl source, TableViewPanel p, FooterInfo info, int groupIndex) {}
 
 	public void onSelectionChanged(TableViewControl source, int groupIndex, int rowIndex) {}
 
 	public void onHeaderCreateInfo(TableViewControl source, TableViewPanelCreateInfo panelCreateInfo, int headerIndex) {}
 
-	public void onHeaderConfigure(TableViewControl source, CellConfigurationInfo info, int rowIndex) {}
+	public void onHeaderConfigure(TableViewControl source, CellConfigurationInfo info, int groupIndex) {}
 
-	public void onMove(TableViewControl source, int groupIndex, int toRow, int fromGroupIndex, int fromRow) {}
+	public void onMove(TableViewControl source, int fromGroupIndex, int fromRow, int toGroupIndex, int toRow) {}
 
 	public void onCreate(Container source)
 	{
