@@ -80,7 +80,7 @@ public class SearchCommunityIphone_ extends com.telrebex.application.toolkit.ui.
 	{
 	}
 	
-	public void onScreenKeyboardVisibilityChange(Screen callerScreen,boolean readerVisible)
+	public void onScreenKeyboardVisibilityChange(Screen callerScreen,boolean visible)
 	{
 	}
 	
