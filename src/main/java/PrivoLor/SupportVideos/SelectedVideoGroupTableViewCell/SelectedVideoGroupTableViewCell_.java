@@ -294,7 +294,7 @@ public void SelectedVideoGroupTableViewCell__onCreate(Container container) {
        
         _PrivoLor.dellVisualStyle.setDefaultLabelProperties(lblSupportVideoGroup);
         lblSupportVideoGroup.setForeColor(Colors_.DellDark);
-        lblSupportVideoGroup.setTruncationDrawingStyle(2);
+        lblSupportVideoGroup.setTruncationDrawingStyle(LabelControl.ELLIPSIS_RIGHT);
         // The title spans both columns of the first row, above the date and duration pair.
         tblPnl.add(lblSupportVideoGroup, "hfill=fill, valign=center, colspan=2");
         tblPnl.startNewRow();
