@@ -13,6 +13,7 @@ import com.telrebex.application.toolkit.ui.Border;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.InputEvent;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.ScreenListener;
 import com.telrebex.application.toolkit.ui.UIApplication;
@@ -214,8 +215,8 @@ public class SearchCommunityIphone_ extends com.telrebex.application.toolkit.ui.
 			bgBtnThreadFooter.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),1));
 			bgBtnThreadFooter.setDisabledBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),1));
 			bgBtnThreadFooter.setFocusedBackground(Background.createColorRectangleBackground(_PrivoLor.dellVisualStyle.getDellBlueColor()));
-			bgBtnThreadFooter.setHorizontalTextAlignment(1);
-			bgBtnThreadFooter.setVerticalTextAlignment(1);
+			bgBtnThreadFooter.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
+			bgBtnThreadFooter.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 			// The footer is enabled only when there are more than three threads, the number of
 			// fixed row buttons, and the search did not fail. This check reads totalPageCount.
 			if ((Platform.parseInt(_PrivoLor.totalPageCount)>3) && !(_PrivoLor.isFailureSearchCommunityIphone))
@@ -263,8 +264,8 @@ public class SearchCommunityIphone_ extends com.telrebex.application.toolkit.ui.
 			bgBtnVideoFooter.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),1));
 			bgBtnVideoFooter.setFocusedBackground(Background.createColorRectangleBackground(_PrivoLor.dellVisualStyle.getDellBlueColor()));
 			bgBtnVideoFooter.setDisabledBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),1));
-			bgBtnVideoFooter.setHorizontalTextAlignment(1);
-			bgBtnVideoFooter.setVerticalTextAlignment(1);
+			bgBtnVideoFooter.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
+			bgBtnVideoFooter.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 			// The video footer follows the same "more than three" rule but reads TotalResults
 			// rather than totalPageCount.
 			if ((Platform.parseInt(_PrivoLor.TotalResults)>3) && !(_PrivoLor.isFailureSearchCommunityIphone))

@@ -6,6 +6,7 @@ import PrivoLor.PrivoLor_;
 import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.control.ImageControl;
 import com.telrebex.application.toolkit.ui.control.LabelControl;
@@ -225,7 +226,7 @@ public class SupportedVideosTableViewCell_ extends com.telrebex.application.tool
 			this.add(new SeparatorControl(getApplication(), ""), "hfill=fill, vfill=fill");
 			_PrivoLor.dellVisualStyle.setDefaultLabelProperties(lblSupportedVideosGroupCount);
 			lblSupportedVideosGroupCount.setForeColor(com.telrebex.application.toolkit.ui.ApplicationColors.DimGray);
-			lblSupportedVideosGroupCount.setHorizontalAlignment(2);
+			lblSupportedVideosGroupCount.setHorizontalAlignment(Position.HORIZONTAL_POSITION_RIGHT);
 			this.add(lblSupportedVideosGroupCount, "hfill=fill, valign=center");
 			
 			// Extra spacer column only on non-iPhone devices

@@ -218,7 +218,7 @@ public class SearchResultsTableViewCell_ extends com.telrebex.application.toolki
          // During a community search, a blank separator takes the count column so the arrow still
          // lands in the fourth column.
          if (!_PrivoLor.isSearchingCommunity) {
-            lblRelatedCount.setHorizontalAlignment(2);
+            lblRelatedCount.setHorizontalAlignment(com.telrebex.application.toolkit.ui.Position.HORIZONTAL_POSITION_RIGHT);
             add(lblRelatedCount, "hfill=fill, valign=center, halign=right");
          } else
             add(new com.telrebex.application.toolkit.ui.control.SeparatorControl(getApplication(),""), "hfill=fill, vfill=fill");

@@ -7,6 +7,7 @@ import com.telrebex.application.toolkit.ui.ApplicationColors;
 import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.TableViewCellListener;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
@@ -228,7 +229,7 @@ public class SupportForumTableViewCell_ extends TableViewCell
             
                     _PrivoLor.dellVisualStyle.setDefaultLabelProperties(lblForumCount);
                     lblForumCount.setForeColor(ApplicationColors.DimGray);
-                    lblForumCount.setHorizontalAlignment(2);
+                    lblForumCount.setHorizontalAlignment(Position.HORIZONTAL_POSITION_RIGHT);
                     add(lblForumCount, "hfill=fill, valign=center, halign=center");
             
                     if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE))

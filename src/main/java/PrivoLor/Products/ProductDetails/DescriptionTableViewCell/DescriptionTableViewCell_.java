@@ -6,6 +6,7 @@ import com.telrebex.application.toolkit.ui.ApplicationColors;
 import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.TableViewCellListener;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
@@ -291,8 +292,8 @@ public class DescriptionTableViewCell_ extends TableViewCell implements
 				tblPnlLegal.setRowHeight(0, 1, 60);
 			}
 			
-			lblOptions.setVerticalAlignment(1);
-			bgBtnLegal.setVerticalTextAlignment(1);
+			lblOptions.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
+			bgBtnLegal.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 			bgBtnLegal.setText(_PrivoLor.ProductStrings.TECHSPEC_LINK_LEGAL
 					.getString());
 			_PrivoLor.dellVisualStyle.setBackgroundButtonPropertiesLinkField(bgBtnLegal);

@@ -5,6 +5,7 @@ import PrivoLor.Home.Promotions.PromotionsTablePanel.PromotionsTablePanel_;
 
 import com.telrebex.application.toolkit.ui.ApplicationColors;
 import com.telrebex.application.toolkit.ui.Background;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.control.ImageControl;
 import com.telrebex.application.toolkit.ui.control.LabelControl;
 import com.telrebex.application.toolkit.ui.control.SeparatorControl;
@@ -211,7 +212,7 @@ public class CategoryHeaderTableViewCell_ extends com.telrebex.application.toolk
 			SeparatorControl sepBottom = new SeparatorControl(this.getApplication(), "sepBottom");
 			sepBottom.setHeight(5);
 			{
-				lblOptions.setVerticalAlignment(1);
+				lblOptions.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 			}
 			{
 				lblOptions.setWordWrapWidth(2,70);

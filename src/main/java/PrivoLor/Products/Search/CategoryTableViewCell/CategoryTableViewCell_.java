@@ -5,6 +5,7 @@ import PrivoLor.Home.Promotions.ProdCatPromotionsTablePanel.ProdCatPromotionsTab
 
 import com.telrebex.application.toolkit.ui.ApplicationColors;
 import com.telrebex.application.toolkit.ui.Background;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.control.ImageControl;
 import com.telrebex.application.toolkit.ui.control.LabelControl;
 import com.telrebex.application.toolkit.ui.control.SeparatorControl;
@@ -215,7 +216,7 @@ public class CategoryTableViewCell_ extends com.telrebex.application.toolkit.ui.
 			this.add(sepTop, "vfill=fill,hfill=fill,colspan = 6");
 			this.startNewRow();
 			{
-				lblOptions.setVerticalAlignment(1);
+				lblOptions.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 			}
 			{
 				tblPnlPicBox.add(picBoxProduct, "halign=center, valign=center");

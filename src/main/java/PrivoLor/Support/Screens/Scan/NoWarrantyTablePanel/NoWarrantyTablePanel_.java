@@ -7,6 +7,7 @@ import com.telrebex.application.toolkit.ui.ApplicationColors;
 import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.control.Control;
@@ -167,7 +168,7 @@ public class NoWarrantyTablePanel_ extends TablePanel implements ContainerListen
             rchNoTechSupport.add(new SeparatorControl(getApplication(), ""), "hfill=fill,vfill=fill");
             rchNoTechSupport.add(lblNoWarrantyTxt, "hfill=fill, vfill=fill");
             rchNoTechSupport.add(new SeparatorControl(getApplication(), ""), "hfill=fill,vfill=fill");
-            lblNoWarrantyTxt.setVerticalAlignment(1);
+            lblNoWarrantyTxt.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 
             rchNoTechSupport.startNewRow();
             rchNoTechSupport.add(new SeparatorControl(getApplication(), ""), "hfill=fill,vfill=fill,colspan=3");
@@ -182,7 +183,7 @@ public class NoWarrantyTablePanel_ extends TablePanel implements ContainerListen
             // The arrow goes in the third column, right-aligned against the right margin.
             rchNoSupportNdVideo.add(picBxNxt, "halign=right");
             rchNoSupportNdVideo.add(new SeparatorControl(getApplication(), ""), "hfill=fill,vfill=fill");
-            lblSupportVideosTxt.setVerticalAlignment(1);
+            lblSupportVideosTxt.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 
             rchNoSupportNdVideo.startNewRow();
             rchNoSupportNdVideo.add(new SeparatorControl(getApplication(), ""), "hfill=fill,vfill=fill,colspan=4");

@@ -7,6 +7,7 @@ import com.telrebex.application.toolkit.ui.ApplicationColors;
 import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
+import com.telrebex.application.toolkit.ui.Position;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.control.Control;
@@ -159,7 +160,7 @@ public class TechSupportTablePanel_ extends TablePanel implements ContainerListe
 			 rchTechSupport.add(picBxNxt,"halign=right");
 			 rchTechSupport.add(new SeparatorControl(getApplication(),""),"hfill=fill,vfill=fill");
 
-			 lblTxt.setVerticalAlignment(1);
+			 lblTxt.setVerticalAlignment(Position.VERTICAL_POSITION_CENTER);
 			 rchTechSupport.startNewRow();
 			 rchTechSupport.add(new SeparatorControl(getApplication(),""),"hfill=fill,vfill=fill,colspan=4");
 
