@@ -993,7 +993,7 @@ try {
 	            	playIConImgMdl.setImage(_PrivoLor.Images.image_PlayVideo.getImage());  
 	            	}
 	            else{
-	            	 playIConImgMdl.setImage(_PrivoLor.imgDwnldHelper.getImageByType(7, row, iConURL));
+	            	 playIConImgMdl.setImage(_PrivoLor.imgDwnldHelper.getImageByType(_PrivoLor.imgDwnldHelper.IMAGE_SEARCH_VIDEOS, row, iConURL));
 	            	 }
 		 		}
 

@@ -371,7 +371,7 @@ public class SearchCommunityIphone_ extends com.telrebex.application.toolkit.ui.
 			else
 			{
 				plyVideoIcon.setImageDrawMode(3);
-				plyVideoIcon.setImage(_PrivoLor.imgDwnldHelper.getImageByType(7,rowCount,iConURL));
+				plyVideoIcon.setImage(_PrivoLor.imgDwnldHelper.getImageByType(_PrivoLor.imgDwnldHelper.IMAGE_SEARCH_VIDEOS,rowCount,iConURL));
 			}
 			rchBtnVideo.setRowHeight(0,1,8);
 			rchBtnVideo.setColumnWidth(0,0,1);

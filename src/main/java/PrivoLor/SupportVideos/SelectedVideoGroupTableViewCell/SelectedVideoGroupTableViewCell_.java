@@ -119,7 +119,7 @@ public void SelectedVideoGroupTableViewCell__onCellInfo(TableViewCell cell, Cell
             else
             {
             	plyVideoIcon.setImageDrawMode(3);
-            	plyVideoIcon.setImage(_PrivoLor.imgDwnldHelper.getImageByType(7, row, iConURL));
+            	plyVideoIcon.setImage(_PrivoLor.imgDwnldHelper.getImageByType(_PrivoLor.imgDwnldHelper.IMAGE_SEARCH_VIDEOS, row, iConURL));
 
             }
             lblSupportVideoGroup.setText(_PrivoLor.videoDtlsVO.Title.getStringValue(dtRowVideoDtl));
@@ -148,7 +148,7 @@ public void SelectedVideoGroupTableViewCell__onCellInfo(TableViewCell cell, Cell
                 else
                 {
                 	plyVideoIcon.setImageDrawMode(3);
-                	plyVideoIcon.setImage(_PrivoLor.imgDwnldHelper.getImageByType(7, row, iConURL));
+                	plyVideoIcon.setImage(_PrivoLor.imgDwnldHelper.getImageByType(_PrivoLor.imgDwnldHelper.IMAGE_SEARCH_VIDEOS, row, iConURL));
                 }
                 
                 lblSupportVideoGroup.setText(_PrivoLor.searchVideoDtlsVO.Title.getStringValue(dtRowVideoDtl));
@@ -186,7 +186,7 @@ public void SelectedVideoGroupTableViewCell__onCellInfo(TableViewCell cell, Cell
                 else
                 {
                 	plyVideoIcon.setImageDrawMode(3);
-                	plyVideoIcon.setImage(_PrivoLor.imgDwnldHelper.getImageByType(7, row, iConURL));
+                	plyVideoIcon.setImage(_PrivoLor.imgDwnldHelper.getImageByType(_PrivoLor.imgDwnldHelper.IMAGE_SEARCH_VIDEOS, row, iConURL));
                 }
                 
                 lblSupportVideoGroup.setText(_PrivoLor.searchVideoDtlsVO.Title.getStringValue(dtRowVideoDtl));

@@ -121,7 +121,7 @@ public class CategoryHeaderTableViewCell_ extends com.telrebex.application.toolk
 							}
 							else{
 							{
-								picBoxProduct.setImage(_PrivoLor.imgDwnldHelper.getImageByType(3, row , strURL));
+								picBoxProduct.setImage(_PrivoLor.imgDwnldHelper.getImageByType(_PrivoLor.imgDwnldHelper.IMAGE_LIST_CATEGORIES, row , strURL));
 							}
 							}
 						}
