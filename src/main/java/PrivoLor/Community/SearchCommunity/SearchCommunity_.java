@@ -790,12 +790,12 @@ public class SearchCommunity_ extends Screen implements ContainerListener, Scree
 	  		
 	  		sct = new Section(getApplication(),"sct");
 	  		
-	  		sct.setHeaderBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(),1));
-	  		sct.setFocusedHeaderBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(),1));
+	  		sct.setHeaderBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(),Background.REPEAT_HORIZONTAL));
+	  		sct.setFocusedHeaderBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(),Background.REPEAT_HORIZONTAL));
 			sct.setCellBackground(_PrivoLor.dellVisualStyle.rowBgGrey);
 			sct.setFocusedCellBackground(Background.createColorRectangleBackground(_PrivoLor.dellVisualStyle.getDellBlueColor()));
-			sct.setFooterBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),1));
-			sct.setFocusedFooterBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),1));
+			sct.setFooterBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),Background.REPEAT_HORIZONTAL));
+			sct.setFocusedFooterBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),Background.REPEAT_HORIZONTAL));
 			    
 			
 			TextComponent headerNameTxtMdl = new TextComponent(getApplication(),"headerNameTxtMdl");

@@ -212,8 +212,8 @@ public class SearchCommunityIphone_ extends com.telrebex.application.toolkit.ui.
 			_PrivoLor.dellVisualStyle.setScreenHeaderBackgroundButtonProperties(bgBtnThreadFooter);
 			// This image background replaces the one set above. It comes after the shared
 			// header-properties call, so it is the background left on the button.
-			bgBtnThreadFooter.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),1));
-			bgBtnThreadFooter.setDisabledBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),1));
+			bgBtnThreadFooter.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),Background.REPEAT_HORIZONTAL));
+			bgBtnThreadFooter.setDisabledBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),Background.REPEAT_HORIZONTAL));
 			bgBtnThreadFooter.setFocusedBackground(Background.createColorRectangleBackground(_PrivoLor.dellVisualStyle.getDellBlueColor()));
 			bgBtnThreadFooter.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
 			bgBtnThreadFooter.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
@@ -244,7 +244,7 @@ public class SearchCommunityIphone_ extends com.telrebex.application.toolkit.ui.
 			_PrivoLor.dellVisualStyle.setScreenHeaderBackgroundButtonProperties(bgBtnThreadHader);
 			// Set last, so the header image replaces the background applied before the shared
 			// header-properties call.
-			bgBtnThreadHader.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(),1));
+			bgBtnThreadHader.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(),Background.REPEAT_HORIZONTAL));
 			return bgBtnThreadHader;
 		}
 		catch(java.lang.Throwable ex){throw new com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException("GetThreadHeader",ex);}
@@ -261,9 +261,9 @@ public class SearchCommunityIphone_ extends com.telrebex.application.toolkit.ui.
 			bgBtnVideoFooter.setText(SEE_MORE_RESULTS);
 			bgBtnVideoFooter.setBackground(_PrivoLor.dellVisualStyle.getScreenHeaderBackground());
 			_PrivoLor.dellVisualStyle.setScreenHeaderBackgroundButtonProperties(bgBtnVideoFooter);
-			bgBtnVideoFooter.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),1));
+			bgBtnVideoFooter.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),Background.REPEAT_HORIZONTAL));
 			bgBtnVideoFooter.setFocusedBackground(Background.createColorRectangleBackground(_PrivoLor.dellVisualStyle.getDellBlueColor()));
-			bgBtnVideoFooter.setDisabledBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),1));
+			bgBtnVideoFooter.setDisabledBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareFooter.getImage(),Background.REPEAT_HORIZONTAL));
 			bgBtnVideoFooter.setHorizontalTextAlignment(Position.HORIZONTAL_POSITION_CENTER);
 			bgBtnVideoFooter.setVerticalTextAlignment(Position.VERTICAL_POSITION_CENTER);
 			// The video footer follows the same "more than three" rule but reads TotalResults
@@ -290,7 +290,7 @@ public class SearchCommunityIphone_ extends com.telrebex.application.toolkit.ui.
 			bgBtnVideoHeader.setText(strHeader);
 			bgBtnVideoHeader.setBackground(_PrivoLor.dellVisualStyle.getScreenHeaderBackground());
 			_PrivoLor.dellVisualStyle.setScreenHeaderBackgroundButtonProperties(bgBtnVideoHeader);
-			bgBtnVideoHeader.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(),1));
+			bgBtnVideoHeader.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgScreenHeader.getImage(),Background.REPEAT_HORIZONTAL));
 			return bgBtnVideoHeader;
 		}
 		catch(java.lang.Throwable ex){throw new com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException("GetVideoHeader",ex);}

@@ -460,8 +460,8 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 			else if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE))
 			{
 				_PrivoLor.dellVisualStyle.setBackButtonProperties(rightAction);
-				rightAction.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_PostReply.getImage(), 0));
-				rightAction.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_PostReply_Focused.getImage(), 0));
+				rightAction.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_PostReply.getImage(), Background.REPEAT_NONE));
+				rightAction.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_PostReply_Focused.getImage(), Background.REPEAT_NONE));
 				_PrivoLor.current_Screen = (Screen) source;
 				_PrivoLor.CURR_SCREEN=_PrivoLor.clientConstants.CURR_SCREEN_POSTED_THREAD_DETAILS;
 				tblPnlHeaderBar.lblHeaderBar.setText(_PrivoLor.THREAD_SUBJECT);

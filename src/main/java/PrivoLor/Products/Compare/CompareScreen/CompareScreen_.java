@@ -352,13 +352,13 @@ public class CompareScreen_ extends Screen implements ApplicationActionListener,
             // Vertically centres the text on the back image, then shifts it up by 9. For example,
             // an image height of 40 and a font size of 14 give (40 - 14) / 2 - 9 = 4.
             landscapeBackAction.setTopSpacing(((-_PrivoLor.dellVisualStyle.fntDefaultTextSize + _PrivoLor.Images.image_back_unfocused.getImage().getHeight()) / 2 - 9));
-            landscapeBackAction.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_unfocused.getImage(), 0));
-            landscapeBackAction.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_focused.getImage(), 0));
+            landscapeBackAction.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_unfocused.getImage(), Background.REPEAT_NONE));
+            landscapeBackAction.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_focused.getImage(), Background.REPEAT_NONE));
             setLeftTitleBarAction(landscapeBackAction);
             // Title is the selected-text string, then the product count, then the bracket string.
             setTitle((new StringBuilder(String.valueOf(_PrivoLor.ProductStrings.PRODUCT_COMPARE_SELECTED.getString()))).append(_PrivoLor.arrayCompare.length()).append(_PrivoLor.ProductStrings.PRODUCT_COMPARE_BRACKET.getString()).toString());
             _PrivoLor.dellVisualStyle.setTitleBarProperties(titleBarStyle);
-            titleBarStyle.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgLandscapeHeader.getImage(), 0));
+            titleBarStyle.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgLandscapeHeader.getImage(), Background.REPEAT_NONE));
             setTitleBarStyle(titleBarStyle);
             showTitleBar(true, false);
         } catch(Throwable e) {

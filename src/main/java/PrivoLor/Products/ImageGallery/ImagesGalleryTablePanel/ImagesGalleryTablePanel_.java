@@ -183,9 +183,9 @@ public class ImagesGalleryTablePanel_ extends com.telrebex.application.toolkit.u
 			for(i = 0;i < _PrivoLor.dtRowArrayProductImages.length();i++)
 			{
 				com.telrebex.application.toolkit.ui.control.ToolBarButton toolBarBtn = new com.telrebex.application.toolkit.ui.control.ToolBarButton();
-				toolBarBtn.setBackground(com.telrebex.application.toolkit.ui.Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareSlider.getImage(), 0));
-				toolBarBtn.setSelectedBackground(com.telrebex.application.toolkit.ui.Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareSliderFocused.getImage(), 0));
-    		    toolBarBtn.setFocusedBackground(com.telrebex.application.toolkit.ui.Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareSlider.getImage(), 0));
+				toolBarBtn.setBackground(com.telrebex.application.toolkit.ui.Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareSlider.getImage(), com.telrebex.application.toolkit.ui.Background.REPEAT_NONE));
+				toolBarBtn.setSelectedBackground(com.telrebex.application.toolkit.ui.Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareSliderFocused.getImage(), com.telrebex.application.toolkit.ui.Background.REPEAT_NONE));
+    		    toolBarBtn.setFocusedBackground(com.telrebex.application.toolkit.ui.Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareSlider.getImage(), com.telrebex.application.toolkit.ui.Background.REPEAT_NONE));
     		    if(_PrivoLor.IMAGE_GALLERY_TYPE == 0)
     		    {
     		        toolBarBtn.setHorizontalSpacing(_PrivoLor.comnFunc.getWidthByPixels(2));

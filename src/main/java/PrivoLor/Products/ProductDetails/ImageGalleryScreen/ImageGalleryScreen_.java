@@ -366,12 +366,12 @@ public class ImageGalleryScreen_ extends Screen implements
 		// size 20 text gives (60 - 20) / 2 - 9 = 11.
 		landscapeBackAction.setTopSpacing((_PrivoLor.Images.image_back_unfocused.getImage().getHeight() -
 						_PrivoLor.dellVisualStyle.fntDefaultTextSize)/2 -9);
-		landscapeBackAction.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_unfocused.getImage(), 0));
-		landscapeBackAction.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_focused.getImage(), 0)); 	    
+		landscapeBackAction.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_unfocused.getImage(), Background.REPEAT_NONE));
+		landscapeBackAction.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_back_focused.getImage(), Background.REPEAT_NONE)); 	    
 		this.setLeftTitleBarAction(landscapeBackAction);      
         this.setTitle(_PrivoLor.ProductStrings.LBL_IMAGES.getString());
 	    _PrivoLor.dellVisualStyle.setTitleBarProperties(landscapeTitleBarStyle);
- 	    landscapeTitleBarStyle.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgLandscapeHeader.getImage(), 0));
+ 	    landscapeTitleBarStyle.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.imgLandscapeHeader.getImage(), Background.REPEAT_NONE));
  	    this.setTitleBarStyle(landscapeTitleBarStyle);
  	    this.showTitleBar(true,false);
         return;

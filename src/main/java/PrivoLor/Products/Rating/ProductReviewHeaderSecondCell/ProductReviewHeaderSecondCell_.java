@@ -292,7 +292,7 @@ public class ProductReviewHeaderSecondCell_ extends TableViewCell implements Con
             lblRatingCount.setForeColor(Colors_.DellDark);
             lblRatingCount.setText(strReviewRatingCount);
             HorizontalProgressIndicatorControl progIndicator = (HorizontalProgressIndicatorControl) this.objArrProgressIndicator.getItem(countVar);
-            progIndicator.setBackground(Background.createImageRectangleBackground(this._PrivoLor.Images.imgProgressIndicator.getImage(), 0));
+            progIndicator.setBackground(Background.createImageRectangleBackground(this._PrivoLor.Images.imgProgressIndicator.getImage(), Background.REPEAT_NONE));
             progIndicator.setFillBackground(Background.createColorRoundedBackground(this._PrivoLor.dellVisualStyle.getDellBlueColor()));
             progIndicator.setValue(setProgIndicatorValue);
         } catch (Throwable throwable) {

@@ -373,8 +373,8 @@ public void MySavedProductsScreen__onCreate(Container source) {
 			setRowHeight(0,1,0);
 			rightAction.setText(_PrivoLor.SupportStrings.LBL_BTN_EDIT.getString());
 			_PrivoLor.dellVisualStyle.setBackButtonProperties(rightAction);
-			rightAction.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_btn_blueedit_u.getImage(),0));
-			rightAction.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_btn_blueedit_f.getImage(),0));
+			rightAction.setBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_btn_blueedit_u.getImage(),Background.REPEAT_NONE));
+			rightAction.setFocusedBackground(Background.createImageRectangleBackground(_PrivoLor.Images.image_btn_blueedit_f.getImage(),Background.REPEAT_NONE));
 			// A quarter of the image width, e.g. 100 gives a left spacing of 25.
 			rightAction.setLeftSpacing(_PrivoLor.Images.image_btn_blueedit_u.getImage().getWidth()/4);
 			// Vertically centres the text in the button image, then shifts it up by 9; e.g. image
