@@ -182,13 +182,13 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 		}
 	}
 
-	public void mBoxCheck_onDismissed(MessageBox msgBox, int buttonClicked, int dismissType, int eventType, String errDetail)
+	public void mBoxCheck_onDismissed(MessageBox msgBox, int contextId, int dismissalType, int result, String value)
 	{
 		try
 		{
-			// An event type of 0 opens the page given by the community strings. Any other value
+			// A result of 0 opens the page given by the community strings. Any other value
 			// only restores the wait cursor.
-			if(eventType==0)
+			if(result==0)
 			{
 				_PrivoLor.goToWebPage(_PrivoLor.CommunityStrings.VISIT_DELL_WEBSITE.getString());
 			}
@@ -204,14 +204,14 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 	}
 
 	/**
-	 * Arguments are passed on by position. The value mBoxCheck_onDismissed tests as eventType is
+	 * Arguments are passed on by position. The value mBoxCheck_onDismissed tests is
 	 * the fourth one here, named result.
 	 */
-	public void onDismissed(MessageBox sourceMsgBox, int buttonIndex, int otherData, int result, String errorText)
+	public void onDismissed(MessageBox sourceMsgBox, int contextId, int dismissalType, int result, String value)
 	{
 		if(sourceMsgBox==mBoxCheck)
 		{
-			mBoxCheck_onDismissed(sourceMsgBox, buttonIndex, otherData, result, errorText);
+			mBoxCheck_onDismissed(sourceMsgBox, contextId, dismissalType, result, value);
 		}
 	}
 

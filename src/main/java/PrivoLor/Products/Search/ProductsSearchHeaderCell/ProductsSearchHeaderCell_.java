@@ -195,11 +195,11 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 	/**
 	 * Only msgBox is registered with this listener, so dismissals from mBox never reach here.
 	 */
-	public void onDismissed(MessageBox requester, int signalCode, int dismissType, int code, String text)
+	public void onDismissed(MessageBox requester, int contextId, int dismissalType, int result, String text)
 	{
 		if ( (Object) requester == msgBox)
 		{
-			msgBox_onDismissed(requester, signalCode, dismissType, code, text);
+			msgBox_onDismissed(requester, contextId, dismissalType, result, text);
 		}
 	}
 
@@ -291,7 +291,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 			if (bgBtnCompare.getImage() == _PrivoLor.Images.imgCompareBtn.getImage())
 			{
 				// 3 is the maximum number of items. The warning's choices are handled in
-				// msgBox_onDismissed, which clears the whole list on code 0.
+				// msgBox_onDismissed, which clears the whole list on result 0.
 				if ((_PrivoLor.arrayCompare.length()) == 3)
 				{
 					msgBox = _PrivoLor.comnFunc.getMessageBoxForWarning (msgBox,  1,  true,   " ",  _PrivoLor.Default.COMPARE_MAX_LIMT.getString() + "\n\n" + _PrivoLor.Default.COMPARE_CLEAR_LIST.getString(), _PrivoLor.ProductStrings.MSGBOX_CLEARCOMPARE.getString(), _PrivoLor.ProductStrings.MSGBOX_CANCEL.getString());
@@ -342,16 +342,16 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 	}
 
 	/**
-	 * Code 0 replaces the compare list with an empty one. It then switches the current screen back
+	 * A result of 0 replaces the compare list with an empty one. It then switches the current screen back
 	 * to the disclosures panel and reloads the product table, so every cell rebinds with the
-	 * unselected compare image. Any other code does nothing. If neither screen matches, the list
+	 * unselected compare image. Any other result does nothing. If neither screen matches, the list
 	 * is still cleared but nothing is redrawn.
 	 */
-	public void msgBox_onDismissed(MessageBox sender, int signalCode, int dismissType, int code, String text)
+	public void msgBox_onDismissed(MessageBox sender, int contextId, int dismissalType, int result, String text)
 	{
 		try
 		{
-			if (code == 0)
+			if (result == 0)
 			{
 				_PrivoLor.arrayCompare = new MutableList();
 				if (StringUtils.equals(CURRENT_SCREEN, _PrivoLor.clientConstants.CURR_SCREEN_PRODUCT_LIST) && _PrivoLor.scrProductList != null)

@@ -106,14 +106,14 @@ public class RenewUpgradeTablePanel_ extends TablePanel implements ContainerList
         return this;
     }
 
-    public void onDismissed( final MessageBox _msgBox, final int contextID, final int buttonsPressed,
-            final int buttonPressed, final String checkBox ) {
+    public void onDismissed( final MessageBox _msgBox, final int contextId, final int dismissalType,
+            final int result, final String value ) {
 
         if( _msgBox == msgBoxRenewOnline ) {
-            msgBoxRenewOnline_onDismissed( _msgBox, contextID, buttonsPressed, buttonPressed, checkBox );
+            msgBoxRenewOnline_onDismissed( _msgBox, contextId, dismissalType, result, value );
         }
         if( _msgBox == msgBoxCall ) {
-            msgBoxCall_onDismissed( _msgBox, contextID, buttonsPressed, buttonPressed, checkBox );
+            msgBoxCall_onDismissed( _msgBox, contextId, dismissalType, result, value );
         }
     }
 
