@@ -252,11 +252,11 @@ public class ProductDetailsSort_ extends UIObject {
 			int maxLoop = dtProducts1.length();
 			// Reorder the first product's attributes by their key attribute (1, 2, 3, ...)
 			while (!exitLoop && maxLoop > 0) {
-				int temp = Platform.createInteger(
+				int keyValue = Platform.createInteger(
 						dtProducts1.getItem(indexLoop).getString(
 								"product_attributes.v_vms_key_attr_"))
 						.intValue();
-				if (loopIndicator == temp) {
+				if (loopIndicator == keyValue) {
 					dtProductsTemp.addItem(dtProducts1.getItem(indexLoop));
 					loopIndicator++;
 					iMissCount = 0;
