@@ -437,11 +437,11 @@ public class OverviewScreen_ extends Screen implements ContainerListener,
 			if (StringUtils.equals(_PrivoLor.deviceModel,
 					_PrivoLor.clientConstants.DEVICE_ANALYTIC_ANDROID) == true) {
 				setSupportedScreenOrientations(ApplicationDevice.SCREEN_SUPPORTED_ORIENTATIONS_PORTRAIT);
-				int tempRow = add(tblPnlHeaderBar, "hfill=fill,vfill=fill");
+				int rowHeaderBar = add(tblPnlHeaderBar, "hfill=fill,vfill=fill");
 				// The header bar row is as tall as the search bar image, so the row fits that
 				// image.
 				int height = _PrivoLor.Images.imgSearchBarTablePanel.getImage().getHeight();
-				setRowHeight(tempRow, 1, height);
+				setRowHeight(rowHeaderBar, 1, height);
 				richBtnHeader.setFocusedBackground(Background.createColorRectangleBackground(_PrivoLor.dellVisualStyle.getDellBlueColor()));
 			}
 

@@ -646,15 +646,15 @@ public class TechSpecificationScreen_ extends Screen implements ContainerListene
 	
 	public void stkTechSpecs_onFooterEnterKey(TableViewControl control, int group)
 	{
-		String s = null;
+		String status = null;
 		try
 		{
-			s=_PrivoLor.appCommPanel.checkNetworkStatus();
+			status=_PrivoLor.appCommPanel.checkNetworkStatus();
 			// Unlike the disclosure button click, this sets scrHeaderCellForAdditionalItem even
 			// when the network is unavailable. The request is sent only when checkNetworkStatus
 			// reports NETWORK_AVAILABLE.
 			_PrivoLor.scrHeaderCellForAdditionalItem=1;
-			if (_PrivoLor.NETWORK_AVAILABLE.equals(s))
+			if (_PrivoLor.NETWORK_AVAILABLE.equals(status))
 			{
 				_PrivoLor.vrpcLegalInfo.setReplyTimeout(0,_PrivoLor.replyTimeOut);
 				_PrivoLor.vrpcLegalInfo.sendVRPC();
