@@ -191,7 +191,7 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 			if (dataRowSet != null) 
 			{
 				dataRow = dataRowSet.first();
-				for (int flag = 0; flag != row; flag++) 
+				for (int i = 0; i != row; i++) 
 				{
 					dataRow = dataRowSet.next();
 				}	
