@@ -113,10 +113,10 @@ public class TablePanelDescription_ extends TablePanel implements ContainerListe
 
 
   public void onHeaderInfo(TableViewControl tableControl,TableViewPanel panel,HeaderInfo headerInfo,int group){}
-  public void onCellConfigure(TableViewControl tableControl,CellConfigurationInfo configurationInfo,int cellNumber){
+  public void onCellConfigure(TableViewControl tableControl,CellConfigurationInfo configurationInfo,int group){
     // Table callbacks are routed by identity; events from any table other than stkProducts are
     // ignored.
-    if(tableControl==stkProducts)stkProducts_onCellConfigure(tableControl ,configurationInfo ,cellNumber );
+    if(tableControl==stkProducts)stkProducts_onCellConfigure(tableControl ,configurationInfo ,group );
   }
   public void onHeaderEnterKey(TableViewControl tableControl,int group){}
   public void onFooterConfigure(TableViewControl tableControl,CellConfigurationInfo configurationInfo,int group){}
@@ -482,10 +482,10 @@ tblVwLstCell.add (new SeparatorControl(getApplication(),"") ,"hfill=fill,vfill=f
       catch(Throwable _t) { throw new com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException("rchBtnPrivacyPolicy_onClick",_t);}
                                                            }
 
-      public void stkProducts_onCellConfigure(TableViewControl tableControl,CellConfigurationInfo cell,int row){
+      public void stkProducts_onCellConfigure(TableViewControl tableControl,CellConfigurationInfo configurationInfo,int group){
                                                                                                          // Every cell of stkProducts is configured the same
-                                                                                                         // way, whatever its row.
-                                                                                                         try {cell.setWidth(2,100);}
+                                                                                                         // way, whatever its group.
+                                                                                                         try {configurationInfo.setWidth(2,100);}
                                                                                                          catch(Throwable _t) { throw new com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException("stkProducts_onCellConfigure",_t);}
                                                                                                        }
 

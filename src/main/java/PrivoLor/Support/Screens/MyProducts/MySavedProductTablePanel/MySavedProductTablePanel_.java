@@ -247,10 +247,10 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 
 
 	@Override
-	public void onCellConfigure(TableViewControl control,CellConfigurationInfo cell,int group)
+	public void onCellConfigure(TableViewControl control,CellConfigurationInfo info,int group)
 	{
 		if(control == stkTableMySavedProducts)
-			stkTableMySavedProducts_onCellConfigure(control,cell ,group);
+			stkTableMySavedProducts_onCellConfigure(control,info ,group);
 	}
 
 	@Override
@@ -267,7 +267,7 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 	}
 
 	@Override
-	public void onFooterConfigure(TableViewControl control,CellConfigurationInfo cell,int group)
+	public void onFooterConfigure(TableViewControl control,CellConfigurationInfo info,int group)
 	{
 		try
 		{
@@ -438,7 +438,7 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 	}
 
 	@Override
-	public void onHeaderConfigure(TableViewControl control,CellConfigurationInfo cell,int group)
+	public void onHeaderConfigure(TableViewControl control,CellConfigurationInfo info,int group)
 	{
 		try
 		{
@@ -906,12 +906,12 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 		}
 	}
 
-	public void stkTableMySavedProducts_onCellConfigure(TableViewControl c,CellConfigurationInfo cell,int group ) 
+	public void stkTableMySavedProducts_onCellConfigure(TableViewControl c,CellConfigurationInfo info,int group ) 
 	{
 		try
 		{
-			cell.setHeight(0, 0);
-			cell.setWidth(2, 100);
+			info.setHeight(0, 0);
+			info.setWidth(2, 100);
 		}		
 		catch(Throwable t)
 		{
