@@ -253,32 +253,32 @@ public class PostResponseScreen_ extends
 	}
 
 	public void onOpen(
-			com.telrebex.application.toolkit.ui.Container control) {
+			com.telrebex.application.toolkit.ui.Container container) {
 	}
 
 	public void onClose(
-			com.telrebex.application.toolkit.ui.Container control) {
+			com.telrebex.application.toolkit.ui.Container container) {
 	}
 
 	public void onActivate(
-			com.telrebex.application.toolkit.ui.Container control) {
+			com.telrebex.application.toolkit.ui.Container container) {
 		// Container events can name other containers; only this screen's own activation is
 		// handled.
-		if (control == this) {
-			PostResponseScreen__onActivate(control);
+		if (container == this) {
+			PostResponseScreen__onActivate(container);
 		}
 	}
 
 	public void onCreate(
-			com.telrebex.application.toolkit.ui.Container control) {
+			com.telrebex.application.toolkit.ui.Container container) {
 		// Layout is built once, when this screen itself is created.
-		if (control == this) {
-			PostResponseScreen__onCreate(control);
+		if (container == this) {
+			PostResponseScreen__onCreate(container);
 		}
 	}
 
 	public void onDeactivate(
-			com.telrebex.application.toolkit.ui.Container control) {
+			com.telrebex.application.toolkit.ui.Container container) {
 	}
 
 	public void onClick(

@@ -151,7 +151,7 @@ public class ThreadPostedDtlTableViewCell_ extends com.telrebex.application.tool
       }
    }
    @Override
-   public void applyVisualStyle (com.telrebex.application.toolkit.ui.Widget item, com.telrebex.application.toolkit.ui.styles.Stylizable control) {
+   public void applyVisualStyle (com.telrebex.application.toolkit.ui.Widget widget, com.telrebex.application.toolkit.ui.styles.Stylizable stylizable) {
    }
    @Override
    public void onCreate (com.telrebex.application.toolkit.ui.Container container) {

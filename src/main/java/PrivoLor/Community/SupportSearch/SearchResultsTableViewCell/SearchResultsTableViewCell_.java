@@ -238,7 +238,7 @@ public class SearchResultsTableViewCell_ extends com.telrebex.application.toolki
       }
    }
    @Override
-   public void applyVisualStyle (com.telrebex.application.toolkit.ui.Widget item, com.telrebex.application.toolkit.ui.styles.Stylizable control) {
+   public void applyVisualStyle (com.telrebex.application.toolkit.ui.Widget widget, com.telrebex.application.toolkit.ui.styles.Stylizable stylizable) {
    }
    @Override
    public void onCreate (com.telrebex.application.toolkit.ui.Container container) {

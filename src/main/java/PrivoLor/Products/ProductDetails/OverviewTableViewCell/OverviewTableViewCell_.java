@@ -177,7 +177,7 @@ public class OverviewTableViewCell_ extends TableViewCell implements ContainerLi
 		}
 		return cellHeight;
 	}
-	public void applyVisualStyle(Widget translator, Stylizable stylizable){
+	public void applyVisualStyle(Widget widget, Stylizable stylizable){
 	}
 	public void onOpen(Container container){
 	}

@@ -126,12 +126,12 @@ public class ProductDetailsScreen_ extends Screen implements ContainerListener, 
 			ProductDetailsScreen__onActivate(container);
 		}
 	}
-	public void applyVisualStyle(Widget translator, Stylizable stylizable){
-		if(translator==this){
-			ProductDetailsScreen__applyVisualStyle(translator,stylizable);
+	public void applyVisualStyle(Widget widget, Stylizable stylizable){
+		if(widget==this){
+			ProductDetailsScreen__applyVisualStyle(widget,stylizable);
 		}
 	}
-	public void ProductDetailsScreen__applyVisualStyle(Widget translator, Stylizable stylizable)
+	public void ProductDetailsScreen__applyVisualStyle(Widget widget, Stylizable stylizable)
 	{
 		try{
 			stylizable.applyVisualStyle(_PrivoLor.dellVisualStyle);

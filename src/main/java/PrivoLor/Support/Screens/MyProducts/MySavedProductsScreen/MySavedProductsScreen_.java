@@ -400,10 +400,10 @@ public void MySavedProductsScreen__onCreate(Container source) {
 	}
 
 	@Override
-	public void applyVisualStyle(Widget source, Stylizable param2) {
+	public void applyVisualStyle(Widget source, Stylizable stylizable) {
 		// Only this screen is styled here, with the application's shared visual style.
 		if (source == this)
-			MySavedProductsScreen__applyVisualStyle(source,param2);
+			MySavedProductsScreen__applyVisualStyle(source,stylizable);
 	}
 
 	/**

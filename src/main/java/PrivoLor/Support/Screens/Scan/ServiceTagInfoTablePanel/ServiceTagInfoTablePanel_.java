@@ -99,7 +99,7 @@ public class ServiceTagInfoTablePanel_ extends TablePanel implements Application
             this.richBtnScanServiceTag.addListener(this);
             this.txtFieldServiceTag.addListener(this);
             // The panel listens to itself so that onCreate reaches
-            // ServiceTagInfoTablePanel__onCreate; onCreate ignores every other screen.
+            // ServiceTagInfoTablePanel__onCreate; onCreate ignores every other container.
             this.addListener(this);
             this.timerControl.addListener(this);
             this.btnSearch.addListener(this);
@@ -111,30 +111,30 @@ public class ServiceTagInfoTablePanel_ extends TablePanel implements Application
     }
 
     @Override
-    public void applyVisualStyle(Widget current, Stylizable control) {
+    public void applyVisualStyle(Widget widget, Stylizable stylizable) {
     }
 
     @Override
-    public void onCreate(Container screen) {
-        if (screen == this) {
-            this.ServiceTagInfoTablePanel__onCreate(screen);
+    public void onCreate(Container container) {
+        if (container == this) {
+            this.ServiceTagInfoTablePanel__onCreate(container);
         }
     }
 
     @Override
-    public void onOpen(Container screen) {
+    public void onOpen(Container container) {
     }
 
     @Override
-    public void onClose(Container screen) {
+    public void onClose(Container container) {
     }
 
     @Override
-    public void onDeactivate(Container screen) {
+    public void onDeactivate(Container container) {
     }
 
     @Override
-    public void onActivate(Container screen) {
+    public void onActivate(Container container) {
     }
 
     @Override
@@ -145,11 +145,11 @@ public class ServiceTagInfoTablePanel_ extends TablePanel implements Application
     }
 
     @Override
-    public void onFocusLost(Control focus) {
+    public void onFocusLost(Control control) {
     }
 
     @Override
-    public void onFocusGained(Control focus) {
+    public void onFocusGained(Control control) {
     }
 
     /**
@@ -267,7 +267,7 @@ public class ServiceTagInfoTablePanel_ extends TablePanel implements Application
         }
     }
 
-    public void ServiceTagInfoTablePanel__onCreate(Container screen) {
+    public void ServiceTagInfoTablePanel__onCreate(Container container) {
         try {
             this.setBackColor(ApplicationColors.WhiteSmoke);
         	_PrivoLor.dellVisualStyle.setDefaultLabelProperties(this.lblForRichButton);
