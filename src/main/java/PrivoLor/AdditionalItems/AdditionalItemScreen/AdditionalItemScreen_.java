@@ -627,7 +627,7 @@ implements VRPCDataRequestListener,ContainerListener,MessageBoxListener,ScreenLi
 					_PrivoLor.scrFunctions.getSurveyScreen();
 					_PrivoLor.scrSurvey.tblPnlHeaderBar.lblHeaderBar.setText(_PrivoLor.Default.SURVEY_TEXT.getString());
 					_PrivoLor.scrSurvey.objBrowser.setURL(dtRowResult.getString("getSurveyURL_response.surveyURL"));
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSurvey,0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSurvey,Screen.ANIMATION_NONE);
 				}
 				else
 					_PrivoLor.comnFunc.getMessageBoxForError(null, 0, true, null, _PrivoLor.Default.ERROR_NO_DATA_FOUND.getString(), _PrivoLor.Default.MESSAGEBOX_OK.getString(), null);

@@ -494,7 +494,7 @@ public void drillDownData(DataRow dtRow)
 				// getOptionHeader shows the question, not the contact prompt.
 				scrContactUsObj.strWhoWouldTxt = "";
 				_PrivoLor.scrSupportObjArray.addItem(scrContactUsObj);
-				_PrivoLor.scrFunctions.pushScreenTitleBar(scrContactUsObj,0);			
+				_PrivoLor.scrFunctions.pushScreenTitleBar(scrContactUsObj,Screen.ANIMATION_NONE);			
 				
              }
 			
@@ -641,7 +641,7 @@ if(StringUtils.equals(dtRowCheck.getString("Options.Text"), _PrivoLor.SupportStr
 	 if(_PrivoLor.mySavedProductVO.getDataRowSet() != null && _PrivoLor.mySavedProductVO.getDataRowSet().getSize() > 0)
 	 {
 		 _PrivoLor.scrFunctions.getMySavedProductsScreen();
-		 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.srcMySavedProductsScreen,0);
+		 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.srcMySavedProductsScreen,Screen.ANIMATION_NONE);
 		 _PrivoLor.srcMySavedProductsScreen.tblPnlHeaderBar.lblHeaderBar.setText(_PrivoLor.SupportStrings.LBL_TECH_SUPPORT_HDR.getString());
 		 _PrivoLor.srcMySavedProductsScreen.tblPnlHeaderBar.adjustHeaderPanelSpace();
 		 _PrivoLor.srcMySavedProductsScreen.screenFlag = _PrivoLor.clientConstants.CURR_SCREEN_CONTACT_US;
@@ -651,7 +651,7 @@ if(StringUtils.equals(dtRowCheck.getString("Options.Text"), _PrivoLor.SupportStr
 	else
 	{
 	 _PrivoLor.scrFunctions.getNewServiceTagScanScreen();
-	 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scanServiceTagScreen,0);
+	 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scanServiceTagScreen,Screen.ANIMATION_NONE);
 	 _PrivoLor.scanServiceTagScreen.tblPnlHeaderBar.lblHeaderBar.setText(_PrivoLor.SupportStrings.LBL_TECH_SUPPORT_HDR.getString());
 	 _PrivoLor.scanServiceTagScreen.tblPnlHeaderBar.adjustHeaderPanelSpace();
 	 _PrivoLor.scanServiceTagScreen.lblScanLabel.setText(_PrivoLor.SupportStrings.LBL_SCAN_LABEL_TECH_SUPPORT.getString());

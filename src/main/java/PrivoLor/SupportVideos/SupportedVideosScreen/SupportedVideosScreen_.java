@@ -567,7 +567,7 @@ public class SupportedVideosScreen_ extends com.telrebex.application.toolkit.ui.
 						// Each pushed copy is also recorded in scrSupportedVideosRef, so one of
 						// these screens exists per level of category depth.
 						_PrivoLor.scrSupportedVideosRef.addItem(scrCpySupportedVideos);
-						_PrivoLor.scrFunctions.pushScreenTitleBar(scrCpySupportedVideos,0);
+						_PrivoLor.scrFunctions.pushScreenTitleBar(scrCpySupportedVideos,com.telrebex.application.toolkit.ui.Screen.ANIMATION_NONE);
 					}
 					else{
 						// This is a leaf category. The shared buffer is reset to exactly the

@@ -787,7 +787,7 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 					// If user is already logged in no need to check for login again, just show replyscreen
 					_PrivoLor.scrPostResponse = _PrivoLor.createPostResponseScreen();
 					_PrivoLor.scrPostResponse.REPLY_FROM = _PrivoLor.loggedInCommunityUserName;
-					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrPostResponse, 0);
+					_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrPostResponse, Screen.ANIMATION_NONE);
 				}
 				else
 				{
@@ -811,7 +811,7 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 				// Records which screen asked for the login before the sign-in screen is pushed.
 				_PrivoLor.loginRequestFrom=_PrivoLor.CURR_SCREEN;
 				_PrivoLor.scrFunctions.getNewSignInScreen();
-				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSignIn, 0);
+				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSignIn, Screen.ANIMATION_NONE);
 			}
 		}
 		catch (Throwable t)

@@ -224,7 +224,7 @@ public class SupportSearchResultsScreen_ extends Screen implements ContainerList
                 if (this._PrivoLor.loggedInCommunityUserName != null && this._PrivoLor.loggedInCommunityUserName.trim().length() > 0) {
                     this._PrivoLor.scrPostNewThread = this._PrivoLor.createPostNewThreadScreen();
                     this._PrivoLor.scrPostNewThread.POSTED_BY = this._PrivoLor.loggedInCommunityUserName;
-                    this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrPostNewThread, 0);
+                    this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrPostNewThread, Screen.ANIMATION_NONE);
                 }
                 else {
                     final String checkNetworkStatus = this._PrivoLor.appCommPanel.checkNetworkStatus();
@@ -240,7 +240,7 @@ public class SupportSearchResultsScreen_ extends Screen implements ContainerList
                 // has run.
                 this._PrivoLor.loginRequestFrom = this._PrivoLor.CURR_SCREEN;
                 this._PrivoLor.scrFunctions.getNewSignInScreen();
-                this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrSignIn, 0);
+                this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrSignIn, Screen.ANIMATION_NONE);
             }
         }
         catch (Throwable t) {

@@ -219,7 +219,7 @@ public class ImageGalleryTablePanel_ extends com.telrebex.application.toolkit.ui
 			if(( _PrivoLor.scrProductDetails != null ) && ( _PrivoLor.scrProductDetails.isValid() ))
 			{
 			 	 _PrivoLor.scrFunctions.getImageGalleryScreen();
-				 _PrivoLor.scrFunctions.pushScreenTitleBar( _PrivoLor.scrImgGallery,0);
+				 _PrivoLor.scrFunctions.pushScreenTitleBar( _PrivoLor.scrImgGallery,com.telrebex.application.toolkit.ui.Screen.ANIMATION_NONE);
 			}	
 		}
 		catch(Throwable t)

@@ -8,6 +8,7 @@ import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.MessageBox;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.component.NumberFormatComponent;
@@ -543,7 +544,7 @@ public class ProductCategoryTablePanel_ extends TablePanel
         {
             // The screen is prepared before it is pushed with its title bar.
             _PrivoLor.scrFunctions.getNewBenefitsOfShipFastScreen();
-            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrGetNewBenefitsOfShipFast, 0);
+            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrGetNewBenefitsOfShipFast, Screen.ANIMATION_NONE);
             return;
         }
         catch (Throwable err)

@@ -7,6 +7,7 @@ import com.telrebex.application.toolkit.ui.ApplicationColors;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.Dimension;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.component.CellInfo;
@@ -442,7 +443,7 @@ tblVwLstCell.add (new SeparatorControl(getApplication(),"") ,"hfill=fill,vfill=f
                                                                   // scrGetNewBenefitsOfShipFast.
                                                                   _PrivoLor.scrHeaderCellForAdditionalItem=5;
                                                                   _PrivoLor.scrFunctions.getNewBenefitsOfShipFastScreen();
-                                                                  _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrGetNewBenefitsOfShipFast,0);
+                                                                  _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrGetNewBenefitsOfShipFast,Screen.ANIMATION_NONE);
                                                                  }
                                                                catch(Throwable _t)
                                                                  { 
@@ -547,7 +548,7 @@ tblVwLstCell.add (new SeparatorControl(getApplication(),"") ,"hfill=fill,vfill=f
                                                                                          if(_PrivoLor.dtRowProdDetails.getString("product.overviewContent")!=null
                                                                                             &&_PrivoLor.dtRowProdDetails.getString("product.overviewContent").trim().length()>0){
    					                                                                                                                                     _PrivoLor.scrFunctions.getNewOverviewScreen();
-                                                                                                                                                 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.overviewScreen,0);
+                                                                                                                                                 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.overviewScreen,Screen.ANIMATION_NONE);
                                                                                                                                                 
                                                                                                                                                                                }
                                                                                                                                                              else
@@ -561,7 +562,7 @@ tblVwLstCell.add (new SeparatorControl(getApplication(),"") ,"hfill=fill,vfill=f
                                                                                       if(_PrivoLor.dtRowArrayProductDetails!=null){
                                                                                                                                        if(row==1&&_PrivoLor.dtRowArrayProductDetails.length()>0){
                                                                                                                                                                                                  _PrivoLor.scrFunctions.getNewTechSpecificationScreen(); 
-                                                                                                                                                                                                 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.techSpecsScreen,0);
+                                                                                                                                                                                                 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.techSpecsScreen,Screen.ANIMATION_NONE);
     
                                                                                                                                                                                                    }
                                                                                                                                           

@@ -621,7 +621,7 @@ public class ProductsReviewRatingScreen_ extends Screen implements ContainerList
 			_PrivoLor.scrProductsReviewComment.submissionDate = _PrivoLor.reviewRatingVO.SubmissionTime.getStringValue(dataRowRating);
 			_PrivoLor.scrProductsReviewComment.rating = _PrivoLor.reviewRatingVO.Rating.getStringValue(dataRowRating);
 			_PrivoLor.scrProductsReviewComment.userName = _PrivoLor.reviewRatingVO.UserNickname.getStringValue(dataRowRating);
-			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrProductsReviewComment,0);
+			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrProductsReviewComment,Screen.ANIMATION_NONE);
 			}
 		}
 		catch(Throwable e)

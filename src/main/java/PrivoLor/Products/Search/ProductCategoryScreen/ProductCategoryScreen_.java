@@ -532,7 +532,7 @@ public class ProductCategoryScreen_ extends Screen implements ApplicationActionL
 			_PrivoLor.enableNetworkActivityIndicatorForTheWaitCursor(true);
 
 			_PrivoLor.scrFunctions.getNewSystemAdvisorDeviceSelectionScreen();
-			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSysAdvisorDeviceSelection,0);
+			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrSysAdvisorDeviceSelection,Screen.ANIMATION_NONE);
 		}
 		catch(Throwable th) {
 			throw new VScriptRuntimeException("bgBtnSystemAdvisor_onClick",th);

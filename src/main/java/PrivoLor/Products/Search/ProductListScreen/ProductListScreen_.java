@@ -379,7 +379,7 @@ public void bgBtnSystemAdvisor_onClick( Control c )
 		_PrivoLor.scrHome.setWaitCursor( _PrivoLor.waitCursorAppLoadingIndicator );
 		_PrivoLor.enableNetworkActivityIndicatorForTheWaitCursor(true);
 		_PrivoLor.scrFunctions.getNewSystemAdvisorDeviceSelectionScreen();
-		_PrivoLor.scrFunctions.pushScreenTitleBar( _PrivoLor.scrSysAdvisorDeviceSelection, 0);
+		_PrivoLor.scrFunctions.pushScreenTitleBar( _PrivoLor.scrSysAdvisorDeviceSelection, Screen.ANIMATION_NONE);
 	}
 	catch ( Throwable e )
 	{

@@ -11,6 +11,7 @@ import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.MessageBox;
 import com.telrebex.application.toolkit.ui.MessageBoxListener;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.TableViewCellListener;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
@@ -726,7 +727,7 @@ public class ProductSearchCell_ extends TableViewCell implements ContainerListen
 		try {
 			if (_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_UK)) {
 				_PrivoLor.scrFunctions.getNewBenefitsOfShipFastScreen();
-				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrGetNewBenefitsOfShipFast, 0);
+				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrGetNewBenefitsOfShipFast, Screen.ANIMATION_NONE);
 			}
 		} catch (Throwable t) {
 			throw new VScriptRuntimeException("richBtnShipFast_onClick", t);

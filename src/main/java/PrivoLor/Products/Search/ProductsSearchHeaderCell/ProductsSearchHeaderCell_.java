@@ -12,6 +12,7 @@ import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.MessageBox;
 import com.telrebex.application.toolkit.ui.MessageBoxListener;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.TableViewCellListener;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
@@ -988,7 +989,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 			if(_PrivoLor.DEVICE_LOCALE.equals(_PrivoLor.LOCALE_UK))
 			{
 			 _PrivoLor.scrFunctions.getNewBenefitsOfShipFastScreen();
-			 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrGetNewBenefitsOfShipFast, 0);
+			 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrGetNewBenefitsOfShipFast, Screen.ANIMATION_NONE);
 		    }
 			return;
 		}

@@ -5,6 +5,7 @@ import PrivoLor.PrivoLor_;
 import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.control.Control;
@@ -148,7 +149,7 @@ public class MySavedProductHeaderTablePanel_ extends TablePanel implements Conta
 			// The flag is copied after getNewServiceTagScanScreen() and before the push, so the
 			// scan screen carries the saved-products screen's flag when shown.
 			_PrivoLor.scanServiceTagScreen.screenFlag = _PrivoLor.srcMySavedProductsScreen.screenFlag;			
-			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scanServiceTagScreen, 0);	
+			_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scanServiceTagScreen, Screen.ANIMATION_NONE);	
 		} 
 		catch (Throwable e) {
 

@@ -14,6 +14,7 @@ import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.Dimension;
 import com.telrebex.application.toolkit.ui.MessageBox;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.collections.MutableList;
@@ -693,7 +694,7 @@ public class  MySavedProductTablePanel_ extends TablePanel implements Applicatio
 					_PrivoLor.scrScannedServiceTagDetails.close();
 				}
 				_PrivoLor.scrFunctions.getNewServiceTagScanScreen();
-				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scanServiceTagScreen,0);
+				_PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scanServiceTagScreen,Screen.ANIMATION_NONE);
 			}
 			// In contact-us mode the no-service-tag bar stays on screen after a delete.
 			if(!_PrivoLor.isFromContactUs) 

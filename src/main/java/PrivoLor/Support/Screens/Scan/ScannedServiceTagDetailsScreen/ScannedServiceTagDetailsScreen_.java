@@ -254,7 +254,7 @@ public class ScannedServiceTagDetailsScreen_ extends Screen implements Container
         {
             _PrivoLor.scrFunctions.getMySavedProductsScreen();
             //to get shortcut menu on title bar, need to invoke below FUNCTION
-            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.srcMySavedProductsScreen, 0);
+            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.srcMySavedProductsScreen, Screen.ANIMATION_NONE);
             // The flag is set after the push, on the screen instance the push used.
             _PrivoLor.srcMySavedProductsScreen.screenFlag = _PrivoLor.clientConstants.CURR_SCREEN_MY_SAVED_PRODUCTS;
         }
@@ -271,7 +271,7 @@ public class ScannedServiceTagDetailsScreen_ extends Screen implements Container
             // below function is used to Scan Another product.
             _PrivoLor.scrFunctions.getNewServiceTagScanScreen();
             //to get shortcut menu on title bar, need to invoke below FUNCTION
-            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scanServiceTagScreen, 0);
+            _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scanServiceTagScreen, Screen.ANIMATION_NONE);
         }
         catch (Throwable t)
         {

@@ -8,6 +8,7 @@ import com.telrebex.application.toolkit.ui.Background;
 import com.telrebex.application.toolkit.ui.Container;
 import com.telrebex.application.toolkit.ui.ContainerListener;
 import com.telrebex.application.toolkit.ui.Position;
+import com.telrebex.application.toolkit.ui.Screen;
 import com.telrebex.application.toolkit.ui.UIApplication;
 import com.telrebex.application.toolkit.ui.Widget;
 import com.telrebex.application.toolkit.ui.control.Control;
@@ -188,7 +189,7 @@ public class TechSupportTablePanel_ extends TablePanel implements ContainerListe
 			 if(strTechSupportOption.equals(_PrivoLor.clientConstants.SERVICETAG_WARRANTY_VALID) || strTechSupportOption.equals(_PrivoLor.clientConstants.WARRANTY_EXPIRES_ON))
 			 {
 				 _PrivoLor.scrFunctions.getMyWarrantyDetailsScreen();
-				 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrWarrantyDetails,0);
+				 _PrivoLor.scrFunctions.pushScreenTitleBar(_PrivoLor.scrWarrantyDetails,Screen.ANIMATION_NONE);
 			 }
 			 else if(strTechSupportOption.equals(_PrivoLor.clientConstants.SERVICETAG_SUPPORT_VIDEO))
 			 {
