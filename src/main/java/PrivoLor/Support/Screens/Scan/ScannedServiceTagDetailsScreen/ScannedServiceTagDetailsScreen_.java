@@ -248,7 +248,7 @@ public class ScannedServiceTagDetailsScreen_ extends Screen implements Container
         }
     }
     
-    public void bgBtnmyProducts_onClick(Control txt)
+    public void bgBtnmyProducts_onClick(Control control)
     {
         try
         {
@@ -264,7 +264,7 @@ public class ScannedServiceTagDetailsScreen_ extends Screen implements Container
         }
     }
     
-    public void bgbtnScanAnother_onClick(Control txt)
+    public void bgbtnScanAnother_onClick(Control control)
     {
         try
         {
