@@ -186,7 +186,7 @@ public class ImagesGalleryTablePanel_ extends com.telrebex.application.toolkit.u
 				toolBarBtn.setBackground(com.telrebex.application.toolkit.ui.Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareSlider.getImage(), com.telrebex.application.toolkit.ui.Background.REPEAT_NONE));
 				toolBarBtn.setSelectedBackground(com.telrebex.application.toolkit.ui.Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareSliderFocused.getImage(), com.telrebex.application.toolkit.ui.Background.REPEAT_NONE));
     		    toolBarBtn.setFocusedBackground(com.telrebex.application.toolkit.ui.Background.createImageRectangleBackground(_PrivoLor.Images.imgCompareSlider.getImage(), com.telrebex.application.toolkit.ui.Background.REPEAT_NONE));
-    		    if(_PrivoLor.IMAGE_GALLERY_TYPE == 0)
+    		    if(_PrivoLor.IMAGE_GALLERY_TYPE == _PrivoLor.clientConstants.IMAGE_GALLERY_TYPE_PORTRAIT)
     		    {
     		        toolBarBtn.setHorizontalSpacing(_PrivoLor.comnFunc.getWidthByPixels(2));
     		    }
@@ -207,7 +207,7 @@ public class ImagesGalleryTablePanel_ extends com.telrebex.application.toolkit.u
 			// DEVICE_ANALYTIC_IPHONE constant. It still depends on IMAGE_GALLERY_TYPE.
 			if(_PrivoLor.deviceModel != null && _PrivoLor.deviceModel.indexOf(_PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE) != -1)
 			{
-			    if(_PrivoLor.IMAGE_GALLERY_TYPE == 0)
+			    if(_PrivoLor.IMAGE_GALLERY_TYPE == _PrivoLor.clientConstants.IMAGE_GALLERY_TYPE_PORTRAIT)
 			    {
 			    	rdGrpSwitcher.setButtonSpacing (5);
 			    }
@@ -223,7 +223,7 @@ public class ImagesGalleryTablePanel_ extends com.telrebex.application.toolkit.u
 		 	add(new com.telrebex.application.toolkit.ui.control.SeparatorControl( getApplication (), ""),"hfill=fill,vfill=fill");
 			startNewRow();
 			add(rdGrpSwitcher,"halign=center,vfill=fill");
-			if(_PrivoLor.IMAGE_GALLERY_TYPE == 0)
+			if(_PrivoLor.IMAGE_GALLERY_TYPE == _PrivoLor.clientConstants.IMAGE_GALLERY_TYPE_PORTRAIT)
             {
       			// Row heights scale against iRowHeight, the base chosen above by screen and
       			// orientation.
