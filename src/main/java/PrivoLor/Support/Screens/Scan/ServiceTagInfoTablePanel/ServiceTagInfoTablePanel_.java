@@ -2,6 +2,7 @@ package PrivoLor.Support.Screens.Scan.ServiceTagInfoTablePanel;
 
 import PrivoLor.PrivoLor_;
 
+import com.talvavan.amp.extensions.barcode.BarcodeScanner;
 import com.telrebex.application.toolkit.bl.timer.ApplicationTimer;
 import com.telrebex.application.toolkit.bl.timer.ApplicationTimerListener;
 import com.telrebex.application.toolkit.ui.ApplicationColors;
@@ -461,7 +462,7 @@ public class ServiceTagInfoTablePanel_ extends TablePanel implements Application
             if (ApplicationDevice.hasPhotoCamera()== false && ApplicationDevice.hasVideoCamera() == false) {
                 _PrivoLor.comnFunc.getMessageBoxForInfo(null ,0 , true, null,_PrivoLor.Default.SCAN_UNAVAILABLE.getString(), _PrivoLor.Default.MESSAGEBOX_OK.getString(),null);
             } else {
-                _PrivoLor.scanner.setScanMode(2);
+                _PrivoLor.scanner.setScanMode(BarcodeScanner.SCAN_MODE_1D);
                 _PrivoLor.scanner.startScan();
             }
 
