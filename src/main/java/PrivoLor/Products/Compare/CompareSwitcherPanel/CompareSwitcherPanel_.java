@@ -25,9 +25,9 @@ public class CompareSwitcherPanel_
   /**
    * Only the base class is set up here; the fields stay unset until _CompareSwitcherPanel_() runs.
    */
-  public CompareSwitcherPanel_(UIApplication uiapplication, String s)
+  public CompareSwitcherPanel_(UIApplication application, String name)
   {
-    super(uiapplication, s);
+    super(application, name);
   }
   
   /**

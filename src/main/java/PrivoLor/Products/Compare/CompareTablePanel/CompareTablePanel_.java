@@ -25,9 +25,9 @@ public class CompareTablePanel_
   /**
    * Only the base class is set up here; the fields stay unset until _CompareTablePanel_() runs.
    */
-  public CompareTablePanel_(UIApplication uiapplication, String s)
+  public CompareTablePanel_(UIApplication application, String name)
   {
-    super(uiapplication, s);
+    super(application, name);
   }
   
   /**

@@ -34,8 +34,8 @@ public class ImageGalleryScreen_ extends Screen implements
 
 	public ImagesGalleryTablePanel_ tblPnlImgGallery;
 
-	public ImageGalleryScreen_(UIApplication uiapplication, String s) {
-		super(uiapplication, s);
+	public ImageGalleryScreen_(UIApplication application, String name) {
+		super(application, name);
 	}
 
 	public void destroy() {

@@ -43,9 +43,9 @@ import com.telrebex.clientvdsc.application.toolkit.StringUtils;
 import com.telrebex.clientvdsc.toolkit.bl.vscript.VScriptRuntimeException;
 
 public class TechSpecificationScreen_ extends Screen implements ContainerListener,ScreenListener,ControlActionListener,TableViewActionListener,StyleCallbackListener{
-	public TechSpecificationScreen_(UIApplication uiapplication1, String name)
+	public TechSpecificationScreen_(UIApplication application, String name)
 	{
-		super(uiapplication1, name);
+		super(application, name);
 	}
 	public void onStartOrientationChange(Screen source, int fromOrientation)
 	{
