@@ -143,8 +143,8 @@ public class BenefitsOfShipFast_ extends Screen implements ContainerListener,
     }
 
     public void onScreenOrientationChange(Screen objSource,
-                                          int inCurrentOrientation,
-                                          int inOrientation) {
+                                          int orientation,
+                                          int suggestedHeight) {
     }
 
     public void onMenuDisplay(Screen objSource) {

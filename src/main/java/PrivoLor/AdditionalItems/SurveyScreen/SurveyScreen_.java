@@ -191,7 +191,7 @@ public class SurveyScreen_ extends Screen implements ContainerListener, ScreenLi
 			SurveyScreen__onScreenOrientationChange(sender, nOrientation);
 	} // End of Method
 
-	public void onScreenOrientationChange(Screen sender, int oldOrientation, int newOrientation) {
+	public void onScreenOrientationChange(Screen sender, int orientation, int suggestedHeight) {
 	} // End of Method
 
 	public void onMenuDisplay(Screen sender) {

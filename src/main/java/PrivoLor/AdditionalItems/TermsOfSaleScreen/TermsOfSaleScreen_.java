@@ -598,12 +598,12 @@ public class TermsOfSaleScreen_ extends Screen implements ContainerListener, Scr
     }
 
     @Override
-    public void onScreenOrientationChange(Screen s, int iOrientationFrom)
+    public void onScreenOrientationChange(Screen s, int orientation)
     {
     }
 
     @Override
-    public void onScreenOrientationChange(Screen s, int iOrientationFrom, int iLayout)
+    public void onScreenOrientationChange(Screen s, int orientation, int suggestedHeight)
     {
     }
 

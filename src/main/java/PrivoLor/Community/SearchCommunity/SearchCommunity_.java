@@ -171,7 +171,7 @@ public class SearchCommunity_ extends Screen implements ContainerListener, Scree
 	 
   }
 
-  public void onScreenOrientationChange(Screen c,int fromOrientation, int toOrientation)
+  public void onScreenOrientationChange(Screen c,int orientation, int suggestedHeight)
   {
 	  
   }

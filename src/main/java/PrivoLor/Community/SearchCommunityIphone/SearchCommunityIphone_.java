@@ -89,7 +89,7 @@ public class SearchCommunityIphone_ extends com.telrebex.application.toolkit.ui.
 	{
 	}
 	
-	public void onScreenOrientationChange(Screen callerScreen,int newOrientation,int keyboardHeight)
+	public void onScreenOrientationChange(Screen callerScreen,int newOrientation,int suggestedHeight)
 	{
 	}
 	

@@ -424,7 +424,7 @@ public void onScreenKeyboardVisibilityChange(com.telrebex.application.toolkit.ui
 //VSPIDER CALL BACK -SCREEN CALLBACKS END
 
 //VSPIDER CALL BACK -SCREEN CALLBACKS BEGIN
-public void onScreenOrientationChange(com.telrebex.application.toolkit.ui.Screen s,int newOrientation, int startOrientation)
+public void onScreenOrientationChange(com.telrebex.application.toolkit.ui.Screen s,int newOrientation, int suggestedHeight)
 {
 }
 //VSPIDER CALL BACK -SCREEN CALLBACKS END

@@ -145,15 +145,15 @@ public class PlayVideoScreen_ extends Screen implements  ContainerListener, Scre
     public void onInputEvent(Screen screen, InputEvent event) {}
     public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible) {}
 
-    public void PlayVideoScreen__onScreenOrientationChange(Screen screen, int flags) {
+    public void PlayVideoScreen__onScreenOrientationChange(Screen screen, int orientation) {
         try {
             // This check needs an exact match of the device model, unlike the indexOf checks
             // elsewhere. A model that only contains the constant skips the relayout.
             if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE)) {
-                // Any flags value other than 1 or 4 gets the landscape back-menu action. Both
+                // Any orientation other than 1 or 4 gets the landscape back-menu action. Both
                 // branches set the same row height.
-                if ((flags != 1) &&
-                    (flags != 4)) {
+                if ((orientation != 1) &&
+                    (orientation != 4)) {
                     _PrivoLor.backMenu.setLandscapeBackMenuAction(STREAMING_URL_TITLE, screen);
                     setRowHeight(0, 2, 100);
                 } else {
@@ -168,11 +168,11 @@ public class PlayVideoScreen_ extends Screen implements  ContainerListener, Scre
         }
     }
 
-    public void onScreenOrientationChange(Screen screen, int flags) {
-        if (screen == this) PlayVideoScreen__onScreenOrientationChange(screen, flags);
+    public void onScreenOrientationChange(Screen screen, int orientation) {
+        if (screen == this) PlayVideoScreen__onScreenOrientationChange(screen, orientation);
     }
 
-    public void onScreenOrientationChange(Screen screen, int newOrientation, int flags) {}
+    public void onScreenOrientationChange(Screen screen, int newOrientation, int suggestedHeight) {}
     public void onMenuDisplay(Screen screen) {}
     public void onEndChangeFromFullScreen(Screen screen, Container areaContainer) {}
     public void onEndOrientationChange(Screen screen, int newOrientation) {}

@@ -352,7 +352,7 @@ public class SelectedVideoGroupScreen_ extends Screen  implements ContainerListe
   public void onScreenOrientationChange(Screen s, int orient) {
   }
   
-  public void onScreenOrientationChange(Screen s, int fromOrientation, int toOrientation) {
+  public void onScreenOrientationChange(Screen s, int orientation, int suggestedHeight) {
   }
   
   public void onMenuDisplay(Screen s) {

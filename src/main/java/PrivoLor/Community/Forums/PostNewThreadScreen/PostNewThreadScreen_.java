@@ -55,9 +55,9 @@ public class PostNewThreadScreen_ extends Screen implements ContainerListener, S
       super(_ApplicationController, name_);
    }
 
-   public void onStartOrientationChange(Screen sender, int angleDegrees) {}
+   public void onStartOrientationChange(Screen sender, int orientation) {}
 
-   public void onOrientationLayoutChange(Screen sender, int angleDegrees) {}
+   public void onOrientationLayoutChange(Screen sender, int orientation) {}
 
    public void onEndChangeToFullScreen(Screen _source, Container _component) {}
 
@@ -65,15 +65,15 @@ public class PostNewThreadScreen_ extends Screen implements ContainerListener, S
 
    public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible) {}
 
-   public void onScreenOrientationChange(Screen screen, int angleDegrees) {}
+   public void onScreenOrientationChange(Screen screen, int orientation) {}
 
-   public void onScreenOrientationChange(Screen screen, int angleDegrees, int animationHint) {}
+   public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {}
 
    public void onMenuDisplay(Screen sender) {}
 
    public void onEndChangeFromFullScreen(Screen _source, Container _component) {}
 
-   public void onEndOrientationChange(Screen sender, int angleDegrees) {}
+   public void onEndOrientationChange(Screen sender, int orientation) {}
 
    public void onBeginChangeToFullScreen(Screen _source, Container _component) {}
 

@@ -206,7 +206,7 @@ public class PostResponseScreen_ extends
 
 	public void onScreenOrientationChange(
 			com.telrebex.application.toolkit.ui.Screen screen, int orientation,
-			int reason) {
+			int suggestedHeight) {
 	}
 
 	public void onStartOrientationChange(

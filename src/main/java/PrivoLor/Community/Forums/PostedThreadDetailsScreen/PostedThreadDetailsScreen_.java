@@ -918,7 +918,7 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 		}
 	}
 
-	public void onStartOrientationChange(Screen source, int from)
+	public void onStartOrientationChange(Screen source, int orientation)
 	{
 	}
 
@@ -938,7 +938,7 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 	{
 	}
 
-	public void onScreenOrientationChange(Screen source, int oldOrientation, int animTime)
+	public void onScreenOrientationChange(Screen source, int orientation, int suggestedHeight)
 	{
 	}
 
@@ -954,7 +954,7 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 	{
 	}
 
-	public void onEndOrientationChange(Screen source, int from)
+	public void onEndOrientationChange(Screen source, int orientation)
 	{
 	}
 

@@ -77,7 +77,7 @@ public class SupportSearchScreen_ extends Screen implements ContainerListener, S
   }
   public void onScreenOrientationChange(Screen source, int currentOrientation){ 
   }
-  public void onScreenOrientationChange(Screen source, int currentOrientation, int currentOrientationMode){ 
+  public void onScreenOrientationChange(Screen source, int currentOrientation, int suggestedHeight){ 
   }
   public void onMenuDisplay(Screen source){ 
   }

@@ -75,7 +75,7 @@ public class CompareScreen_ extends Screen implements ApplicationActionListener,
     public void onScreenOrientationChange(Screen source, int screenOrientation) {
     }
 
-    public void onScreenOrientationChange(Screen source, int screenOrientation, int screenOrientationLayout) {
+    public void onScreenOrientationChange(Screen source, int screenOrientation, int suggestedHeight) {
     }
 
     public void onMenuDisplay(Screen source) {

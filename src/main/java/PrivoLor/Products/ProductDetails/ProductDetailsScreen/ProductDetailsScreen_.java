@@ -42,14 +42,14 @@ public class ProductDetailsScreen_ extends Screen implements ContainerListener, 
 	public ProductDetailsScreen_(UIApplication app, String name) {
 		super(app, name);
 	}
-	public void onScreenOrientationChange(Screen screen, int direction, int landscape){}
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight){}
 	public void onScreenKeyboardVisibilityChange(Screen screen, boolean display){}
 	public void onInputEvent(Screen screen, InputEvent event){}
 	public void onMenuDisplay(Screen screen){}
-	public void onScreenOrientationChange(Screen screen, int direction){}
-	public void onStartOrientationChange(Screen screen, int direction){}
-	public void onOrientationLayoutChange(Screen screen, int direction){}
-	public void onEndOrientationChange(Screen screen, int direction){}
+	public void onScreenOrientationChange(Screen screen, int orientation){}
+	public void onStartOrientationChange(Screen screen, int orientation){}
+	public void onOrientationLayoutChange(Screen screen, int orientation){}
+	public void onEndOrientationChange(Screen screen, int orientation){}
 	public void onBeginChangeToFullScreen(Screen screen, Container container){}
 	public void onEndChangeToFullScreen(Screen screen, Container container){}
 	public void onBeginChangeFromFullScreen(Screen screen, Container container){}

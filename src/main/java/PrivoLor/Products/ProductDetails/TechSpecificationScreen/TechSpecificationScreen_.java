@@ -47,11 +47,11 @@ public class TechSpecificationScreen_ extends Screen implements ContainerListene
 	{
 		super(application, name);
 	}
-	public void onStartOrientationChange(Screen source, int fromOrientation)
+	public void onStartOrientationChange(Screen source, int orientation)
 	{
 	}
 
-	public void onOrientationLayoutChange(Screen source, int toOrientation)
+	public void onOrientationLayoutChange(Screen source, int orientation)
 	{
 	}
 
@@ -71,7 +71,7 @@ public class TechSpecificationScreen_ extends Screen implements ContainerListene
 	{
 	}
 
-	public void onScreenOrientationChange(Screen source, int newLayout, int newOrientation)
+	public void onScreenOrientationChange(Screen source, int orientation, int suggestedHeight)
 	{
 	}
 
@@ -83,7 +83,7 @@ public class TechSpecificationScreen_ extends Screen implements ContainerListene
 	{
 	}
 
-	public void onEndOrientationChange(Screen source, int fromOrientation)
+	public void onEndOrientationChange(Screen source, int orientation)
 	{
 	}
 

@@ -72,7 +72,7 @@ public class ProductReviewCommentScreen_ extends Screen implements ContainerList
 	}
 
 	/** @see com.telrebex.application.toolkit.ui.ScreenListener#onScreenOrientationChange(com.telrebex.application.toolkit.ui.Screen, int, int) */ 
-	public void onScreenOrientationChange(Screen screen, int oldOrientation, int newOrientation) {
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {
 	}
 
 	/** @see com.telrebex.application.toolkit.ui.ScreenListener#onMenuDisplay(com.telrebex.application.toolkit.ui.Screen) */ 

@@ -171,7 +171,7 @@ public class ProductsReviewRatingScreen_ extends Screen implements ContainerList
 	{
 	}
 	@Override
-	public void onScreenOrientationChange(Screen screen, int orientation, int previousOrientation)
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight)
 	{
 	}
 	@Override

@@ -112,7 +112,7 @@ public class ProductSearchScreen_
 	(
 		Screen screen,
 		int orientation,
-		int rotation
+		int suggestedHeight
 	)
 	{
 	}

@@ -68,7 +68,7 @@ public class ScannedServiceTagDetailsScreen_ extends Screen implements Container
     public void onInputEvent(Screen screen, InputEvent event) {}
     public void onScreenKeyboardVisibilityChange(Screen screen, boolean shown) {}
     public void onScreenOrientationChange(Screen screen, int orientation) {}
-    public void onScreenOrientationChange(Screen screen, int width, int height) {}
+    public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {}
     public void onMenuDisplay(Screen screen) {}
     public void onEndChangeFromFullScreen(Screen screen, Container container) {}
     public void onEndOrientationChange(Screen screen, int orientation) {}
