@@ -237,16 +237,16 @@ public class SelectedVideoGroupScreen_ extends Screen  implements ContainerListe
     }
   }
   
-  public void onHeaderInfo(TableViewControl c, TableViewPanel tableViewPnl, HeaderInfo headerInfo, int column) {
+  public void onHeaderInfo(TableViewControl c, TableViewPanel tableViewPnl, HeaderInfo headerInfo, int group) {
   }
   
-  public void onCellConfigure(TableViewControl c, CellConfigurationInfo configInfo, int row) {
+  public void onCellConfigure(TableViewControl c, CellConfigurationInfo configInfo, int group) {
   }
   
-  public void onHeaderEnterKey(TableViewControl c, int column) {
+  public void onHeaderEnterKey(TableViewControl c, int group) {
   }
   
-  public void onFooterConfigure(TableViewControl c, CellConfigurationInfo configInfo, int column) {
+  public void onFooterConfigure(TableViewControl c, CellConfigurationInfo configInfo, int group) {
   }
   
   /**
@@ -262,7 +262,7 @@ public class SelectedVideoGroupScreen_ extends Screen  implements ContainerListe
   public void onEditEnd(TableViewControl c, int group, int row) {
   }
   
-  public void onFooterEnterKey(TableViewControl c, int column) {
+  public void onFooterEnterKey(TableViewControl c, int group) {
   }
   
   public void onAccessory(TableViewControl c, int group, int row) {
@@ -274,7 +274,7 @@ public class SelectedVideoGroupScreen_ extends Screen  implements ContainerListe
     }
   }
   
-  public void onFooterCreateInfo(TableViewControl c, TableViewPanelCreateInfo footerInfo, int column) {
+  public void onFooterCreateInfo(TableViewControl c, TableViewPanelCreateInfo footerInfo, int group) {
   }
   
   public void onEditStart(TableViewControl c, int group, int row) {
@@ -298,16 +298,16 @@ public class SelectedVideoGroupScreen_ extends Screen  implements ContainerListe
     }
   }
   
-  public void onFooterInfo(TableViewControl c, TableViewPanel tableViewPnl, FooterInfo footerInfo, int column) {
+  public void onFooterInfo(TableViewControl c, TableViewPanel tableViewPnl, FooterInfo footerInfo, int group) {
   }
   
   public void onSelectionChanged(TableViewControl c, int group, int row) {
   }
   
-  public void onHeaderCreateInfo(TableViewControl c, TableViewPanelCreateInfo headerInfo, int column) {
+  public void onHeaderCreateInfo(TableViewControl c, TableViewPanelCreateInfo headerInfo, int group) {
   }
   
-  public void onHeaderConfigure(TableViewControl c, CellConfigurationInfo configInfo, int column) {
+  public void onHeaderConfigure(TableViewControl c, CellConfigurationInfo configInfo, int group) {
   }
   
   public void onMove(TableViewControl c, int group, int row, int toGroup, int toRow) {
