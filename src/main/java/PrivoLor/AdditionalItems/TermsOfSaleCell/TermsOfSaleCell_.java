@@ -107,7 +107,7 @@ public class TermsOfSaleCell_ extends TableViewCell implements ContainerListener
     }
 
     @Override
-    public void onEditing(TableViewCell _cell, boolean _isEditing, boolean _isCanceled) {
+    public void onEditing(TableViewCell _cell, boolean editing, boolean animated) {
     }
 
     @Override

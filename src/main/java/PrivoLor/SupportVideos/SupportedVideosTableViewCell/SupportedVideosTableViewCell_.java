@@ -161,7 +161,7 @@ public class SupportedVideosTableViewCell_ extends com.telrebex.application.tool
 	/**
 	 * onEditing
 	 */
-	public void onEditing(com.telrebex.application.toolkit.ui.panel.TableViewCell cell, boolean editing, boolean selected)
+	public void onEditing(com.telrebex.application.toolkit.ui.panel.TableViewCell cell, boolean editing, boolean animated)
 	{
 	}
 

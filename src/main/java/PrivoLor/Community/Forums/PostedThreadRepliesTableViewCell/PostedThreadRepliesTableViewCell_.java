@@ -217,7 +217,7 @@ public class PostedThreadRepliesTableViewCell_ extends TableViewCell implements 
     {
     }
 
-    public void onEditing(TableViewCell cell, boolean selected, boolean editing)
+    public void onEditing(TableViewCell cell, boolean editing, boolean animated)
     {
     }
 

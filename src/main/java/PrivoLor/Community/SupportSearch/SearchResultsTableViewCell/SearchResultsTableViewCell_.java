@@ -69,7 +69,7 @@ public class SearchResultsTableViewCell_ extends com.telrebex.application.toolki
    public void onInfo (com.telrebex.application.toolkit.ui.panel.TableViewPanel tp, com.telrebex.application.toolkit.ui.component.CellInfo ci, int group, int row) {
    }
    @Override
-   public void onEditing (com.telrebex.application.toolkit.ui.panel.TableViewCell c, boolean editing, boolean focused) {
+   public void onEditing (com.telrebex.application.toolkit.ui.panel.TableViewCell c, boolean editing, boolean animated) {
    }
    @Override
    public void onCellInfo (com.telrebex.application.toolkit.ui.panel.TableViewCell c, com.telrebex.application.toolkit.ui.component.CellInfo ci, int group, int row) {

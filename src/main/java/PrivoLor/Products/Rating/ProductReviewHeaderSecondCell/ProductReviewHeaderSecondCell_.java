@@ -165,7 +165,7 @@ public class ProductReviewHeaderSecondCell_ extends TableViewCell implements Con
     public void onInfo(TableViewPanel a_TableViewPanel, CellInfo a_CellInfo, int a_iGroup, int a_iRow) {
     }
 
-    public void onEditing(TableViewCell a_TableViewCell, boolean a_boolin, boolean a_boolin2) {
+    public void onEditing(TableViewCell a_TableViewCell, boolean editing, boolean animated) {
     }
 
     public void onCellInfo(TableViewCell a_TableViewCell, CellInfo a_CellInfo, int a_iGroup, int a_iRow) {

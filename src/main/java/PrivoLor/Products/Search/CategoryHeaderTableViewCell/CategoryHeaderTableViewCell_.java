@@ -98,7 +98,7 @@ public class CategoryHeaderTableViewCell_ extends com.telrebex.application.toolk
 		return this;
 	}
 
-	public void CategoryHeaderTableViewCell__onCellInfo(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int column, int row) {
+	public void CategoryHeaderTableViewCell__onCellInfo(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int group, int row) {
 		try {
 			{
 				DataRow dtRowCategory = cellInfo.getDataRow();
@@ -137,23 +137,23 @@ public class CategoryHeaderTableViewCell_ extends com.telrebex.application.toolk
 		}
 	}
 
-	public void onInfo(com.telrebex.application.toolkit.ui.panel.TableViewPanel tableViewPanel, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int column, int row) {
+	public void onInfo(com.telrebex.application.toolkit.ui.panel.TableViewPanel tableViewPanel, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int group, int row) {
 	}
 
-	public void onEditing(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, boolean boolean0, boolean boolean1) {
+	public void onEditing(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, boolean editing, boolean animated) {
 	}
 
-	public void onCellInfo(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int column, int row) {
+	public void onCellInfo(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int group, int row) {
 		// Ignores events that belong to other cells.
 		if (tableViewCell==this) {
-			CategoryHeaderTableViewCell__onCellInfo(tableViewCell, cellInfo, column, row);
+			CategoryHeaderTableViewCell__onCellInfo(tableViewCell, cellInfo, group, row);
 		}
 	}
 
 	public void onPrepareForReuse(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell) {
 	}
 
-	public void onSelected(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, boolean boolean0) {
+	public void onSelected(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, boolean selected) {
 	}
 
 	public void CategoryHeaderTableViewCell__onCreate(com.telrebex.application.toolkit.ui.Container container) {

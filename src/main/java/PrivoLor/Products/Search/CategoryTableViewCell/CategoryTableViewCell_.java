@@ -87,7 +87,7 @@ public class CategoryTableViewCell_ extends com.telrebex.application.toolkit.ui.
 		return this;
 	}
 
-	public void CategoryTableViewCell__onCellInfo(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int column, int row) {
+	public void CategoryTableViewCell__onCellInfo(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int group, int row) {
 		try {
 			{
 				
@@ -145,23 +145,23 @@ public class CategoryTableViewCell_ extends com.telrebex.application.toolkit.ui.
 		}
 	}
 
-	public void onInfo(com.telrebex.application.toolkit.ui.panel.TableViewPanel tableViewPanel, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int column, int row) {
+	public void onInfo(com.telrebex.application.toolkit.ui.panel.TableViewPanel tableViewPanel, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int group, int row) {
 	}
 
-	public void onEditing(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, boolean boolean0, boolean boolean1) {
+	public void onEditing(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, boolean editing, boolean animated) {
 	}
 
-	public void onCellInfo(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int column, int row) {
+	public void onCellInfo(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, com.telrebex.application.toolkit.ui.component.CellInfo cellInfo, int group, int row) {
 		// Acts only on events addressed to this cell.
 		if (tableViewCell==this) {
-			CategoryTableViewCell__onCellInfo(tableViewCell, cellInfo, column, row);
+			CategoryTableViewCell__onCellInfo(tableViewCell, cellInfo, group, row);
 		}
 	}
 
 	public void onPrepareForReuse(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell) {
 	}
 
-	public void onSelected(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, boolean boolean0) {
+	public void onSelected(com.telrebex.application.toolkit.ui.panel.TableViewCell tableViewCell, boolean selected) {
 	}
 
 	public void CategoryTableViewCell__onCreate(com.telrebex.application.toolkit.ui.Container container) {

@@ -453,7 +453,7 @@ public class ProductSearchCell_ extends TableViewCell implements ContainerListen
 	}
 
 	@Override
-	public void onEditing(TableViewCell cell, boolean isEditing, boolean isFocused) {
+	public void onEditing(TableViewCell cell, boolean editing, boolean animated) {
 	}
 
 

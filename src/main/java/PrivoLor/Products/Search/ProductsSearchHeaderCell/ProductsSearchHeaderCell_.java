@@ -628,7 +628,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 
 	}
 
-	public void onEditing(TableViewCell sender, boolean editing, boolean committed)
+	public void onEditing(TableViewCell sender, boolean editing, boolean animated)
 	{
 	}
 

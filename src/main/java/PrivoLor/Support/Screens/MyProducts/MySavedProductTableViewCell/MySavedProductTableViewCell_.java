@@ -148,7 +148,7 @@ super.destroy() ;
       }
     }
     public void onInfo(TableViewPanel target, CellInfo info, int groupIndex, int rowIndex) {}
-    public void onEditing(TableViewCell target, boolean itemStarted, boolean forward) {}
+    public void onEditing(TableViewCell target, boolean editing, boolean animated) {}
     public void onCellInfo(TableViewCell target, CellInfo info, int groupIndex, int rowIndex) { 
     // Reacts only to events for this cell, not to other cells that share the listener.
     if(target == this) 
