@@ -36,8 +36,8 @@ public class AdditionalCell_
      * Fields stay null after construction. _AdditionalCell_ must run before the cell is created,
      * because the create and cell-info handlers use _PrivoLor, lblOption and pbxArrowIcon.
      */
-    public AdditionalCell_(UIApplication param0, String param1) {
-        super(param0, param1);
+    public AdditionalCell_(UIApplication application, String name) {
+        super(application, name);
     }
 
     /**

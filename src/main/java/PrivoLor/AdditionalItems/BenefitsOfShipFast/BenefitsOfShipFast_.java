@@ -59,8 +59,8 @@ public class BenefitsOfShipFast_ extends Screen implements ContainerListener,
 
     public CommonTaskBar_ tskBarCommon;
 
-    public BenefitsOfShipFast_(UIApplication param0, String param1) {
-        super(param0, param1);
+    public BenefitsOfShipFast_(UIApplication application, String name) {
+        super(application, name);
     }
 
 

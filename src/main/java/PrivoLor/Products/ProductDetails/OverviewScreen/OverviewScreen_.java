@@ -294,7 +294,7 @@ public class OverviewScreen_ extends Screen implements ContainerListener,
 		
 	}
 
-	public void onMove(TableViewControl view, int group1, int row1, int group2, int row2) {
+	public void onMove(TableViewControl view, int group, int row, int newGroup, int newRow) {
 		
 	}
 

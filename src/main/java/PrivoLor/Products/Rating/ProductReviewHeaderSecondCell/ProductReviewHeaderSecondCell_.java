@@ -178,7 +178,7 @@ public class ProductReviewHeaderSecondCell_ extends TableViewCell implements Con
     public void onPrepareForReuse(TableViewCell a_TableViewCell) {
     }
 
-    public void onSelected(TableViewCell a_TableViewCell, boolean a_boolin) {
+    public void onSelected(TableViewCell a_TableViewCell, boolean selected) {
     }
 
     public void ProductReviewHeaderSecondCell__onCreate(Container a_Container) {
