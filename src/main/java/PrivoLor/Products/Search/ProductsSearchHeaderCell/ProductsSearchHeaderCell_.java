@@ -198,7 +198,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 	 */
 	public void onDismissed(MessageBox requester, int contextId, int dismissalType, int result, String text)
 	{
-		if ( (Object) requester == msgBox)
+		if ( requester == msgBox)
 		{
 			msgBox_onDismissed(requester, contextId, dismissalType, result, text);
 		}
@@ -390,22 +390,22 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 	 */
 	public void onClick(Control sender)
 	{
-		if ( (Object) sender==richBtnShipFast)
+		if ( sender==richBtnShipFast)
 		{
 			richBtnShipFast_onClick(sender);
 		}
 
-		if ( (Object) sender==bgBtnBackToSystemAdvisor)
+		if ( sender==bgBtnBackToSystemAdvisor)
 		{
 			bgBtnBackToSystemAdvisor_onClick(sender);
 		}
 
-		if ( (Object) sender==bgBtnComparePlaceHolder)
+		if ( sender==bgBtnComparePlaceHolder)
 		{
 			bgBtnComparePlaceHolder_onClick(sender);
 		}
 
-		if ( (Object) sender==bgBtnCompare)
+		if ( sender==bgBtnCompare)
 		{
 			bgBtnCompare_onClick(sender);
 		}
@@ -634,7 +634,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 
 	public void onCellInfo(TableViewCell sender, CellInfo info, int group, int row)
 	{
-		if ( (Object) sender==this)
+		if ( sender==this)
 		{
 			ProductsSearchHeaderCell__onCellInfo(sender, info, group, row);
 		}
@@ -957,7 +957,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 
 	public void onCreate(Container sender)
 	{
-		if ( (Object) sender==this)
+		if ( sender==this)
 		{
 			ProductsSearchHeaderCell__onCreate(sender);
 		}
