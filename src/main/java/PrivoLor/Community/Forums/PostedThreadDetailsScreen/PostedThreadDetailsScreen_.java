@@ -441,14 +441,14 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 	 * The layout is built row by row, so every row index given to setRowHeight must match the
 	 * order of add and startNewRow calls. On Android, scrTblPnlSearchResults uses fixed rows: 0
 	 * line, 1 separator, 2 posted table, 3 separator, 4 line, 5 no-replies panel, 6 line, 7
-	 * replies table. On iPhone the same rows are counted with intTempRow: 0 posted table, 1
+	 * replies table. On iPhone the same rows are counted with searchResultsRow: 0 posted table, 1
 	 * separator, 2 line, 3 no-replies panel, 4 line, 5 replies table. Adding or removing a widget
 	 * means shifting both schemes.
 	 */
 	public void PostedThreadDetailsScreen__onCreate(Container source)
 	{
 		int whichRow = 0;
-		int intTempRow = 0;
+		int searchResultsRow = 0;
 		try
 		{
 			if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_ANDROID))
@@ -544,11 +544,11 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 				scrTblPnlSearchResults.setRowHeight(0, 1, 1);
 				scrTblPnlSearchResults.add(_PrivoLor.uiDesignFunctions.getHorizontalLine(), "hfill=fill,vfill=fill, halign=center");
 				scrTblPnlSearchResults.startNewRow();
-				intTempRow++;
+				searchResultsRow++;
 				scrTblPnlSearchResults.setRowHeight(1, 1, 6);
 				scrTblPnlSearchResults.add(new SeparatorControl(getApplication(), ""), "hfill=fill,vfill=fill");
 				scrTblPnlSearchResults.startNewRow();
-				intTempRow++;
+				searchResultsRow++;
 			}
 			scrTblPnlSearchResults.setColumnWidth(0, 2, 100);
 
@@ -579,28 +579,28 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 			}
 			else if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE))
 			{
-				// On iPhone nothing has been added to scrTblPnlSearchResults yet, so intTempRow is
+				// On iPhone nothing has been added to scrTblPnlSearchResults yet, so searchResultsRow is
 				// still 0 and this sizes the row the posted table goes into.
 				if(_PrivoLor.rowsetRepliesSize > 0 && !StringUtils.equals(_PrivoLor.totalPageCount, "0"))
 				{
 					if (_PrivoLor.utilFunc.isHDDevice())
 					{
-						scrTblPnlSearchResults.setRowHeight(intTempRow, 2, 25);
+						scrTblPnlSearchResults.setRowHeight(searchResultsRow, 2, 25);
 					}
 					else
 					{
-						scrTblPnlSearchResults.setRowHeight(intTempRow, 2, 23);
+						scrTblPnlSearchResults.setRowHeight(searchResultsRow, 2, 23);
 					}
 				}
 				else
 				{
 					if (_PrivoLor.utilFunc.isHDDevice())
 					{
-						scrTblPnlSearchResults.setRowHeight(intTempRow, 2, 62);
+						scrTblPnlSearchResults.setRowHeight(searchResultsRow, 2, 62);
 					}
 					else
 					{
-						scrTblPnlSearchResults.setRowHeight(intTempRow, 0, 1);
+						scrTblPnlSearchResults.setRowHeight(searchResultsRow, 0, 1);
 					}
 				}
 			}
@@ -622,12 +622,12 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 			}
 			else
 			{
-				// Moves intTempRow to 1 and then 2, the separator and line rows added after the
+				// Moves searchResultsRow to 1 and then 2, the separator and line rows added after the
 				// posted table.
-				intTempRow++;
-				scrTblPnlSearchResults.setRowHeight(intTempRow, 1, 6);
-				intTempRow ++;
-				scrTblPnlSearchResults.setRowHeight(intTempRow, 1, 1);
+				searchResultsRow++;
+				scrTblPnlSearchResults.setRowHeight(searchResultsRow, 1, 6);
+				searchResultsRow ++;
+				scrTblPnlSearchResults.setRowHeight(searchResultsRow, 1, 1);
 			}
 			scrTblPnlSearchResults.add(stkTblThreadPosted, "hfill=fill,vfill=fill,valign=top");
 			scrTblPnlSearchResults.startNewRow();
@@ -635,8 +635,8 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 			scrTblPnlSearchResults.startNewRow();
 			scrTblPnlSearchResults.add(_PrivoLor.uiDesignFunctions.getHorizontalLine(), "hfill=fill,vfill=fill, halign=center");
 			scrTblPnlSearchResults.startNewRow();
-			// intTempRow becomes 3, the row hzNoReplies is added to on iPhone.
-			intTempRow++;
+			// searchResultsRow becomes 3, the row hzNoReplies is added to on iPhone.
+			searchResultsRow++;
 			HorizontalPanel hzNoReplies = new HorizontalPanel(getApplication(), "hzNoReplies");
 			// Three widths, 32+40+28 = 100, one for each of the separator, label and separator
 			// added below.
@@ -667,18 +667,18 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 			{
 				if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE))
 				{
-					scrTblPnlSearchResults.setRowHeight(intTempRow, 1, noReplieslblHt);
-					intTempRow++;
-					scrTblPnlSearchResults.setRowHeight(intTempRow, 1, 1);
+					scrTblPnlSearchResults.setRowHeight(searchResultsRow, 1, noReplieslblHt);
+					searchResultsRow++;
+					scrTblPnlSearchResults.setRowHeight(searchResultsRow, 1, 1);
 				}
 			}
 			scrTblPnlSearchResults.add(hzNoReplies, "hfill=fill, valign=center");
 			scrTblPnlSearchResults.startNewRow();
 			scrTblPnlSearchResults.add(_PrivoLor.uiDesignFunctions.getHorizontalLine(), "hfill=fill,vfill=fill, halign=center");
 			scrTblPnlSearchResults.startNewRow();
-			// intTempRow becomes 5, the row that receives the replies table on iPhone.
-			intTempRow++;
-			// This test must stay the same as the ones above that size row 2 or intTempRow.
+			// searchResultsRow becomes 5, the row that receives the replies table on iPhone.
+			searchResultsRow++;
+			// This test must stay the same as the ones above that size row 2 or searchResultsRow.
 			// Otherwise the heights reserved for the replies table and the table itself get out of
 			// step. Replies are shown only when rowsetRepliesSize is above 0 and totalPageCount is
 			// not "0".
@@ -706,11 +706,11 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 				{
 					if (_PrivoLor.utilFunc.isHDDevice())
 					{
-						scrTblPnlSearchResults.setRowHeight(intTempRow, 2, 37);
+						scrTblPnlSearchResults.setRowHeight(searchResultsRow, 2, 37);
 					}
 					else
 					{
-						scrTblPnlSearchResults.setRowHeight(intTempRow, 0, 1);
+						scrTblPnlSearchResults.setRowHeight(searchResultsRow, 0, 1);
 					}
 				}
 				stkTblThreadReplies.setGridLineThickness(0);
@@ -729,9 +729,9 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 			{
 				if (StringUtils.equals(_PrivoLor.deviceModel, _PrivoLor.clientConstants.DEVICE_ANALYTIC_IPHONE))
 				{
-					// With no replies, the reserved replies row gets height 0: intTempRow (5) on
+					// With no replies, the reserved replies row gets height 0: searchResultsRow (5) on
 					// iPhone, fixed row 7 elsewhere.
-					scrTblPnlSearchResults.setRowHeight(intTempRow, 2, 0);
+					scrTblPnlSearchResults.setRowHeight(searchResultsRow, 2, 0);
 				}
 				else
 				{
