@@ -138,9 +138,9 @@ public class ProductReviewCell_
       if (_PrivoLor.voReviewRatingSize > 0) {
         // Near the end of the loaded reviews: request the next page
         if ((row == _PrivoLor.voReviewRatingSize - 3) && (_PrivoLor.reviewResponseNumPages > _PrivoLor.review_pageIndex)) {
-          String strTemp = _PrivoLor.appCommPanel.checkNetworkStatus();
+          String status = _PrivoLor.appCommPanel.checkNetworkStatus();
           // The page index advances only when the request below goes out.
-          if ((_PrivoLor.NETWORK_AVAILABLE).equals(strTemp)) {
+          if ((_PrivoLor.NETWORK_AVAILABLE).equals(status)) {
             _PrivoLor.review_pageIndex += 1;
           }
           String strProductName = _PrivoLor.dtRowProdDetails.getString("product.ProductName");
@@ -150,7 +150,7 @@ public class ProductReviewCell_
           _PrivoLor.vrpcReviews.prepare(strProductName, Platform.toString(_PrivoLor.review_pageIndex), _PrivoLor.reviewSortBy, _PrivoLor.reviewSortOrder, mdlID, familyId, catType);
           // The next page is prepared in either case but sent only when checkNetworkStatus reports
           // NETWORK_AVAILABLE.
-          if ((_PrivoLor.NETWORK_AVAILABLE).equals(strTemp)) {
+          if ((_PrivoLor.NETWORK_AVAILABLE).equals(status)) {
             _PrivoLor.vrpcReviews.setReplyTimeout(0, _PrivoLor.replyTimeOutReviews);
             _PrivoLor.vrpcReviews.send();
           }

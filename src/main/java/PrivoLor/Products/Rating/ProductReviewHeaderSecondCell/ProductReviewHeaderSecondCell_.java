@@ -136,10 +136,10 @@ public class ProductReviewHeaderSecondCell_ extends TableViewCell implements Con
                 // RATING_RANGE 5, index 4 gets rating 1. onCreate builds exactly five rows, so
                 // RATING_RANGE above 5 would index past the lists.
                 int rating = this._PrivoLor.RATING_RANGE;
-                int countVar = 0;
+                int rowIndex = 0;
                 int totalCount = Platform.parseInt(this._PrivoLor.TotalReviewCounts);
                 // Rows run from the highest rating down to the lowest
-                while (countVar <= this._PrivoLor.RATING_RANGE - 1) {
+                while (rowIndex <= this._PrivoLor.RATING_RANGE - 1) {
                     if (this._PrivoLor.mapReviewRatingRows.containsKey(Platform.toString(rating))) {
                         String strReviewRatingCount = this._PrivoLor.mapReviewRatingRows.getValue(Platform.toString(rating));
                         float iCount = Platform.parseFloat(this._PrivoLor.mapReviewRatingRows.getValue(Platform.toString(rating)));
@@ -147,13 +147,13 @@ public class ProductReviewHeaderSecondCell_ extends TableViewCell implements Con
                         // is promoted to float, so this is not integer division.
                         float setProgIndicatorValue = iCount / totalCount;
                         String strReviewRatingValue = Platform.toString(rating);
-                        this.setStarsText(strReviewRatingValue, strReviewRatingCount, setProgIndicatorValue, countVar);
+                        this.setStarsText(strReviewRatingValue, strReviewRatingCount, setProgIndicatorValue, rowIndex);
                     } else {
                         // A rating with no entry in the map still gets its row, showing a count of
                         // "0" and an empty bar.
-                        this.setStarsText(Platform.toString(rating), "0", 0.0f, countVar);
+                        this.setStarsText(Platform.toString(rating), "0", 0.0f, rowIndex);
                     }
-                    ++countVar;
+                    ++rowIndex;
                     --rating;
                 }
             }
@@ -275,12 +275,12 @@ public class ProductReviewHeaderSecondCell_ extends TableViewCell implements Con
     }
 
     /**
-     * countVar indexes the controls created in onCreate and must be 0 to 4. The bar value is
+     * rowIndex indexes the controls created in onCreate and must be 0 to 4. The bar value is
      * passed through unchanged as a fraction. Colours and backgrounds are set again on every call.
      */
-    public void setStarsText(String strReviewRatingValue, String strReviewRatingCount, float setProgIndicatorValue, int countVar) {
+    public void setStarsText(String strReviewRatingValue, String strReviewRatingCount, float setProgIndicatorValue, int rowIndex) {
         try {
-            LabelControl lblStarTxt = (LabelControl) this.objArrStarTxtLbl.getItem(countVar);
+            LabelControl lblStarTxt = (LabelControl) this.objArrStarTxtLbl.getItem(rowIndex);
             lblStarTxt.setForeColor(Colors_.DellDark);
             // Only ratings above 1 take the plural label, so "1" and "0" use the singular.
             if (Platform.parseInt(strReviewRatingValue) > 1) {
@@ -288,10 +288,10 @@ public class ProductReviewHeaderSecondCell_ extends TableViewCell implements Con
             } else {
                 lblStarTxt.setText(strReviewRatingValue + " " + this._PrivoLor.ProductStrings.REVIEW_STAR.getString());
             }
-            LabelControl lblRatingCount = (LabelControl) this.objArrStarCountTxtLbl.getItem(countVar);
+            LabelControl lblRatingCount = (LabelControl) this.objArrStarCountTxtLbl.getItem(rowIndex);
             lblRatingCount.setForeColor(Colors_.DellDark);
             lblRatingCount.setText(strReviewRatingCount);
-            HorizontalProgressIndicatorControl progIndicator = (HorizontalProgressIndicatorControl) this.objArrProgressIndicator.getItem(countVar);
+            HorizontalProgressIndicatorControl progIndicator = (HorizontalProgressIndicatorControl) this.objArrProgressIndicator.getItem(rowIndex);
             progIndicator.setBackground(Background.createImageRectangleBackground(this._PrivoLor.Images.imgProgressIndicator.getImage(), Background.REPEAT_NONE));
             progIndicator.setFillBackground(Background.createColorRoundedBackground(this._PrivoLor.dellVisualStyle.getDellBlueColor()));
             progIndicator.setValue(setProgIndicatorValue);

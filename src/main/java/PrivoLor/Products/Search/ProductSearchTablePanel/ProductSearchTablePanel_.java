@@ -627,17 +627,17 @@ public class ProductSearchTablePanel_ extends TablePanel implements ContainerLis
 		}
 	}
 	public void stkTblProducts_onCellType(TableViewControl control, CellType cellType, int grp, int row){
-		int cellType1 = 0;
+		int type = 0;
 		// Row 0 holds the header cell, all other rows hold product cells
 		if(row == 0){
 			// Type 1 is the header cell and type 2 is a product cell.
-			cellType1 = 1;
+			type = 1;
 		}else{
-			cellType1 = 2;
+			type = 2;
 		}
 		try
 		{
-			cellType.setType(cellType1);
+			cellType.setType(type);
 		}
 		catch (Throwable x)
 		{
