@@ -227,8 +227,8 @@ public class SupportSearchResultsScreen_ extends Screen implements ContainerList
                     this._PrivoLor.scrFunctions.pushScreenTitleBar(this._PrivoLor.scrPostNewThread, Screen.ANIMATION_NONE);
                 }
                 else {
-                    final String checkNetworkStatus = this._PrivoLor.appCommPanel.checkNetworkStatus();
-                    if (this._PrivoLor.NETWORK_AVAILABLE.equals(checkNetworkStatus)) {
+                    final String status = this._PrivoLor.appCommPanel.checkNetworkStatus();
+                    if (this._PrivoLor.NETWORK_AVAILABLE.equals(status)) {
                         this._PrivoLor.vrpcGetCommunityUserName.setReplyTimeout(0, this._PrivoLor.replyTimeOutCommunity);
                         this._PrivoLor.vrpcGetCommunityUserName.sendVRPC(this._PrivoLor.getDeviceID());
                     }
@@ -446,8 +446,8 @@ public class SupportSearchResultsScreen_ extends Screen implements ContainerList
                     // If the network is not available here, no request is sent and
                     // handleWaitCursorOnCallBack is called instead. Every other path through this
                     // block also calls handleWaitCursorOnCallBack.
-                    final String checkNetworkStatus = this._PrivoLor.appCommPanel.checkNetworkStatus();
-                    if (this._PrivoLor.NETWORK_AVAILABLE.equals(checkNetworkStatus)) {
+                    final String status = this._PrivoLor.appCommPanel.checkNetworkStatus();
+                    if (this._PrivoLor.NETWORK_AVAILABLE.equals(status)) {
                         this._PrivoLor.vrpcThreads.setReplyTimeout(0, this._PrivoLor.replyTimeOutCommunity);
                         this._PrivoLor.vrpcThreads.sendVRPC(this._PrivoLor.SUPPORT_GROUP_FORUM_ID, this.SORT_BY, this.SORT_ORDER, this._PrivoLor.clientConstants.COMMUNITY_DEFAULT_PAGESIZE, this._PrivoLor.clientConstants.COMMUNITY_DEFAULT_INDEX);
                     }
@@ -807,23 +807,23 @@ public class SupportSearchResultsScreen_ extends Screen implements ContainerList
             this._PrivoLor.dtRowThread = null;
             this._PrivoLor.arrRowThreads.removeAllItems();
             this._PrivoLor.resetForumsNow = true;
-            final String checkNetworkStatus = this._PrivoLor.appCommPanel.checkNetworkStatus();
+            final String status = this._PrivoLor.appCommPanel.checkNetworkStatus();
             // With no network, search mode sends nothing and shows nothing. Only forum mode
             // reports the network status in an error box.
             if (this._PrivoLor.isSearchingCommunity) {
-                if (this._PrivoLor.NETWORK_AVAILABLE.equals(checkNetworkStatus)) {
+                if (this._PrivoLor.NETWORK_AVAILABLE.equals(status)) {
                     this._PrivoLor.iCurrRow = 0;
                     this._PrivoLor.vrpcSearchCommunicationForums.setReplyTimeout(0, this._PrivoLor.replyTimeOutCommunity);
                     this._PrivoLor.vrpcSearchCommunicationForums.sendVRPC(this._PrivoLor.searchedQueryString, this.SORT_BY, this.SORT_ORDER, this._PrivoLor.clientConstants.COMMUNITY_DEFAULT_PAGESIZE, this._PrivoLor.clientConstants.COMMUNITY_DEFAULT_INDEX);
                 }
             }
-            else if (this._PrivoLor.NETWORK_AVAILABLE.equals(checkNetworkStatus)) {
+            else if (this._PrivoLor.NETWORK_AVAILABLE.equals(status)) {
                 this._PrivoLor.iCurrRow = 0;
                 this._PrivoLor.vrpcThreads.setReplyTimeout(0, this._PrivoLor.replyTimeOutCommunity);
                 this._PrivoLor.vrpcThreads.sendVRPC(this._PrivoLor.SUPPORT_GROUP_FORUM_ID, this.SORT_BY, this.SORT_ORDER, this._PrivoLor.clientConstants.COMMUNITY_DEFAULT_PAGESIZE, this._PrivoLor.clientConstants.COMMUNITY_DEFAULT_INDEX);
             }
             else {
-                this._PrivoLor.comnFunc.getMessageBoxForError(null, 0, true, null, checkNetworkStatus, this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
+                this._PrivoLor.comnFunc.getMessageBoxForError(null, 0, true, null, status, this._PrivoLor.Default.MESSAGEBOX_OK.getString(), null);
             }
         }
         catch (Throwable t) {
@@ -923,8 +923,8 @@ public class SupportSearchResultsScreen_ extends Screen implements ContainerList
                 this._PrivoLor.SUPPORT_GROUP_THREAD_ID = this._PrivoLor.forumThreadsVO.Id.getStringValue(dataRowThread);
                 this._PrivoLor.SUPPORT_GROUP_FORUM_ID = this._PrivoLor.forumThreadsVO.ForumId.getStringValue(dataRowThread);
                 this._PrivoLor.resetForumsNow = true;
-                final String checkNetworkStatus = this._PrivoLor.appCommPanel.checkNetworkStatus();
-                if (this._PrivoLor.NETWORK_AVAILABLE.equals(checkNetworkStatus)) {
+                final String status = this._PrivoLor.appCommPanel.checkNetworkStatus();
+                if (this._PrivoLor.NETWORK_AVAILABLE.equals(status)) {
                     this._PrivoLor.vrpcForumThreads.setReplyTimeout(0, this._PrivoLor.replyTimeOutCommunity);
                     this._PrivoLor.vrpcForumThreads.sendVRPC(this._PrivoLor.SUPPORT_GROUP_FORUM_ID, this._PrivoLor.SUPPORT_GROUP_THREAD_ID);
                 }

@@ -277,8 +277,8 @@ public class CompareABHeaderTablePanel_ extends TablePanel implements ContainerL
 	 */
 	public void bgBtnCart1_onClick(Control bgBtnCart1) {
 		try {
-			String getStatus = this._PrivoLor.appCommPanel.checkNetworkStatus();
-			if (this._PrivoLor.NETWORK_AVAILABLE.equals(getStatus)) {
+			String status = this._PrivoLor.appCommPanel.checkNetworkStatus();
+			if (this._PrivoLor.NETWORK_AVAILABLE.equals(status)) {
 				this._PrivoLor.vrpcAddToCart.setReplyTimeout(0, this._PrivoLor.replyTimeKapow);
 				this._PrivoLor.vrpcAddToCart.sendVRPC(this._PrivoLor.getDeviceID(), this._PrivoLor.classProductDetailsSort.prodId1, this._PrivoLor.classProductDetailsSort.strProdSecId1, this._PrivoLor.classProductDetailsSort.strIsAccessoryProd1, this._PrivoLor.clientConstants.ADD_TO_CART_QTY);
 			}
@@ -288,8 +288,8 @@ public class CompareABHeaderTablePanel_ extends TablePanel implements ContainerL
 	}
 	public void bgBtnCart2_onClick(Control bgBtnCart2) {
 		try {
-			String getStatus = this._PrivoLor.appCommPanel.checkNetworkStatus();
-			if (this._PrivoLor.NETWORK_AVAILABLE.equals(getStatus)) {
+			String status = this._PrivoLor.appCommPanel.checkNetworkStatus();
+			if (this._PrivoLor.NETWORK_AVAILABLE.equals(status)) {
 				this._PrivoLor.vrpcAddToCart.setReplyTimeout(0, this._PrivoLor.replyTimeKapow);
 				this._PrivoLor.vrpcAddToCart.sendVRPC(this._PrivoLor.getDeviceID(), this._PrivoLor.classProductDetailsSort.prodId2, this._PrivoLor.classProductDetailsSort.strProdSecId2, this._PrivoLor.classProductDetailsSort.strIsAccessoryProd2, this._PrivoLor.clientConstants.ADD_TO_CART_QTY);
 			}
@@ -347,8 +347,8 @@ public class CompareABHeaderTablePanel_ extends TablePanel implements ContainerL
 			// The product details request goes out only when the network status matches
 			// NETWORK_AVAILABLE.
 			if (StringUtils.equals(this._PrivoLor.appCommPanel.checkNetworkStatus(), this._PrivoLor.NETWORK_AVAILABLE)){
-				String getStatus = this._PrivoLor.appCommPanel.checkNetworkStatus();
-				if (this._PrivoLor.NETWORK_AVAILABLE.equals(getStatus)) {		
+				String status = this._PrivoLor.appCommPanel.checkNetworkStatus();
+				if (this._PrivoLor.NETWORK_AVAILABLE.equals(status)) {		
 					this._PrivoLor.vrpcProductDetails.setReplyTimeout(0, this._PrivoLor.replyTimeOut);
 					this._PrivoLor.vrpcProductDetails.sendVRPCProducts(prodId);
 				}
