@@ -2787,7 +2787,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 		}
 	}
 
-	public String hasTwoDigits(int duration) {
+	public String toTwoDigits(int duration) {
 		try {
 			StringBuffer sbDuration= new StringBuffer();
 			// Values up to 9 get a leading zero, so 7 gives "07" and 12 gives "12". Negative
@@ -2799,7 +2799,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 			
 			return sbDuration.toString();
 		} catch (Throwable _jitErrorVar) {
-			throw new VScriptRuntimeException("hasTwoDigits", _jitErrorVar);
+			throw new VScriptRuntimeException("toTwoDigits", _jitErrorVar);
 		}
 	}
 
@@ -6640,7 +6640,7 @@ public class PrivoLor_ extends UIApplication implements BarcodeListener,Applicat
 				int duration_min = duration_ms % (1000*60*60) / (1000*60);
 				int duration_hrs = duration_ms / (1000*60*60);
 
-				searchVideoDtlsVO.Duration_Formatted.setStringValue(hasTwoDigits(duration_hrs)+':'+hasTwoDigits(duration_min)+':'+hasTwoDigits(duration_sec), videoDtlVO);
+				searchVideoDtlsVO.Duration_Formatted.setStringValue(toTwoDigits(duration_hrs)+':'+toTwoDigits(duration_min)+':'+toTwoDigits(duration_sec), videoDtlVO);
 
 				searchVideoDtlsVO.v_vms_key_attr_.setStringValue(dtRowVideoDtlList.getString("video_detail.v_vms_key_attr_"), videoDtlVO);
 				

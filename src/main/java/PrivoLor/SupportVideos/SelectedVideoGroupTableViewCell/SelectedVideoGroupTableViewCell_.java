@@ -135,7 +135,7 @@ public void SelectedVideoGroupTableViewCell__onCellInfo(TableViewCell cell, Cell
             int duration_sec=(duration_ms % (60 * 60 * 1000)) % (60 * 1000) / 1000;
             int duration_min=(duration_ms % (60 * 60 * 1000)) / (60 * 1000);
             int duration_hrs=duration_ms  / ( 60 * 60 * 1000);
-            lblVideoDuration.setText(_PrivoLor.hasTwoDigits(duration_hrs)+":"+_PrivoLor.hasTwoDigits(duration_min)+":"+_PrivoLor.hasTwoDigits(duration_sec));
+            lblVideoDuration.setText(_PrivoLor.toTwoDigits(duration_hrs)+":"+_PrivoLor.toTwoDigits(duration_min)+":"+_PrivoLor.toTwoDigits(duration_sec));
             
         }
         else{
@@ -159,7 +159,7 @@ public void SelectedVideoGroupTableViewCell__onCellInfo(TableViewCell cell, Cell
                 int duration_sec=(duration_ms % (60 * 60 * 1000)) % (60 * 1000) / 1000;
                 int duration_min=(duration_ms % (60 * 60 * 1000)) / (60 * 1000);
                 int duration_hrs=duration_ms  / ( 60 * 60 * 1000);
-                lblVideoDuration.setText(_PrivoLor.hasTwoDigits(duration_hrs)+":"+_PrivoLor.hasTwoDigits(duration_min)+":"+_PrivoLor.hasTwoDigits(duration_sec));
+                lblVideoDuration.setText(_PrivoLor.toTwoDigits(duration_hrs)+":"+_PrivoLor.toTwoDigits(duration_min)+":"+_PrivoLor.toTwoDigits(duration_sec));
             	
             	// Binding the last row of the loaded set while more pages exist requests the next
             	// page. Nothing is sent when the network is not available, so the request is
@@ -197,7 +197,7 @@ public void SelectedVideoGroupTableViewCell__onCellInfo(TableViewCell cell, Cell
                 int duration_sec=(duration_ms % (60 * 60 * 1000)) % (60 * 1000) / 1000;
                 int duration_min=(duration_ms % (60 * 60 * 1000)) / (60 * 1000);
                 int duration_hrs=duration_ms  / ( 60 * 60 * 1000);
-                lblVideoDuration.setText(_PrivoLor.hasTwoDigits(duration_hrs)+":"+_PrivoLor.hasTwoDigits(duration_min)+":"+_PrivoLor.hasTwoDigits(duration_sec));
+                lblVideoDuration.setText(_PrivoLor.toTwoDigits(duration_hrs)+":"+_PrivoLor.toTwoDigits(duration_min)+":"+_PrivoLor.toTwoDigits(duration_sec));
                 
               
                 // Same paging trigger as the community branch, but it uses the search-by-videos
