@@ -102,8 +102,7 @@ public final class PeekableInputStream extends DataInputStream {
 				return 1+m_core.skip(n-1);
 			}
 		}
-		long skipped=m_core.skip(n);
-		return skipped;
+		return m_core.skip(n);
 	}
 
 	@Override

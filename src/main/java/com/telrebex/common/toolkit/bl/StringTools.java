@@ -334,8 +334,7 @@ public class StringTools
 
     public static String toStringTerse( IClass cls )
     {
-        String str = getShortClassName( cls.getName() );
-        return str;
+        return getShortClassName( cls.getName() );
     }
 
     public static final int MAX_LIMITED_LEN = 8;

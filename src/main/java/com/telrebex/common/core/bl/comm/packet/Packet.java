@@ -153,12 +153,10 @@ public abstract class Packet
         // Encryption wraps the raw output and compression wraps that, so data is compressed first
         // and then encrypted. createUnpacker undoes this in reverse order, so the two must stay
         // mirrored. When encryptionType is 0 the encrypter is never called.
-        OutputStream ret = compressor.compress(
+        return compressor.compress(
             encryptionType == 0 ?
                 internalOut : encrypter.encrypt(encryptionType, internalOut),
             expectedSize);
-
-        return ret;
     }
 
     /**
@@ -178,12 +176,10 @@ public abstract class Packet
     {
         // Decryption sits next to the raw input and decompression reads from it. This matches the
         // write order in createPacker.
-        InputStream ret = compressor.uncompress(
+        return compressor.uncompress(
             encryptionType == 0 ?
                 internalIn : encrypter.decrypt(encryptionType, internalIn)
         );
-
-        return ret;
     }
 
     protected final EncodableOutput createEncodableOutput(
@@ -195,12 +191,11 @@ public abstract class Packet
     {
         // The packed body goes into a segment opened on internalOut, so it follows the header as a
         // single segment. Values encoded here pass through compression and then encryption.
-        EncodableOutput ret = new VariableEncodableOutput(
+        return new VariableEncodableOutput(
             bEmulateShortBug,
             createPacker(internalOut.encodeSegment(),
                 compressor, encryptionType, encrypter, expectedSize)
         );
-        return ret;
     }
 
     protected final EncodableInput createEncodableInput(
@@ -212,12 +207,11 @@ public abstract class Packet
     {
         // This reads back the segment written by createEncodableOutput, with the same
         // bEmulateShortBug setting, which must match the writer.
-        EncodableInput ret = new VariableEncodableInput(
+        return new VariableEncodableInput(
             bEmulateShortBug,
             createUnpacker(internalIn.decodeSegment(),
                 compressor, encryptionType, encrypter)
         );
-        return ret;
     }
 
     /**
