@@ -2,6 +2,7 @@ package com.telrebex.common.core.bl.comm;
 
 import com.telrebex.common.core.bl.AbstractToStringable;
 import com.telrebex.common.toolkit.bl.Check;
+import com.telrebex.common.toolkit.bl.comm.CMDisconnectedExceptionErrorCodes;
 import com.telrebex.common.toolkit.platform.Platform;
 
 /**
@@ -306,7 +307,7 @@ public class CMReconnectPolicy extends AbstractToStringable {
 	 */
 	public void recordReconnectAttemptFailed(int nErrorCode) {
 		// Only this error code counts toward the stale limit; other failures are ignored here.
-		if(nErrorCode==65648) {
+		if(nErrorCode==CMDisconnectedExceptionErrorCodes.POTENTIAL_STALE_NETWORK) {
 			// count attempts that failed with potentially stale state
 			++m_nPotentialStaleCount;
 		}

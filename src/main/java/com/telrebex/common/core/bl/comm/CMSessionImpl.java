@@ -20,6 +20,7 @@ import com.telrebex.common.toolkit.bl.Check;
 import com.telrebex.common.toolkit.bl.IntHashtable;
 import com.telrebex.common.toolkit.bl.comm.CMBlockingException;
 import com.telrebex.common.toolkit.bl.comm.CMDisconnectedException;
+import com.telrebex.common.toolkit.bl.comm.CMDisconnectedExceptionErrorCodes;
 import com.telrebex.common.toolkit.bl.comm.CMException;
 import com.telrebex.common.toolkit.bl.comm.CMIllegalOperationException;
 import com.telrebex.common.toolkit.bl.comm.CMSession;
@@ -1197,7 +1198,7 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
     	        nReconnectDelayMs == -2147483647) {
             // The policy's return values Integer.MIN_VALUE + 1 and Integer.MIN_VALUE + 2 both end
             // reconnecting with a disconnect, which also bounces pending messages.
-            disconnect(65638);
+            disconnect(CMDisconnectedExceptionErrorCodes.STALE_NETWORK);
     	}
     	else {
     		if(m_rci.m_gsid != INVALID_GSID) {
@@ -1643,7 +1644,7 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
             case -1:
                 reconnectIfPossible(isPendingSendOrReconnect() ?
                         RECONNECT_SCHEDULE_IMMEDIATE : RECONNECT_SCHEDULE_AFTER_IDLE,
-                        		65636,
+                        		CMDisconnectedExceptionErrorCodes.GENERIC,
                         		"Closed by remote side");
                 
                 return PROCESS_SERVICED;
@@ -1902,13 +1903,13 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
     
     static int getBounceCause(Throwable e)
     {
-        int nCause = 65636;
+        int nCause = CMDisconnectedExceptionErrorCodes.GENERIC;
         if (e instanceof CMDisconnectedException) {
             nCause = ((CMDisconnectedException)e).getType();
         } else if (e instanceof CMPacketSizeException) {
         	nCause = 65645;
         } else if (e instanceof CMPacketVersionException) {
-        	nCause = 65642;
+        	nCause = CMDisconnectedExceptionErrorCodes.BAD_VERSION;
         } else if (e instanceof EncryptionException) {
             nCause = 65647;
         }

@@ -1,5 +1,6 @@
 package com.telrebex.common.core.bl.comm;
 
+import com.telrebex.common.toolkit.bl.comm.CMDisconnectedExceptionErrorCodes;
 import com.telrebex.common.toolkit.bl.comm.CMMessageHandler;
 import com.telrebex.common.toolkit.bl.io.InputStream;
 import com.telrebex.common.toolkit.messages.Message;
@@ -28,6 +29,6 @@ final class CMSessionReceiveEvent extends CMSessionDispatchableEvent
 
 	protected int getBadDecodeErrorCode()
 	{
-		return 65648;
+		return CMDisconnectedExceptionErrorCodes.POTENTIAL_STALE_NETWORK;
 	}
 }
