@@ -1194,8 +1194,8 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
     	if (nReconnectDelayMs == Integer.MIN_VALUE) {
     		onReconnectTimeout();
     	}
-    	else if(nReconnectDelayMs == -2147483646 ||
-    	        nReconnectDelayMs == -2147483647) {
+    	else if(nReconnectDelayMs == CMReconnectPolicy.INVALID_DELAY_TOO_MANY_POTENTIAL_STALE ||
+    	        nReconnectDelayMs == CMReconnectPolicy.INVALID_DELAY_TOO_MANY_FAST_ATTEMPTS) {
             // The policy's return values Integer.MIN_VALUE + 1 and Integer.MIN_VALUE + 2 both end
             // reconnecting with a disconnect, which also bounces pending messages.
             disconnect(CMDisconnectedExceptionErrorCodes.STALE_NETWORK);
