@@ -1299,7 +1299,7 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
             int               nMessageID,
             short             sSeqNo) {
         return new DataPacket(
-            new ConnectedHeader(5,
+            new ConnectedHeader(Packet.DATA,
                 sSeqNo, m_rci.getAckNo()),
             nMessageID, data, m_msgReg, m_rci.m_bSecureStart);
     }
@@ -1315,7 +1315,7 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
     throws CMException, EncryptionException {
         // A standalone ack carries the next seq to be used and the current ack.
         sendPacket(new DataAckPacket(
-            new ConnectedHeader(6,
+            new ConnectedHeader(Packet.DATA_ACK,
                 m_rci.getSeqNo(), m_rci.getAckNo())));
         m_rci.setAckNoLastSent(m_rci.getAckNo());
     }
@@ -1366,13 +1366,13 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
             switch(nPktType)
             {
                 
-            case 0:
+            case Packet.START:
                 encryptionType =
                     m_rci.m_bSecureStart ? m_encrypter.getPublicEncryptionType() :
                     (byte) 0;
                 break;
                 
-            case 5:
+            case Packet.DATA:
                 encryptionType = m_msgReg.getEncryptType(
                     ((DataPacket) packet).getMessageID(), m_rci.m_bSecureStart,
                         m_encrypter.getPublicEncryptionType());
@@ -1789,22 +1789,22 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
     throws IOException, EncryptionException {
         Packet pktData;
         switch(hdr.getPacketType()) {
-        case 5:
+        case Packet.DATA:
             // Data (5), ack (6), ping (10) and pong (11) are only accepted while connected,
             // verified or not. In any other state assertState throws, and the session is
             // disconnected.
             assertState(STATE_CONNECTED_UNVERIFIED | STATE_CONNECTED, hdr);
             pktData = createDataPacket(hdr, decoder);
             break;
-        case 6:
+        case Packet.DATA_ACK:
             assertState(STATE_CONNECTED_UNVERIFIED | STATE_CONNECTED, hdr);
             pktData = new DataAckPacket(hdr);
             break;
-        case 10:
+        case Packet.PING:
             assertState(STATE_CONNECTED_UNVERIFIED | STATE_CONNECTED, hdr);
             pktData = new PingPacket(hdr);
             break;
-        case 11:
+        case Packet.PONG:
             assertState(STATE_CONNECTED_UNVERIFIED | STATE_CONNECTED, hdr);
             pktData = new PongPacket(hdr);
             break;
@@ -1820,16 +1820,16 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
     }
     protected void onReceiveProcessPacket(PacketHeader hdr, Packet pktData, CMChannel bsock) throws CMException, EncryptionException {
         switch(hdr.getPacketType()) {
-        case 5:
+        case Packet.DATA:
             processReceiveData((DataPacket) pktData);
             break;
-        case 6:
+        case Packet.DATA_ACK:
             processReceiveDataAckNoException(hdr.getAckNo(), false);
             break;
-        case 10:
+        case Packet.PING:
             processReceivePing((PingPacket)pktData);
             break;
-        case 11:
+        case Packet.PONG:
             processReceivePongNoException((PongPacket)pktData);
             break;
         }
@@ -1841,10 +1841,10 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
         {
         // Types 6 and 11 are the ack and the pong. All four types listed here count as round-trip
         // responses for RTT bookkeeping.
-        case 1:
-        case 4:
-        case 6:
-        case 11:
+        case Packet.START_ACK:
+        case Packet.RESTART_ACK:
+        case Packet.DATA_ACK:
+        case Packet.PONG:
             bRtt = true;
             break;
         default:
