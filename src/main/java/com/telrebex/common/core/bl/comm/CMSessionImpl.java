@@ -603,7 +603,7 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
         // Type 0 is a decrypt event. Decryption and decompression happen here, on the caller's
         // thread, rather than on the receive path.
         switch(nextEvent.getType()) {
-        case 0:
+        case CMSessionEvent.TYPE_DECRYPT:
 			// The finally block gives back the receive slot even if decrypting or decompressing
 			// fails, so each data event that is taken off the queue frees exactly one slot.
 			try {
@@ -646,14 +646,14 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
         		m_semaReceiveSpace.release();
         	}
             break;
-        case 1:
-        case 4:
-        case 5:
+        case CMSessionEvent.TYPE_RECEIVE:
+        case CMSessionEvent.TYPE_BEGIN_CLOSE:
+        case CMSessionEvent.TYPE_CLOSE:
             result = (CMEvent) nextEvent;
             break;
 
-        case 2:
-        case 3:
+        case CMSessionEvent.TYPE_CONFIRM:
+        case CMSessionEvent.TYPE_BOUNCE:
             // space has cleared up on the event queue, so we can release the send sema
             releaseSendSpace();
             result = (CMEvent) nextEvent;
@@ -2081,8 +2081,8 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
         			// Types 2 and 3 release send space when receive() consumes them. An event that
         			// never gets queued has to give that space back here, or senders would lose a
         			// slot for good.
-        			case 2:
-        			case 3:
+        			case CMSessionEvent.TYPE_CONFIRM:
+        			case CMSessionEvent.TYPE_BOUNCE:
         				// give back the send space these events would have released
         				releaseSendSpace();
         				break;
