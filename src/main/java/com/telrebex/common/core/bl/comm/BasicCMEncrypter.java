@@ -152,10 +152,10 @@ public abstract class BasicCMEncrypter extends EncryptionManagerConstants
 		switch( encType ) {
 		// Type 0 returns the caller's stream unchanged. Type 4 wraps it and requires installed
 		// symmetric keys.
-		case 0 :
+		case EncryptionManagerConstants.ENCRYPTION_TYPE_NONE :
 			break;
 
-		case 4 :
+		case EncryptionManagerConstants.ENCRYPTION_TYPE_SYMMETRIC :
 			if( !m_bReadyForSymm ) {
 				throw new EncryptionException( NOT_READY_MSG, 327680 );
 			}
@@ -186,10 +186,10 @@ public abstract class BasicCMEncrypter extends EncryptionManagerConstants
 		switch( encType ) {
 		// This mirrors encrypt. Type 0 passes the stream through, and type 4 requires installed
 		// keys.
-		case 0 :
+		case EncryptionManagerConstants.ENCRYPTION_TYPE_NONE :
 			break;
 
-		case 4 :
+		case EncryptionManagerConstants.ENCRYPTION_TYPE_SYMMETRIC :
 			if( !m_bReadyForSymm ) {
 				throw new EncryptionException( NOT_READY_MSG, 327680 );
 			}

@@ -632,7 +632,7 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
 						m_log.println(30,
 								"Data unzip" +
 								// encrypt?
-								(encryptionType == 0 ? "" : "/decrypt") +
+								(encryptionType == EncryptionManagerConstants.ENCRYPTION_TYPE_NONE ? "" : "/decrypt") +
 								" (MSG_ID=" + nMessageID + "): " + nPreZippedSize + " -> ?");
 					}
 				}
@@ -1369,7 +1369,7 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
             case Packet.START:
                 encryptionType =
                     m_rci.m_bSecureStart ? m_encrypter.getPublicEncryptionType() :
-                    (byte) 0;
+                    EncryptionManagerConstants.ENCRYPTION_TYPE_NONE;
                 break;
                 
             case Packet.DATA:
@@ -1380,8 +1380,8 @@ public abstract class CMSessionImpl extends CMSessionConstants implements CMSess
                 
             default:
                 encryptionType = packet.hasMAC() ?
-                        (byte) 4 :
-                            (byte) 0;
+                        EncryptionManagerConstants.ENCRYPTION_TYPE_SYMMETRIC :
+                            EncryptionManagerConstants.ENCRYPTION_TYPE_NONE;
                 break;
             }
             

@@ -1,5 +1,6 @@
 package com.telrebex.j2sebasic.core.platform.encryption;
 
+import com.telrebex.common.core.bl.encryption.EncryptionManagerConstants;
 import com.telrebex.common.toolkit.bl.encryption.EncryptionException;
 
 import java.security.Key;
@@ -133,11 +134,11 @@ public class KeyUtils {
 		String jAlgorithm;
 
 		switch (encryptionType) {
-		case 5:
-		case 6:
+		case EncryptionManagerConstants.ENCRYPTION_TYPE_RSA:
+		case EncryptionManagerConstants.ENCRYPTION_TYPE_RSA_STRONG:
 			jAlgorithm = SecEncryptionManager.RSA_TRANSFORM_NAME;
 			break;
-		case 4:
+		case EncryptionManagerConstants.ENCRYPTION_TYPE_SYMMETRIC:
 			jAlgorithm = SecEncryptionManager.ARC4_TRANSFORM_NAME;
 			break;
 
@@ -167,7 +168,7 @@ public class KeyUtils {
 		final Key key;
 
 		switch (encryptionType) {
-		case 4:
+		case EncryptionManagerConstants.ENCRYPTION_TYPE_SYMMETRIC:
 			key = decodeRawArc4Key(keyMaterial, offset, length);
 			break;
 

@@ -1,6 +1,7 @@
 package com.telrebex.j2sebasic.core.platform.encryption;
 
 import com.telrebex.common.core.bl.encryption.Cipher;
+import com.telrebex.common.core.bl.encryption.EncryptionManagerConstants;
 import com.telrebex.common.toolkit.bl.encryption.EncryptionException;
 import com.telrebex.common.toolkit.bl.io.FixedEncodableInput;
 
@@ -61,12 +62,12 @@ public final class SecBigDecryptCipher extends SecDecryptCipher {
 			int encType = keyMat[0];
 			
 			switch (encType) {
-				case 0:
+				case EncryptionManagerConstants.ENCRYPTION_TYPE_NONE:
 					// unencrypted: copy the data
 					System.arraycopy(keyMat, 1, out, outOffset, decLength - 1);
 					return decLength - 1;
 					
-				case 4:
+				case EncryptionManagerConstants.ENCRYPTION_TYPE_SYMMETRIC:
 				{
 					// RC4 session key follows the type byte
 					decLength--;

@@ -113,7 +113,7 @@ public final class DataPacket
         packed.close();
         if (log.isPrintable(30))
         {
-            log.println(30, "Data zip" + (encryptionType == 0 ? "" : "/encrypt") +
+            log.println(30, "Data zip" + (encryptionType == EncryptionManagerConstants.ENCRYPTION_TYPE_NONE ? "" : "/encrypt") +
                 " (MSG_ID=" + m_msgID + "): " + size + " -> ?");
         }
     }

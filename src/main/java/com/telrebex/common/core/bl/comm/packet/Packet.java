@@ -3,6 +3,7 @@ package com.telrebex.common.core.bl.comm.packet;
 import com.telrebex.common.core.bl.AbstractToStringable;
 import com.telrebex.common.core.bl.comm.CMCompressor;
 import com.telrebex.common.core.bl.comm.CMEncrypter;
+import com.telrebex.common.core.bl.encryption.EncryptionManagerConstants;
 import com.telrebex.common.toolkit.bl.comm.CMException;
 import com.telrebex.common.toolkit.bl.encryption.EncryptionException;
 import com.telrebex.common.toolkit.bl.io.EncodableInput;
@@ -154,7 +155,7 @@ public abstract class Packet
         // and then encrypted. createUnpacker undoes this in reverse order, so the two must stay
         // mirrored. When encryptionType is 0 the encrypter is never called.
         return compressor.compress(
-            encryptionType == 0 ?
+            encryptionType == EncryptionManagerConstants.ENCRYPTION_TYPE_NONE ?
                 internalOut : encrypter.encrypt(encryptionType, internalOut),
             expectedSize);
     }
@@ -177,7 +178,7 @@ public abstract class Packet
         // Decryption sits next to the raw input and decompression reads from it. This matches the
         // write order in createPacker.
         return compressor.uncompress(
-            encryptionType == 0 ?
+            encryptionType == EncryptionManagerConstants.ENCRYPTION_TYPE_NONE ?
                 internalIn : encrypter.decrypt(encryptionType, internalIn)
         );
     }

@@ -2,6 +2,7 @@ package com.telrebex.common.core.bl.comm.packet;
 
 import com.telrebex.common.core.bl.comm.CMCompressor;
 import com.telrebex.common.core.bl.comm.CMEncrypter;
+import com.telrebex.common.core.bl.encryption.EncryptionManagerConstants;
 import com.telrebex.common.toolkit.bl.comm.NodeAddress;
 import com.telrebex.common.toolkit.bl.encryption.EncryptionException;
 import com.telrebex.common.toolkit.bl.io.EncodableInput;
@@ -73,8 +74,8 @@ public abstract class StartPacket2
         m_target = NodeAddress.decode(in);
         m_publicKeyData = in.decodeByteArray();
 
-        byte encryptionType = bSessionStrong ? m_publicKeyEncryptionType : (byte) 0;
-        CMEncrypter encrypter = encryptionType == 0 ? null :
+        byte encryptionType = bSessionStrong ? m_publicKeyEncryptionType : EncryptionManagerConstants.ENCRYPTION_TYPE_NONE;
+        CMEncrypter encrypter = encryptionType == EncryptionManagerConstants.ENCRYPTION_TYPE_NONE ? null :
             helper.getEncrypter(m_publicKeyEncryptionType, m_publicKeyData);
         m_unpacked = createEncodableInput(in, isEmulateShortBug(), helper, encryptionType, encrypter);
         if (! bKeepOpen)

@@ -218,7 +218,7 @@ public final class StartPacket3
 
             if (log.isPrintable(30))
                 log.println(30, "Data (START) zip" +
-                    (encryptionType == 0 ? "" : "/encrypt") +
+                    (encryptionType == EncryptionManagerConstants.ENCRYPTION_TYPE_NONE ? "" : "/encrypt") +
                     " (MSG_ID="+m_msgID+"): " + size + " -> ?"
                 );
 
