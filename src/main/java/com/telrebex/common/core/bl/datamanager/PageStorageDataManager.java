@@ -356,13 +356,13 @@ public final class PageStorageDataManager extends PageStorageHeader implements D
         m_isBitmapModified = true;
 
         // page index to byte address
-        return (next << 13);
+        return (next << PAGE_SHIFT);
     }
 
     @Override
     public synchronized void release(int address, int length) throws DataSourceException {
         // Converts the byte address back to a page index; address 24576 gives page 3.
-        int bitmapOffset = address >> 13;
+        int bitmapOffset = address >> PAGE_SHIFT;
         int pageCount = pages(length);
 
         // The cache only moves backward, toward lower free pages. When it is -1 the next

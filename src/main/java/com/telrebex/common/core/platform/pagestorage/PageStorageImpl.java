@@ -153,7 +153,7 @@ public final class PageStorageImpl implements LRUCacheElementFactory, PageStorag
         int offset = 0;
 
         // split the address into page number and offset within the page
-        int pageId = address >> 13;
+        int pageId = address >> PageStorageConstants.PAGE_SHIFT;
         // The shift of 13 assumes pages of 8192 bytes, so PAGE_SIZE and PAGE_MASK must agree with
         // it. For example, address 8200 gives page 1 at offset 8200 & PAGE_MASK.
         int index  = address & PageStorageConstants.PAGE_MASK;
@@ -188,7 +188,7 @@ public final class PageStorageImpl implements LRUCacheElementFactory, PageStorag
         int offset = 0;
 
         // split the address into page number and offset within the page
-        int pageId = address >> 13;
+        int pageId = address >> PageStorageConstants.PAGE_SHIFT;
         int index  = address & PageStorageConstants.PAGE_MASK;
         while (i > 0)
         {
@@ -219,7 +219,7 @@ public final class PageStorageImpl implements LRUCacheElementFactory, PageStorag
     throws IOException
     {
         // split the address into page number and offset within the page
-        int pageId = address >> 13;
+        int pageId = address >> PageStorageConstants.PAGE_SHIFT;
         int index  = address & PageStorageConstants.PAGE_MASK;
         while (length > 0)
         {
