@@ -99,7 +99,7 @@ public abstract class UserConnectionSubscriber
     }
     
     // Type 0 is dispatched and type 1 is treated as bounced. Any other type is only logged.
-    if (type == 0)
+    if (type == UserCallbackTypes.RECEIVED)
     {
       // This ID goes to continueRequestProcessing, which does nothing unless overridden.
       if (message.getID() == 1416)
@@ -120,7 +120,7 @@ public abstract class UserConnectionSubscriber
         processRequest(user, message);
       }
     }
-    else if (type == 1)
+    else if (type == UserCallbackTypes.BOUNCED)
     {    
       if (isPrintable(30)) {
         println(30, "Bounced message:" 
