@@ -199,7 +199,7 @@ public class RepositoryTransferServiceImpl extends TransferServiceImpl
     {
       // Only this message ID is handled; any other message is ignored. The reply lists the
       // children of the requested repository URL.
-      case 1413 : {
+      case TransferInfoMessage.MSG_ID : {
         TransferInfoMessage request = (TransferInfoMessage)message;
         TransferInfo[] tInfos = null;
         

@@ -102,7 +102,7 @@ public abstract class UserConnectionSubscriber
     if (type == UserCallbackTypes.RECEIVED)
     {
       // This ID goes to continueRequestProcessing, which does nothing unless overridden.
-      if (message.getID() == 1416)
+      if (message.getID() == TransferConfirmMessage.MSG_ID)
       {
         continueRequestProcessing(user, message); 
       } 
@@ -129,7 +129,7 @@ public abstract class UserConnectionSubscriber
       
       // A bounced message fails and removes the request for its URL. When no request matches,
       // handleFailed ignores the null.
-      if (message.getID() != 1416)
+      if (message.getID() != TransferConfirmMessage.MSG_ID)
       {
         handleFailed(user, user.getRequestsQueue(this).findRequest(
           message.getUrl()), TransferError.TRANSFER_UNREACHABLE_ERROR);
