@@ -2,6 +2,7 @@ package com.telrebex.common.core.bl.comm.packet;
 
 import com.telrebex.common.core.bl.comm.CMCompressor;
 import com.telrebex.common.core.bl.comm.CMEncrypter;
+import com.telrebex.common.core.bl.encryption.EncryptionManagerConstants;
 import com.telrebex.common.toolkit.bl.Unsigned;
 import com.telrebex.common.toolkit.bl.encryption.EncryptionException;
 import com.telrebex.common.toolkit.bl.io.EncodableInput;
@@ -67,7 +68,7 @@ public class StartAckPacket2
         if (m_errCode == 0)
         {
             //  the secured part is decrypted (type 4) only when a MAC is present
-            byte encryptionType = (byte) (m_bHasMAC ? 4 : 0);
+            byte encryptionType = m_bHasMAC ? EncryptionManagerConstants.ENCRYPTION_TYPE_SYMMETRIC : EncryptionManagerConstants.ENCRYPTION_TYPE_NONE;
             m_unpacked = createEncodableInput(in, isEmulateShortBug(),
                 compressor, encryptionType, encrypter);
 
