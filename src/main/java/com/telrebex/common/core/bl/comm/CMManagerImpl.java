@@ -537,7 +537,7 @@ public abstract class CMManagerImpl extends AbstractToStringable implements CMMa
      */
 	public final void registerSession(int gsid, CMSessionImpl sess) {
 		// GSID 0 means none; unregisterSession skips it and reconnects refuse it.
-		if (gsid == 0) {
+		if (gsid == CMSessionImpl.INVALID_GSID) {
 			throw new com.telrebex.common.toolkit.bl.IllegalArgumentException("Bad GSID: " + Platform.toString(sess));
 		}
 		long lStartTime = Platform.getCurrentTime();
@@ -619,7 +619,7 @@ public abstract class CMManagerImpl extends AbstractToStringable implements CMMa
 		}
 
 		int nGSID = sess.getGSID();
-		if (nGSID != 0) {
+		if (nGSID != CMSessionImpl.INVALID_GSID) {
 			unregisterGSID(nGSID, sess);
 		}
 		if (m_log.isPrintable(30))

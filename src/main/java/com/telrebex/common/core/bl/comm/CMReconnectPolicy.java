@@ -241,7 +241,7 @@ public class CMReconnectPolicy extends AbstractToStringable {
 
 		// GSID is checked before anything else, so a session without one never reaches the delay
 		// rules.
-		if (m_sess.m_rci.m_gsid == 0) {
+		if (m_sess.m_rci.m_gsid == CMSessionImpl.INVALID_GSID) {
 			// no GSID
 			nReason = 5;
 		}
