@@ -83,19 +83,19 @@ public abstract class CorePlatformImpl extends CorePlatformConstants implements 
 	 * example, {1,2,3} against {1,5,3} with len 3 checks index 2 (equal), then index 1, giving 2-5
 	 * = -3. Bytes are signed, so 0x80 counts as -128.
 	 */
-	public final int arraycompare(final byte[] p1, final int pos1 , final byte[] p2, final int pos2, final int len) {
+	public final int arraycompare(final byte[] array1, final int pos1 , final byte[] array2, final int pos2, final int len) {
 		
 		// The same array at the same offset is equal by definition, so the loop is skipped.
-		if (p1 != p2 || pos1 != pos2) {
-   			int lineAt1 = pos1 + len - 1;
-   			int lineAt2 = pos2 + len - 1;
-			while (lineAt1 >= pos1) {
-   				final int diff = (p1[lineAt1] - p2[lineAt2]);
+		if (array1 != array2 || pos1 != pos2) {
+   			int index1 = pos1 + len - 1;
+   			int index2 = pos2 + len - 1;
+			while (index1 >= pos1) {
+   				final int diff = (array1[index1] - array2[index2]);
    				if (diff != 0) {
    					return diff;
    				}
-   				lineAt1--;
-   				lineAt2--;
+   				index1--;
+   				index2--;
    			}
 		}
 		return 0;
@@ -411,28 +411,28 @@ public abstract class CorePlatformImpl extends CorePlatformConstants implements 
 		return Double.longBitsToDouble(value);
 	}
 	
-	public final double floor(final double v1) {
-		return Math.floor(v1);
+	public final double floor(final double value) {
+		return Math.floor(value);
 	}
 
-	public final double ceil(final double v1) {
-		return Math.ceil(v1);
+	public final double ceil(final double value) {
+		return Math.ceil(value);
 	}
 
-	public final double cos(final double v1) {
-		return Math.cos(v1);
+	public final double cos(final double value) {
+		return Math.cos(value);
 	}
 
-	public final double sin(final double v1) {
-		return Math.sin(v1);
+	public final double sin(final double value) {
+		return Math.sin(value);
 	}
 
-	public final double sqrt(final double v1)  {
-		return Math.sqrt(v1);
+	public final double sqrt(final double value)  {
+		return Math.sqrt(value);
 	}
 
-	public final double tan(final double v1) {
-		return Math.tan(v1);
+	public final double tan(final double value) {
+		return Math.tan(value);
 	}
 	
 	public IMutex createMutex(final boolean autoReset) {
