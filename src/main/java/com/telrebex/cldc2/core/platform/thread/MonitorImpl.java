@@ -106,8 +106,8 @@ public final class MonitorImpl implements IMonitor
 		//Wait on the semaphore now that the lock is released
 		try {
 			//We cant send a timed wait as 0.. that would make it an infinite wait
-			int tmptime = (millAware)?Math.max((int)(endTime-System.currentTimeMillis()),1) : 0;
-			success =m_waiting.acquire(tmptime) ;
+			int remainingMillis = (millAware)?Math.max((int)(endTime-System.currentTimeMillis()),1) : 0;
+			success =m_waiting.acquire(remainingMillis) ;
 			if (!success && !stillCounted(generation)) {
 				// signalAll counted this thread as the wait ended; take the permit it releases
 				success = m_waiting.acquire(0);
@@ -147,16 +147,16 @@ public final class MonitorImpl implements IMonitor
 			throw new CheckException("Missing enter()");
 		}
 
-		int tmp = 0;
+		int waiters = 0;
 		synchronized (m_state) {
 		   // Snapshot and reset under m_state: each counted waiter gets one permit, and threads
 		   // that start waiting afterwards need a later signal.
-		   tmp = m_nNumWaiting;
+		   waiters = m_nNumWaiting;
 		   m_nNumWaiting =0;
 		   m_nGeneration++;
 		}
 
-		for (; tmp > 0; --tmp) {
+		for (; waiters > 0; --waiters) {
 			m_waiting.release();
 		}
 	}
