@@ -40,7 +40,7 @@ public class CMReconnectPolicy extends AbstractToStringable {
 	/**
 	 * Reconnect attempts stop this many ms after the first attempt of a chain.
 	 */
-	private int m_lReconnectTimeout;
+	private int m_nReconnectTimeout;
 	/**
 	 * Time of last reconnect attempt
 	 */
@@ -98,7 +98,7 @@ public class CMReconnectPolicy extends AbstractToStringable {
 		}
 		m_sess = (CMSessionImpl) Check.notNull(sess, "Missing session");
 	
-		m_lReconnectTimeout = ms;
+		m_nReconnectTimeout = ms;
 		m_lTimeLastReconnect = INVALID_TIME;
 		m_lTimeFirstReconnect = INVALID_TIME;
 		m_nFastReconnectCount = 0;
@@ -213,7 +213,7 @@ public class CMReconnectPolicy extends AbstractToStringable {
 		}
 
 		// has recon expired
-		if (! isReconnectDone() && Platform.getCurrentTime() - m_lTimeFirstReconnect > m_lReconnectTimeout) {
+		if (! isReconnectDone() && Platform.getCurrentTime() - m_lTimeFirstReconnect > m_nReconnectTimeout) {
 			// expired
 			return INVALID_DELAY_TOO_LONG;
 		}
@@ -228,7 +228,7 @@ public class CMReconnectPolicy extends AbstractToStringable {
 	 * @return reconnect timeout in ms
 	 */
 	public int getReconnectTimeout() {
-		return m_lReconnectTimeout;
+		return m_nReconnectTimeout;
 	}
 
 	/**
