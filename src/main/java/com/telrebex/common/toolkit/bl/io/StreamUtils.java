@@ -46,16 +46,16 @@ public class StreamUtils {
          skipBuffer = new byte[SKIP_BUFFER_SIZE];
       }
       final byte[] buffer = skipBuffer;
-      long r = n;
+      long remaining = n;
       if (n > 0) {
-         while (r > 0L) {
-            final int len = (int)Math.min(SKIP_BUFFER_SIZE, r);
+         while (remaining > 0L) {
+            final int len = (int)Math.min(SKIP_BUFFER_SIZE, remaining);
             final int got = in.read(buffer, 0, len);
             if (got < 0)
                break;
-            r -= got;
+            remaining -= got;
          }
-         return n - r;
+         return n - remaining;
       }
       return 0;
    }
