@@ -48,19 +48,16 @@ public final class Link extends ConfigTags implements Storable, DataLink, Persis
 
    static int getLinkType(ConfigElement link_element) throws ConfigException
    {
-      int link_type;
-
       ConfigElement child = link_element.getRequiredElement("LINK_TYPE");
 
       // Checked in this order, so if several markers are present the earlier one wins. Without any
       // of them the type is -1. LINK_TYPE itself is required.
-      link_type = (child.hasElement("FOLLOW")) ? 0
+      return (child.hasElement("FOLLOW")) ? 0
             : ((child.hasElement("COPY")) ? 1
                   : ((child.hasElement("DEPEND")) ? 2
                         : ((child.hasElement("REQUIRE")) ? 3
                               : ((child.hasElement("VSCRIPT_DEPEND")) ? VScriptLinkType.VSCRIPT_DEPEND
                                     : -1))));
-      return link_type;
    }
 
 
