@@ -72,7 +72,7 @@ public class Location
     public boolean equals (Object obj)
     {
         // compareTo returns 0 only when the step counts match and every step compares equal.
-        return obj instanceof Location && ((Location) obj).compareTo (this) == 0 ;
+        return obj instanceof Location && ((Location) obj).compareTo (this) == CMP_EQUALS ;
     }
 
     /**
@@ -127,7 +127,7 @@ public class Location
 
         // determine if path to A and B equal or the child or grandchild of
         return (nThisSteps < nThatSteps ? (nThisSteps == nThatSteps - 1 ? CMP_PARENT : CMP_ANCESTOR)
-                : (nThisSteps > nThatSteps ? (nThisSteps == nThatSteps + 1 ? CMP_CHILD : CMP_DESCENDANT) : 0));
+                : (nThisSteps > nThatSteps ? (nThisSteps == nThatSteps + 1 ? CMP_CHILD : CMP_DESCENDANT) : CMP_EQUALS));
     }
 
     /**
