@@ -19,7 +19,7 @@ public class PanelInfoReplyMessage extends Message
 
     private static final int MSG_ID = 1003;
 
-    private int m_byteType = 2;
+    private int m_byteType = DEFAULT_TYPE;
     private static final int DEFAULT_TYPE = 2;
 
     /**
