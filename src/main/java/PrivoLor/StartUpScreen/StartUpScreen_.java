@@ -69,7 +69,7 @@ public class StartUpScreen_ extends Screen implements
 
   }
 
-  public void onScreenOrientationChange(Screen screen, int oldOrientation, int newOrientation) {
+  public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {
 
   }
 

@@ -161,7 +161,7 @@ public class AddOrEditAddressScreen_ extends Screen implements ContainerListener
 	public void onInputEvent(Screen screen, InputEvent event){}
 	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible){}
 	public void onScreenOrientationChange(Screen screen, int orientation){}
-	public void onScreenOrientationChange(Screen screen, int oldOrientation, int newOrientation){}
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight){}
 	public void onMenuDisplay(Screen screen){}
 	public void onEndChangeFromFullScreen(Screen screen, Container container){}
 	public void onEndOrientationChange(Screen screen, int orientation){}

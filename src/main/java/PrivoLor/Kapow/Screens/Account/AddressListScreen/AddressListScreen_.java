@@ -88,7 +88,7 @@ public class AddressListScreen_ extends Screen implements ContainerListener, Scr
 	}
 
 	@Override
-	public void onScreenOrientationChange(Screen screen, int oldOrientation, int newOrientation) {
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {
 	}
 
 	@Override

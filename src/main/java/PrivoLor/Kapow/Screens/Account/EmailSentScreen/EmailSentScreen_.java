@@ -58,7 +58,7 @@ public class EmailSentScreen_ extends Screen implements ContainerListener,Screen
 	}
 	public void onScreenOrientationChange(Screen sender,int orientation) {
 	}
-	public void onScreenOrientationChange(Screen sender,int oldOrientation,int newOrientation) {
+	public void onScreenOrientationChange(Screen sender,int orientation,int suggestedHeight) {
 	}
 	public void onMenuDisplay(Screen sender) {
 	}

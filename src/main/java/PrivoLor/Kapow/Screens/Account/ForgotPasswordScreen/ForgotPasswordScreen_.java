@@ -65,7 +65,7 @@ public class ForgotPasswordScreen_           extends                            
 
   
   
-  public void onScreenOrientationChange(Screen scr, int oldOrientation, int newOrientation)
+  public void onScreenOrientationChange(Screen scr, int orientation, int suggestedHeight)
   {
   }
   

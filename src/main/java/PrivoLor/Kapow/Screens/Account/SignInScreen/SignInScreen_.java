@@ -82,7 +82,7 @@ public class SignInScreen_ extends Screen
 
 	public void onScreenOrientationChange(Screen screen, int orientation) {}
 
-	public void onScreenOrientationChange(Screen screen, int oldOrientation, int newOrientation) {}
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {}
 
 	public void onMenuDisplay(Screen screen) {}
 

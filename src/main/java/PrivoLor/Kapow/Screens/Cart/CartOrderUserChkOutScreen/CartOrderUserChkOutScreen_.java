@@ -383,7 +383,7 @@ public class CartOrderUserChkOutScreen_ extends Screen implements ContainerListe
 	public void onInputEvent(Screen screen, InputEvent inputEvent) {}
 	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible){}
 	public void onScreenOrientationChange(Screen screen, int orientation){}
-	public void onScreenOrientationChange(Screen screen, int oldOrientation, int newOrientation){}
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight){}
 	public void onMenuDisplay(Screen screen){}
 	public void onEndChangeFromFullScreen(Screen screen, Container container){}
 	public void onEndOrientationChange(Screen screen, int orientation){}

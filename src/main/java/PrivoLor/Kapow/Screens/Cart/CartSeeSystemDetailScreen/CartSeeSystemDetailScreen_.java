@@ -248,7 +248,7 @@ public class CartSeeSystemDetailScreen_ extends Screen implements ContainerListe
 		}
 	}
 	
-	public void onScreenOrientationChange(Screen screen,int oldOrientation,int newOrientation){
+	public void onScreenOrientationChange(Screen screen,int orientation,int suggestedHeight){
 	
 	}
 	public void onMenuDisplay(Screen screen){

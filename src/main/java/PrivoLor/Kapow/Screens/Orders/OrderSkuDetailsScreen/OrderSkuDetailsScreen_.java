@@ -161,7 +161,7 @@ public class OrderSkuDetailsScreen_ extends Screen implements ContainerListener,
 	public void onEndOrientationChange(Screen screen, int orientation) {}
 	public void onOpen(Container container) {}
 	public void onInputEvent(Screen screen, InputEvent inputEvent) {}
-	public void onScreenOrientationChange(Screen screen, int oldOrientation, int newOrientation) {}
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {}
 	public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible) {}
 	public void onOrientationLayoutChange(Screen screen, int orientation) {}
 	public void onScreenOrientationChange(Screen screen, int orientation) {}

@@ -145,7 +145,7 @@ public class OrderStatusRequestScreen_ extends Screen implements ContainerListen
     }
 
     @Override
-    public void onScreenOrientationChange(Screen screen, int oldOrientation, int newOrientation) {
+    public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {
     }
 
     @Override
