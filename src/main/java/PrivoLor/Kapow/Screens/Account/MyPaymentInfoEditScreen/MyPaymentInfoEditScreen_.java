@@ -124,7 +124,7 @@ public class MyPaymentInfoEditScreen_ extends Screen implements ContainerListene
     public void onScreenOrientationChange(Screen screen, int orientation) {
     }
     @Override
-    public void onScreenOrientationChange(Screen screen, int nWidth, int nHeight) {
+    public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {
     }
     @Override
     public void onMenuDisplay(Screen screen) {

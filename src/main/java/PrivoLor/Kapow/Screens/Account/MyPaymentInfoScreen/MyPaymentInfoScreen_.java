@@ -79,7 +79,7 @@ public void onScreenKeyboardVisibilityChange(Screen screen, boolean visible)
 public void onScreenOrientationChange(Screen screen, int orientation)
 {
 }
-public void onScreenOrientationChange(Screen screen, int orientation, int previousOrientation)
+public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight)
 {
 }
 public void onMenuDisplay(Screen screen)

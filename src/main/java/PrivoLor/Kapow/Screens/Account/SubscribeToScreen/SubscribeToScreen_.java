@@ -135,7 +135,7 @@ com.telrebex.application.toolkit.ui.styles.StyleCallbackListener
  // Screen callback handling
  public void onScreenKeyboardVisibilityChange(Screen screen, boolean opened) {}
  public void onScreenOrientationChange(Screen screen, int newOrientation) {}
- public void onScreenOrientationChange(Screen screen, int newOrientation, int reason) {}
+ public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {}
  public void onMenuDisplay(Screen screen){}
  public void onBeginChangeToFullScreen(Screen screen, Container fullWidget){}
  public void onEndChangeToFullScreen(Screen screen, Container fullWidget){}

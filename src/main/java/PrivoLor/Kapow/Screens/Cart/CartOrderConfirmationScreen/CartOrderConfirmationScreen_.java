@@ -81,7 +81,7 @@ public class CartOrderConfirmationScreen_ extends Screen implements ContainerLis
 	{
 	}
 
-	public void onScreenOrientationChange(Screen screen, int orientation, int previousOrientation)
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight)
 	{
 	}
 

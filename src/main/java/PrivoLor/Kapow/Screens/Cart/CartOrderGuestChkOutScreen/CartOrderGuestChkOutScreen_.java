@@ -187,7 +187,7 @@ public class CartOrderGuestChkOutScreen_
       }
       
       @Override
-      public void onScreenOrientationChange(Screen screen, int newOrientation, int rotationDirection)
+      public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight)
       {
       }
       

@@ -132,7 +132,7 @@ public class CartOrderReviewSubmitScreen_ extends Screen
     }
 
     @Override
-    public void onScreenOrientationChange(Screen screen, int orientation, int width) {
+    public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) {
     }
 
     @Override

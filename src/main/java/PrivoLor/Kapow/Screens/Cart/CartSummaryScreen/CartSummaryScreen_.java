@@ -202,7 +202,7 @@ public class CartSummaryScreen_ extends Screen implements ApplicationTimerListen
 
 
     @Override
-    public void onScreenOrientationChange(Screen screenReceptor, int inOrientation, int inDisplayMode)
+    public void onScreenOrientationChange(Screen screenReceptor, int inOrientation, int suggestedHeight)
     {
     }
 

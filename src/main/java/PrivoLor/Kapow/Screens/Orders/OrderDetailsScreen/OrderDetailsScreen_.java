@@ -145,7 +145,7 @@ public class OrderDetailsScreen_ extends Screen implements ContainerListener,Scr
 	public void onInputEvent(Screen screen,InputEvent event){}
 	public void onScreenKeyboardVisibilityChange(Screen screen,boolean visible){}
 	public void onScreenOrientationChange(Screen screen,int orientation){}
-	public void onScreenOrientationChange(Screen screen,int orientation,int mode){}
+	public void onScreenOrientationChange(Screen screen,int orientation,int suggestedHeight){}
 	public void onMenuDisplay(Screen screen){}
 	public void onEndChangeFromFullScreen(Screen screen,Container container){}
 	public void onEndOrientationChange(Screen screen,int orientation){}

@@ -148,7 +148,7 @@ public class OrderStatusHelpScreen_ extends Screen implements ContainerListener,
 	public void onScreenOrientationChange(Screen screen, int orientation) 
 	{
 	}
-	public void onScreenOrientationChange(Screen screen, int orientation, int degree) 
+	public void onScreenOrientationChange(Screen screen, int orientation, int suggestedHeight) 
 	{
 	}
 	public void onStartOrientationChange(Screen screen, int newOrientation) 
