@@ -179,7 +179,7 @@ public class AccountOverviewTableViewCell_ extends TableViewCell
     //~--- onEditing ----------------------------------------------------------
 
     @Override
-    public void onEditing(final TableViewCell cell, final boolean isEditing, final boolean hasFocus) {}
+    public void onEditing(final TableViewCell cell, final boolean isEditing, final boolean animated) {}
 
     //~--- onInfo -------------------------------------------------------------
 

@@ -266,7 +266,7 @@ public void ActiveOrderTableViewCell__onCellInfo(TableViewCell source, CellInfo 
 public void onInfo(TableViewPanel panel, CellInfo info, int group, int row) {}
 
 @Override
-public void onEditing(TableViewCell source, boolean editing, boolean focused) {}
+public void onEditing(TableViewCell source, boolean editing, boolean animated) {}
 
 /**
  * Only events for this cell are handled; events from other cells are ignored.

@@ -117,10 +117,10 @@ public class AddressListTableViewCell_ extends TableViewCell implements
 	}
 	public void onInfo(TableViewPanel sender,CellInfo cellInfo,int rowIndex,int colIndex) {
 	}
-	public void onEditing(TableViewCell sender,boolean isEditing,boolean mark) {
+	public void onEditing(TableViewCell sender,boolean isEditing,boolean animated) {
 	}
-	public void onCellInfo(TableViewCell sender,CellInfo cellInfo,int rowIndex,int colIndex) {
-		if(sender == this) AddressListTableViewCell__onCellInfo(sender,cellInfo,rowIndex,colIndex);
+	public void onCellInfo(TableViewCell sender,CellInfo cellInfo,int group,int row) {
+		if(sender == this) AddressListTableViewCell__onCellInfo(sender,cellInfo,group,row);
 	}
 	public void onPrepareForReuse(TableViewCell sender) {
 	}

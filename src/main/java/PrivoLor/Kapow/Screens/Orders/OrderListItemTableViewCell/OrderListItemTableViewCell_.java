@@ -203,7 +203,7 @@ public class OrderListItemTableViewCell_ extends TableViewCell implements Contai
 	public void onInfo(TableViewPanel tableViewPanel, CellInfo info, int group, int row) {
 	}
 
-	public void onEditing(TableViewCell cell, boolean editing, boolean force) {
+	public void onEditing(TableViewCell cell, boolean editing, boolean animated) {
 	}
 
 	
