@@ -233,7 +233,7 @@ implements VRPCDataRequestListener,ContainerListener,MessageBoxListener,ScreenLi
 	public void mBox_global_onDismissed(MessageBox messageBox,int contextId,int dismissalType,int result,String value)
 	{
 		// Only result 0 shuts the application down. Any other result just closes the box.
-		if(result == 0)
+		if(result == MessageBox.RESULT_OK)
 		{
 			try
 			{
@@ -258,7 +258,7 @@ implements VRPCDataRequestListener,ContainerListener,MessageBoxListener,ScreenLi
 	 */
 	public void mBox_onDismissed(MessageBox messageBox,int contextId,int dismissalType,int result,String value)
 	{
-		if(result == 0)
+		if(result == MessageBox.RESULT_OK)
 		{
 			try
 			{

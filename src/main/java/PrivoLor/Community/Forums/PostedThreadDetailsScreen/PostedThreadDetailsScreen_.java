@@ -188,7 +188,7 @@ public class PostedThreadDetailsScreen_ extends Screen implements ApplicationAct
 		{
 			// A result of 0 opens the page given by the community strings. Any other value
 			// only restores the wait cursor.
-			if(result==0)
+			if(result == MessageBox.RESULT_OK)
 			{
 				_PrivoLor.goToWebPage(_PrivoLor.CommunityStrings.VISIT_DELL_WEBSITE.getString());
 			}

@@ -252,7 +252,7 @@ public class SupportSearchResultsScreen_ extends Screen implements ContainerList
         try {
             // A result of 0 opens the website string. Any other result only releases the wait
             // cursor.
-            if (result == 0) {
+            if (result == MessageBox.RESULT_OK) {
                 this._PrivoLor.goToWebPage(this._PrivoLor.CommunityStrings.VISIT_DELL_WEBSITE.getString());
             }
             else {

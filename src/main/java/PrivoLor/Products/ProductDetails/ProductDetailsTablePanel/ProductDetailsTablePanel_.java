@@ -411,7 +411,7 @@ public class ProductDetailsTablePanel_ extends TablePanel implements ContainerLi
 		public void msgBoxCallToBuy_onDismissed(MessageBox messageBox, int contextId, int dismissalType, int result, java.lang.String value) {
 			// Only result 0, the first button, dials strPhoneNumber. Any other result does
 			// nothing.
-			if(result == 0) {
+			if(result == MessageBox.RESULT_OK) {
 				try {
 				_PrivoLor.comnFunc.makePhoneCall(strPhoneNumber);
 				}
@@ -425,7 +425,7 @@ public class ProductDetailsTablePanel_ extends TablePanel implements ContainerLi
 			// A result of 0 replaces the shared compare list with a new empty one and hides the
 			// compare footer. msgBox is shared by the limit and category boxes, so either of them
 			// dismissed with 0 lands here.
-			if(result == 0) {
+			if(result == MessageBox.RESULT_OK) {
 				try {
 				_PrivoLor.arrayCompare = new com.telrebex.application.toolkit.ui.collections.MutableList();
 				(_PrivoLor.scrProductDetails.tblPnlCompare).setVisible(false);

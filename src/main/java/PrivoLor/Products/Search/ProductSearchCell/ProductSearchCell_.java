@@ -261,7 +261,7 @@ public class ProductSearchCell_ extends TableViewCell implements ContainerListen
 	public void msgBox_onDismissed(MessageBox messageBox, int contextId, int dismissalType, int result, String value) {
 		try {
 			// First button: clear the compare list and reload the results
-			if (result == 0) {
+			if (result == MessageBox.RESULT_OK) {
 				// Result 0 is the first button, which compareClick labels MSGBOX_CLEARCOMPARE. Any
 				// other result leaves the list unchanged.
 				_PrivoLor.arrayCompare = new MutableList();

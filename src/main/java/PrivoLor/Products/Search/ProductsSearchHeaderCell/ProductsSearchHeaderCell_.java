@@ -352,7 +352,7 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 	{
 		try
 		{
-			if (result == 0)
+			if (result == MessageBox.RESULT_OK)
 			{
 				_PrivoLor.arrayCompare = new MutableList();
 				if (StringUtils.equals(CURRENT_SCREEN, _PrivoLor.clientConstants.CURR_SCREEN_PRODUCT_LIST) && _PrivoLor.scrProductList != null)

@@ -359,7 +359,7 @@ public class RenewUpgradeTablePanel_ extends TablePanel implements ContainerList
     public void msgBoxCall_onDismissed( final MessageBox messageBox, final int contextId, final int dismissalType,
             final int result, final String value ) {
         try {
-            if( result == 0 && !ApplicationDevice.isIPodTouch() && !ApplicationDevice.isIPad() ) {
+            if( result == MessageBox.RESULT_OK && !ApplicationDevice.isIPodTouch() && !ApplicationDevice.isIPad() ) {
                 if( dateCompareVal == 1 || dateCompareVal == 0 ) {
                     if( _PrivoLor.kapowValdtFunctions
                             .checkStringNotNull( _PrivoLor.dtRowServiceTagPConfigDetail
@@ -391,7 +391,7 @@ public class RenewUpgradeTablePanel_ extends TablePanel implements ContainerList
         try {
             // Only a result of -1 opens a page. The URL is chosen the same way as the phone number
             // in msgBoxCall_onDismissed, and nothing happens when it fails checkStringNotNull.
-            if( result == -1 ) {
+            if( result == MessageBox.RESULT_CANCEL ) {
                 String strURL;
                 if( dateCompareVal == 1 || dateCompareVal == 0 ) {
                     if( _PrivoLor.kapowValdtFunctions.checkStringNotNull( _PrivoLor.dtRowServiceTagPConfigDetail
