@@ -175,13 +175,13 @@ public class CartOrderProcessTablePanel_ extends TablePanel implements Container
 	{
 		try
 		{
-			bgBtnLoginDull = Background.createImageRectangleBackground(_PrivoLor.Images.imgLoginProgress.getImage(), 0);
-			bgBtnOrderDull = Background.createImageRectangleBackground(_PrivoLor.Images.imgOrderProgress.getImage(), 0);
-			bgBtnSubmitDull = Background.createImageRectangleBackground(_PrivoLor.Images.imgSubmitProgress.getImage(), 0);
+			bgBtnLoginDull = Background.createImageRectangleBackground(_PrivoLor.Images.imgLoginProgress.getImage(), Background.REPEAT_NONE);
+			bgBtnOrderDull = Background.createImageRectangleBackground(_PrivoLor.Images.imgOrderProgress.getImage(), Background.REPEAT_NONE);
+			bgBtnSubmitDull = Background.createImageRectangleBackground(_PrivoLor.Images.imgSubmitProgress.getImage(), Background.REPEAT_NONE);
 
-			bgBtnLoginFocused = Background.createImageRectangleBackground(_PrivoLor.Images.imgLoginProgress_f.getImage(), 0);
-			bgBtnOrderFocused = Background.createImageRectangleBackground(_PrivoLor.Images.imgOrderProgress_f.getImage(), 0);
-			bgBtnSubmitFocused = Background.createImageRectangleBackground(_PrivoLor.Images.imgSubmitProgress_f.getImage(), 0);
+			bgBtnLoginFocused = Background.createImageRectangleBackground(_PrivoLor.Images.imgLoginProgress_f.getImage(), Background.REPEAT_NONE);
+			bgBtnOrderFocused = Background.createImageRectangleBackground(_PrivoLor.Images.imgOrderProgress_f.getImage(), Background.REPEAT_NONE);
+			bgBtnSubmitFocused = Background.createImageRectangleBackground(_PrivoLor.Images.imgSubmitProgress_f.getImage(), Background.REPEAT_NONE);
 		}
 		catch (Throwable throwable) { throw new VScriptRuntimeException("createBackgrounds", throwable); }
 	}
