@@ -200,7 +200,6 @@ public final class VirtualUnionCursor extends VirtualCursor
 
 		if (isValidCursor(cursorIndex))
 		{
-			boolean[] afterLastFlags = this.m_afterLast;
 			boolean moved = true;
 
 			if (this.m_isNewCursor)
@@ -214,7 +213,7 @@ public final class VirtualUnionCursor extends VirtualCursor
 
 			// The after-last flag is the inverse of the move result. Clearing the new-cursor flag
 			// means only the first move on each sub-cursor uses moveToFirst.
-			afterLastFlags[cursorIndex] =  (! moved);
+			this.m_afterLast[cursorIndex] =  (! moved);
 			this.m_isNewCursor = false;
 
 
