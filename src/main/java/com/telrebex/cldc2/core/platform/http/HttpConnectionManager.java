@@ -68,9 +68,14 @@ public final class HttpConnectionManager
 		return ( request );
 	}
 
-	synchronized HttpConnectionRequest getPendingRequest()
+	synchronized HttpConnectionRequest getPendingRequest( HttpConnectionThread thread )
 	{
-		// Null means the queue is empty, which ends the worker loop.
+		// Null means the queue is empty, which ends the worker loop; the worker leaves the pool
+		// under the same lock, so that a request added after this starts a new worker.
+		if ( m_requestQueue.size() == 0 )
+		{
+			threadFinished( thread );
+		}
 		return ( m_requestQueue.size() > 0 ? ( HttpConnectionRequest )m_requestQueue.remove( 0 ) : null );
 	}
 

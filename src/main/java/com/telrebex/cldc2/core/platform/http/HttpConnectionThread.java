@@ -16,7 +16,7 @@ final class HttpConnectionThread extends Thread
 		// while there's a request that needs to be processed
 		HttpConnectionRequest request;
 		// Each worker drains the shared queue and exits when it finds it empty.
-		while ( ( request = m_manager.getPendingRequest() ) != null )
+		while ( ( request = m_manager.getPendingRequest( this ) ) != null )
 		{
 			// double-check if the request has been cancelled
 			if ( !request.isCancelled() )
