@@ -147,10 +147,11 @@ public final class ClientPushNotificationRequest implements ClientPushRegistrati
         // Note that the cancelled event may be pending for a
         // request issued at the platform level but returned as an async
         // event.
-        if (!addCallback(registrant) && (m_status == CANCELLED))
+        addCallback(registrant);
+        if (m_status == CANCELLED)
         {
-            // As with registration, only a registrant already in the list gets the stored cancel
-            // replayed. The registrant is also added to the callbacks.
+            // As with registration, the stored cancel is replayed to the registrant, whether newly
+            // added or already in the list.
             registrant.pushNotificationRegistrationCancelled();
         }
         
