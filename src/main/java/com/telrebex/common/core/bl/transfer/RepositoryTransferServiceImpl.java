@@ -231,16 +231,16 @@ public class RepositoryTransferServiceImpl extends TransferServiceImpl
           if (isPrintable(30)) {
             println(30, "Failed to send reply to:" + 
               request.getUrl(), t);
+          }
             
-            try {             
-              send(user, new TransferInfoMessage(
-                request.getTransferInfo(), 
-                convertToError(t)), true);              
-            }
-            catch(UserConnectionException ex)
-            {
-              println(70,  ex.getMessage());
-            }
+          try {             
+            send(user, new TransferInfoMessage(
+              request.getTransferInfo(), 
+              convertToError(t)), true);              
+          }
+          catch(UserConnectionException ex)
+          {
+            println(70,  ex.getMessage());
           }
         } 
         break;
