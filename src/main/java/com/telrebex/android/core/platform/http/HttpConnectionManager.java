@@ -69,8 +69,14 @@ public final class HttpConnectionManager
     
     
     
-    synchronized HttpConnectionRequest getPendingRequest()
+    synchronized HttpConnectionRequest getPendingRequest(HttpConnectionThread thread)
     {
+        // the worker leaves the pool under the same lock when it finds the queue empty,
+        // so that a request added after this starts a new worker
+        if (m_requestQueue.size() == 0)
+        {
+            threadFinished(thread);
+        }
         return (m_requestQueue.size() > 0) ? (HttpConnectionRequest)m_requestQueue.remove(0) : null;
     }
  

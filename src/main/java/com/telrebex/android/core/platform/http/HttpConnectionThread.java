@@ -27,7 +27,7 @@ final class HttpConnectionThread extends Thread
 
     public void run()
     {
-        while(null != (m_request = m_manager.getPendingRequest())) 
+        while(null != (m_request = m_manager.getPendingRequest(this))) 
         {
             if(!m_request.isCancelled())
             {
