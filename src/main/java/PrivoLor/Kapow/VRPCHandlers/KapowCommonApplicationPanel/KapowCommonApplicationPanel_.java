@@ -624,8 +624,8 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 	}
 	/**
 	 * Picks the reply handler by identity. This set of requests is not the same as the ones in
-	 * onError and onRequestSent, so a request can have an error handler but no reply handler, or
-	 * the other way round.
+	 * onError and onRequestSent, so a request can have a reply handler but no error or sent
+	 * handler.
 	 */
 	public void onReplyReceived(VRPCRequest request) {
 		if(request == _PrivoLor.vrpcSubmitOrder)
@@ -672,6 +672,8 @@ public class KapowCommonApplicationPanel_ extends VerticalPanel implements VRPCD
 		vrpcSetSubscriptions_onReplyReceived(request);
 		if(request == _PrivoLor.vrpcGetSubscriptions)
 		vrpcGetSubscriptions_onReplyReceived(request);
+		if(request == _PrivoLor.vrpcUpdateCardAuthenticated)
+		vrpcUpdateCardAuthenticated_onReplyReceived(request);
 		if(request == _PrivoLor.vrpcAddOrUpdateCreditCard)
 		vrpcAddOrUpdateCreditCard_onReplyReceived(request);
 		if(request == _PrivoLor.vrpcGetCreditCard)
@@ -5308,6 +5310,17 @@ _PrivoLor.showVRPCMessage(_PrivoLor.vrpcOnErrorMessage);
 } catch (Throwable t) 
 {
     throw new VScriptRuntimeException("vrpcUpdateCardAuthenticated_onError", t);
+}
+    }
+    public void vrpcUpdateCardAuthenticated_onReplyReceived(VRPCRequest request)
+    {
+    try{
+    // No screen waits on this reply; it releases the wait cursor shown when the update was sent.
+    _PrivoLor .appCommPanel.handleWaitCursorOnCallBack();
+
+} catch (Throwable t) 
+{
+    throw new VScriptRuntimeException("vrpcUpdateCardAuthenticated_onReplyReceived", t);
 }
     }
     public void vrpcUpdateCardAuthenticated_onReplyTimeout(VRPCRequest request)
