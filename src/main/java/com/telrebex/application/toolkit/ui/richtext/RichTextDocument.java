@@ -222,8 +222,12 @@ public class RichTextDocument {
 		m_formats.add(format);
 	}
 
+	/**
+	 * The word of the text node at index; paragraph and image nodes hold no string and give null.
+	 */
 	public String getString(int index) {
-		return (String)m_formats.getElement(index);
+		Object f = m_formats.getElement(index);
+		return (f instanceof TextRichTextLayoutNode)? ((TextRichTextLayoutNode)f).getText() : null;
 	}
 
 	/**

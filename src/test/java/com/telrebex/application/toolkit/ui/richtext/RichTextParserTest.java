@@ -119,6 +119,18 @@ public class RichTextParserTest
     }
 
     @Test
+    public void stringOfANodeIsItsWord()
+    {
+        RichTextDocument document = new RichTextDocument(null, new Container());
+
+        document.parse("aa bb");
+
+        // The paragraph start, then a node for each word.
+        assertNull(document.getString(0));
+        assertEquals("bb", document.getString(2));
+    }
+
+    @Test
     public void unclosedTagIsAnError()
     {
         Container container = new Container();
