@@ -258,8 +258,8 @@ public class BarGaugeControl extends CanvasControl
                 g.setFont(font);
             }
     	    int strHeight = (int)g.getFontHeight();
-    	    // The limit handed to ReduceString is the first bar's width less half the font height.
-    	    String text = RichTableCanvasControl.ReduceString(g, (int)g.getStringWidth(m_text), m_text, val1Width - strHeight / 2);
+    	    // The limit handed to ReduceString is the control's width less half the font height.
+    	    String text = RichTableCanvasControl.ReduceString(g, (int)g.getStringWidth(m_text), m_text, w - strHeight / 2);
     	    int text_w = (int)g.getStringWidth(text);
     	    int text_x = x + strHeight / 4;
     	    // Text is inset a quarter of the font height and centred vertically.
