@@ -269,8 +269,8 @@ public class LightweightBarGaugeControl extends LightweightControl {
             int cyFont = (int) gr.getFontHeight();
 
             int cxNominalWidth = (int) gr.getStringWidth(m_text);
-            // The text may only extend to the first bar's end, less half the font height.
-            String pchText =  RichTableCanvasControl.ReduceString(gr, cxNominalWidth, m_text, xEndFirst - (cyFont / 2) );
+            // The text may only extend to the control's width, less half the font height.
+            String pchText =  RichTableCanvasControl.ReduceString(gr, cxNominalWidth, m_text, cx - (cyFont / 2) );
             int cyText = (int) gr.getStringWidth(pchText);
 
             // Centred vertically in the already reduced cy and indented a quarter of the font

@@ -105,4 +105,16 @@ public class BarGaugeControlTest
 
         assertEquals("[Battery]", m_drawn.toString());
     }
+
+    @Test
+    public void lightweightLabelAtZeroValueKeepsItsText()
+    {
+        LightweightBarGaugeControl gauge = new LightweightBarGaugeControl(new TestApplication(), "gauge");
+        gauge.setLabelForeColor(ApplicationColor.create(0, 0, 0));
+        gauge.setText("Battery");
+
+        gauge.paintInRect(0, 0, 200, 24, m_graphics);
+
+        assertEquals("[Battery]", m_drawn.toString());
+    }
 }
