@@ -51,12 +51,12 @@ public class FlipperControl extends BackgroundButtonControl {
 	{
 		if (m_model != null)
 		{
-			// The index is always pushed to the model. The displayed text is written as the model
-			// value only when the model has no choice list.
+			// The index is always pushed to the model. The selected choice's text is written as the
+			// model value only when the model has no choice list.
 			m_model.setSelectedIndex(getSelectedIndex());
 			if (m_model.getChoices() == null)
 			{
-				m_model.setValue(getText());
+				m_model.setValue(_getText());
 			}
 		}
 	}
