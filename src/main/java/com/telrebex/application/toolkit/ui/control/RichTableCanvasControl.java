@@ -708,7 +708,8 @@ public class RichTableCanvasControl extends ControlWithGrid
      */
     private void preparePlatformControl() {
         IRichTableCanvasControl ui = (IRichTableCanvasControl) m_widget;
-        Dimension headerSize = _getHeaderSize();
+        // Without a model the table has no header and no rows, and its sizes are zero.
+        Dimension headerSize = (m_model != null) ? _getHeaderSize() : new Dimension(0, 0);
 
         // The widget header size is updated when the width or the height differs from the cached
         // size. A change in either dimension alone updates it.
@@ -717,7 +718,7 @@ public class RichTableCanvasControl extends ControlWithGrid
             m_headerSize = headerSize;
         }
 
-        Dimension uiRowSize = _getUIRowSize();
+        Dimension uiRowSize = (m_model != null) ? _getUIRowSize() : new Dimension(0, 0);
 
         // Same rule as for the header size.
         if ((uiRowSize.getWidth() != m_uiRowSize.getWidth()) || (uiRowSize.getHeight() != m_uiRowSize.getHeight())) {
@@ -725,11 +726,11 @@ public class RichTableCanvasControl extends ControlWithGrid
             m_uiRowSize = uiRowSize;
         }
 
-        int uiRowCount = getUIRowCount();
+        int uiRowCount = (m_model != null) ? getUIRowCount() : 0;
 
         // A negative count is ignored.
         if ((uiRowCount >= 0) && (uiRowCount != m_uiRowCount)) {
-            ui.setUIRowCount(getUIRowCount());
+            ui.setUIRowCount(uiRowCount);
             m_uiRowCount = uiRowCount;
         }
 
