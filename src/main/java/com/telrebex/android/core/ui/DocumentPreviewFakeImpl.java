@@ -278,7 +278,7 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
                     if (!ClientCorePlatformImpl.getApplicationContext().getFileStreamPath(m_strDocAddress).exists()) {
                         throw new FileNotFoundException(m_strDocAddress);
                     }
-                    FileOutputStream ostream = ClientCorePlatformImpl.getApplicationContext().openFileOutput(m_strDocAddress, Context.MODE_APPEND|Context.MODE_WORLD_READABLE);
+                    FileOutputStream ostream = ClientCorePlatformImpl.getApplicationContext().openFileOutput(m_strDocAddress, Context.MODE_APPEND);
                     ostream.close();
                     MIMEtype = URLConnection.guessContentTypeFromName(m_strDocAddress);
                     if (MIMEtype == null || MIMEtype.length() == 0) {
@@ -309,7 +309,7 @@ public class DocumentPreviewFakeImpl implements IDocumentPreviewManager
                     AssetManager am = AndroidClient.getInstance().getAssets();
                     BufferedInputStream iStream = new BufferedInputStream(am.open(assetName), bufferSize);
                     try {
-                        BufferedOutputStream oStream = new BufferedOutputStream(ClientCorePlatformImpl.getApplicationContext().openFileOutput(assetFileName, Context.MODE_WORLD_READABLE), bufferSize);
+                        BufferedOutputStream oStream = new BufferedOutputStream(ClientCorePlatformImpl.getApplicationContext().openFileOutput(assetFileName, Context.MODE_PRIVATE), bufferSize);
                         try {
                             copy(iStream, oStream);
                         }
