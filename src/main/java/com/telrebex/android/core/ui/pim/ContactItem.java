@@ -182,8 +182,8 @@ public class ContactItem extends PIMItemImpl {
 	@Override
 	public void delete() {
 		ArrayList<ContentProviderOperation> operations = new ArrayList<ContentProviderOperation>();
-		// Removes every raw contact whose CONTACT_ID equals m_id. Failures are only logged.
-		Builder deleteOp = ContentProviderOperation.newDelete(RawContacts.CONTENT_URI).withSelection(RawContacts.CONTACT_ID + "=?", new String[] {String.valueOf(m_id)});
+		// Removes the raw contact whose _ID equals m_id. Failures are only logged.
+		Builder deleteOp = ContentProviderOperation.newDelete(RawContacts.CONTENT_URI).withSelection(RawContacts._ID + "=?", new String[] {String.valueOf(m_id)});
 		operations.add(deleteOp.build());
 		ContentResolver contentResolver = AndroidClient.getInstance().getContentResolver();
 		

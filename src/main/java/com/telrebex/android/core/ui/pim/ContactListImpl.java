@@ -102,8 +102,8 @@ public class ContactListImpl extends PIMListImpl implements IContactList {
 	
 	@Override
 	protected String getIdColumnName() {
-		// Items are identified by the aggregate contact id, not the raw contact id.
-		return ContactsContract.RawContacts.CONTACT_ID;
+		// Items are identified by the raw contact id, which their data rows refer to.
+		return ContactsContract.RawContacts._ID;
 	}
 	
 	@Override
@@ -113,6 +113,6 @@ public class ContactListImpl extends PIMListImpl implements IContactList {
 	
 	@Override
 	protected String[] getIdProjection() {
-		return new String[] {ContactsContract.RawContacts.CONTACT_ID};
+		return new String[] {ContactsContract.RawContacts._ID};
 	}	
 }
