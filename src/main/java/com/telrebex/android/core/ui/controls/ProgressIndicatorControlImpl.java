@@ -40,13 +40,7 @@ public class ProgressIndicatorControlImpl extends ControlImpl implements IProgre
         this(control, direction, false);
 
         // Only directions 0 (horizontal) and 3 (vertical) are supported
-        if (direction == 0 || direction == 3)
-        {
-            // The view is created here, after the direction check passes. The three-argument
-            // constructor does not create one.
-            m_view = new ProgressIndicatorView(((ApplicationUI)control.getApplication().getUI()).getContext());
-        }
-        else
+        if (direction != 0 && direction != 3)
         {
             throw new IllegalArgumentException();
         }
@@ -56,6 +50,7 @@ public class ProgressIndicatorControlImpl extends ControlImpl implements IProgre
     {
         super(control);
         m_direction = direction;
+        m_view = new ProgressIndicatorView(((ApplicationUI)control.getApplication().getUI()).getContext());
 
         m_recalculateDimensions = true;
     }
