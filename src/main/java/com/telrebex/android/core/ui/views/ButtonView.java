@@ -213,10 +213,10 @@ public class ButtonView extends FrameLayout implements GestureDetector.OnGesture
 	    final int targetW = Math.max(pWidth, getSuggestedMinimumWidth());
 	    final int targetH = Math.max(pHeight, getSuggestedMinimumHeight());
 	    Dimension dim = new Dimension(targetW, targetH);
-	    // The final size is pushed to the parent control on every measure pass, so its preferred
-	    // dimensions follow the last measurement.
+	    // The wanted size is pushed to the parent control on every measure pass, so its preferred
+	    // dimensions follow the last measurement; the measured size keeps to the parent's spec.
 	    m_parent.setPreferredDimensions(dim);
-		setMeasuredDimension(targetW, targetH);	    	    	    	    	    
+		setMeasuredDimension(resolveSize(targetW, widthMeasureSpec), resolveSize(targetH, heightMeasureSpec));
 	}		
 	
 	
