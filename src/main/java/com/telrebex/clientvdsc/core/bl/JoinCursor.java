@@ -44,8 +44,8 @@ final class JoinCursor implements DataCursor {
     @Override
     public boolean moveToNext() throws DataSourceException {
         if (!m_done) {
-            // The other cursors were already stepped past the match, so only cursor 0 moves on
-            // here.
+            // The other cursors keep their rows, which may match cursor 0's next row too, so only
+            // cursor 0 moves on here.
             if (m_isValid) {
                 m_value[0] = null;
                 m_row[0] = m_cursor[0].moveToNext() ? m_cursor[0].getTestRow() : null;
@@ -87,13 +87,8 @@ final class JoinCursor implements DataCursor {
                     }
                     if (equal) {
                         m_isValid = true;
-                        // Each match uses up one row of every other cursor. E.g. if cursor 0 holds
-                        // "a", "a" and cursor 1 holds "a", "b", the first "a" is returned and then
-                        // cursor 0 is moved on to "b".
-                        for (i = 1; i < m_count; i++) {
-                            m_value[i] = null;
-                            m_row[i] = m_cursor[i].moveToNext() ? m_cursor[i].getTestRow() : null;
-                        }
+                        // A match uses up no row of the other cursors. E.g. if cursor 0 holds "a",
+                        // "a" and cursor 1 holds "a", "b", both rows "a" of cursor 0 are returned.
                         return true;
                     } else {
                         // Cursors behind the greatest value jump to it, and a false moveTo ends

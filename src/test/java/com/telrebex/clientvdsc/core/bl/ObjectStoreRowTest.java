@@ -3,6 +3,8 @@ package com.telrebex.clientvdsc.core.bl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.telrebex.clientvdsc.toolkit.bl.AttributeConstraint;
+import com.telrebex.clientvdsc.toolkit.bl.SortOrder;
 import com.telrebex.clientvdsc.toolkit.bl.VDSCObject;
 import com.telrebex.common.core.bl.ArrayImpl;
 import com.telrebex.common.core.bl.config.ConfigElement;
@@ -11,7 +13,10 @@ import com.telrebex.common.core.bl.datamanager.MemoryDataStorage;
 import com.telrebex.common.core.bl.datasource.config.ConfigImpl;
 import com.telrebex.common.core.bl.vdsc.config.ConfigRoots;
 import com.telrebex.common.core.bl.vdsc.util.VDSCLog;
+import com.telrebex.common.toolkit.bl.datasource.DataConstraint;
+import com.telrebex.common.toolkit.bl.datasource.DataCursor;
 import com.telrebex.common.toolkit.bl.datasource.DataRow;
+import com.telrebex.common.toolkit.bl.datasource.IndexedDataAttribute;
 import com.telrebex.common.toolkit.bl.log.ILog;
 
 import java.util.ArrayList;
@@ -162,4 +167,49 @@ public class ObjectStoreRowTest {
 
         assertEquals("Ada", connection.getObject("ORDER").findRow("O1").getString("CUSTOMER_NAME"));
     }
+
+    /** A connection over PRODUCT (ID, TITLE) with the given indexes, as a user's view. */
+    private static UserConnection products(Element... indexes) throws Exception {
+        ConfigImpl config = new ConfigImpl(e("CONFIG", e("UID", "7"), e("VERSION", "1"),
+                e("OBJECTS", e("OBJECT", e("NAME", "PRODUCT"), e("KEY_ATTRIBUTE", "ID"),
+                        e("ATTRIBUTES",
+                                e("ATTRIBUTE", e("NAME", "ID")),
+                                e("ATTRIBUTE", e("NAME", "TITLE"))))),
+                e("INDEXES", indexes)));
+        new ConfigRoots(config);
+        DataManager data = MemoryDataStorage.createDataManager();
+        data.setLSD(1);
+        MainConnection main = new MainConnection(new VDSCLog(LOG), data, config, null, false, null);
+        return UserConnection.getConnection(new ArrayImpl(), main, null, false);
+    }
+
+    private static void add(VDSCObject products, String key, String title) throws Exception {
+        DataRow row = products.getNewRow(key);
+        row.updateString("TITLE", title);
+        row.applyUpdates();
+    }
+
+    @Test(timeout = 10000)
+    public void aJoinReturnsEveryRowOfTheFirstQueryThatTheOtherMatches() throws Exception {
+        UserConnection connection = products(e("INDEX", e("NAME", "TITLE_ORDER"), e("OBJECT", "PRODUCT"),
+                e("ATTRIBUTES", e("ATTRIBUTE", "TITLE"))));
+        VDSCObject products = connection.getObject("PRODUCT");
+        add(products, "P1", "Laptop");
+        add(products, "P2", "Laptop");
+        add(products, "P3", "Mouse");
+        IndexedDataAttribute id = (IndexedDataAttribute) products.getObjectMetaData().getAttribute("ID");
+        IndexedDataAttribute title = (IndexedDataAttribute) products.getObjectMetaData().getAttribute("TITLE");
+        MultiQuery query = new MultiQuery(products.createQuery(null, SortOrder.getInstance("TITLE", true)));
+        query.addQuery(products.createQuery(new DataConstraint[] { new AttributeConstraint(id, "P1", "P2", true, false) },
+                SortOrder.getInstance("TITLE", true)));
+        query.setJoinAttributeIndex(title.getAttributeIndex());
+
+        DataCursor cursor = query.getCursor();
+        StringBuilder keys = new StringBuilder();
+        for (boolean more = cursor.moveToFirst(); more; more = cursor.moveToNext()) {
+            keys.append(cursor.getTestRow().getKeyString()).append(' ');
+        }
+        assertEquals("P1 P2 ", keys.toString());
+    }
+
 }
