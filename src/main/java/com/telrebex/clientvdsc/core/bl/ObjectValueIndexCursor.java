@@ -1,6 +1,8 @@
 package com.telrebex.clientvdsc.core.bl;
 
+import com.telrebex.common.core.bl.StringComparatorImpl;
 import com.telrebex.common.core.bl.datamanager.btree.BLongCursor;
+import com.telrebex.common.core.bl.vdsc.datastore.DataStore;
 import com.telrebex.common.core.bl.vdsc.objectstore.ObjectRecordReference;
 import com.telrebex.common.core.bl.vdsc.types.AbstractVDSCType;
 import com.telrebex.common.toolkit.bl.datasource.DataRow;
@@ -105,8 +107,13 @@ class ObjectValueIndexCursor extends RowSetCursor {
 		// The text, a plain string or the only element of a key array, always sorts ascending.
 		boolean isText = value instanceof String;
 		if( value instanceof ObjectRow) {
-			// A row is positioned exactly, and prefix 0 turns off the adjustments below.
-			setCursor( m_index.getBTree().find( m_index, ((ObjectRow) value).getRecord(), 2));
+			// A row is positioned exactly, at the entry of the first pattern of its value, and
+			// prefix 0 turns off the adjustments below. A row without patterns is not found.
+			ObjectRecordReference record = ((ObjectRow) value).getRecord();
+			DataStore datastore = m_mainObject.getObjectStore().getDataStore();
+			int text = record.getValue( m_index.getValueAttributeIndex());
+			String patterns[] = text == 0 ? new String[0] : m_index.getPatterns( datastore.offset2string( text), StringComparatorImpl.getInstance( false));
+			setCursor( patterns.length == 0 ? null : m_index.getBTree().find( m_index, new ObjectValue( datastore.string2offset( patterns[0], false, 0), record), 2));
 			prefix = 0;
 		} else if( value instanceof String) {
 			// sort text value and get cursor for test

@@ -2,6 +2,7 @@ package com.telrebex.clientvdsc.core.bl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.telrebex.clientvdsc.toolkit.bl.AttributeConstraint;
 import com.telrebex.clientvdsc.toolkit.bl.SortOrder;
@@ -187,6 +188,25 @@ public class ObjectStoreRowTest {
         DataRow row = products.getNewRow(key);
         row.updateString("TITLE", title);
         row.applyUpdates();
+    }
+
+    @Test
+    public void aStartsWithIndexCursorMovesToARowOfIt() throws Exception {
+        UserConnection connection = products(e("INDEX", e("NAME", "TITLE_STARTS"), e("OBJECT", "PRODUCT"),
+                e("STARTS_WITH_ATTRIBUTE", "TITLE"), e("ATTRIBUTES")));
+        UserObject products = (UserObject) connection.getObject("PRODUCT");
+        add(products, "P1", "Laptop");
+        add(products, "P2", "Monitor");
+        add(products, "P3", "Mouse");
+        RowSetCursor cursor = null;
+        for (int i = 0; i < products.m_object.getIndexCount(); i++) {
+            if (products.m_object.getIndex(i) instanceof ObjectValueIndex) {
+                cursor = products.m_object.getIndex(i).createCursor(products, 1);
+            }
+        }
+
+        assertTrue(cursor.moveTo(products.findRow("P3")));
+        assertEquals("P3", cursor.getTestRow().getKeyString());
     }
 
     @Test(timeout = 10000)
