@@ -35,6 +35,17 @@ public class VirtualRowSet extends BufferedRowSet implements DataSourceListener
 
 		m_omd = Platform.createHashtable();
 
+		// Each attribute of the plan watches the object it is read from, a virtual attribute
+		// through the attribute it wraps.
+		DataObjectMetaData omd = plan.getObjectMetaData();
+		for (int i = 0, cnt = omd.getAttributeCount(); i < cnt; i++)
+		{
+			DataAttribute attribute = omd.getAttribute(i);
+			while (attribute instanceof VirtualAttribute && ((VirtualAttribute)attribute).getAttribute() != null)
+				attribute = ((VirtualAttribute)attribute).getAttribute();
+			addDependLinksToWatchedObjects(attribute, true);
+		}
+
 		// The listener stays registered until close is called.
 		m_source.addDataSourceListener(this);
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.telrebex.clientvdsc.toolkit.bl.AttributeConstraint;
+import com.telrebex.clientvdsc.toolkit.bl.ObjectExecutionPlan;
 import com.telrebex.clientvdsc.toolkit.bl.SortOrder;
 import com.telrebex.clientvdsc.toolkit.bl.VDSCObject;
 import com.telrebex.common.core.bl.ArrayImpl;
@@ -17,6 +18,10 @@ import com.telrebex.common.core.bl.vdsc.util.VDSCLog;
 import com.telrebex.common.toolkit.bl.datasource.DataConstraint;
 import com.telrebex.common.toolkit.bl.datasource.DataCursor;
 import com.telrebex.common.toolkit.bl.datasource.DataRow;
+import com.telrebex.common.toolkit.bl.datasource.DataRowSetEvent;
+import com.telrebex.common.toolkit.bl.datasource.DataSource;
+import com.telrebex.common.toolkit.bl.datasource.DataSourceEvent;
+import com.telrebex.common.toolkit.bl.datasource.DataSourceListener;
 import com.telrebex.common.toolkit.bl.datasource.IndexedDataAttribute;
 import com.telrebex.common.toolkit.bl.log.ILog;
 
@@ -232,4 +237,21 @@ public class ObjectStoreRowTest {
         assertEquals("P1 P2 ", keys.toString());
     }
 
+    @Test
+    public void aVirtualRowSetAnnouncesAChangeOfTheObjectItReads() throws Exception {
+        UserConnection connection = products();
+        VDSCObject products = connection.getObject("PRODUCT");
+        new VirtualRowSet(connection, new ObjectExecutionPlan(connection, products, null, null));
+        final List<DataSourceEvent> events = new ArrayList<DataSourceEvent>();
+        connection.addDataSourceListener(new DataSourceListener() {
+            public void dataChanged(DataSource source, DataSourceEvent event) {
+                if (event instanceof DataRowSetEvent) {
+                    events.add(event);
+                }
+            }
+        });
+
+        add(products, "P1", "Laptop");
+        assertEquals(1, events.size());
+    }
 }
