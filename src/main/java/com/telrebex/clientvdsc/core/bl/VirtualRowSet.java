@@ -104,7 +104,7 @@ public class VirtualRowSet extends BufferedRowSet implements DataSourceListener
 	public void close()
 		throws DataSourceException
 	{
-		super.close();
 		m_source.removeDataSourceListener(this);
+		super.close();
 	}
 }
