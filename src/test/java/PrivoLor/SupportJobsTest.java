@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.telrebex.android.core.ui.AndroidClient;
 import com.telrebex.android.core.ui.AppDriver;
 
 import standin.StandIn;
@@ -103,6 +104,13 @@ public class SupportJobsTest {
     @Test
     public void unknownServiceTagIsRefused() throws Exception {
         act(TAG_FIELD + "QQQ0000\ntap Search", "The service tag QQQ0000 is unknown.");
+    }
+
+    @Test
+    public void techSupportLevelWithoutSupportDataReturns() throws Exception {
+        // no support options are loaded yet, so not even the tech support header matches one
+        ((PrivoLor_) AndroidClient.getInstance().getApplication()).comnFunc.pushMappedScreenLevel("Technical Support");
+        act("print", "Laptops");
     }
 
     @Test

@@ -789,7 +789,8 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 	/**
 	 * Looks up the option whose text equals nextLevel. If a question hangs under it, its options
 	 * fill the contact-us screen. If not, the user is offered a call to the option's phone number.
-	 * If no option matches at all, it starts over with the tech support header label.
+	 * If no option matches at all, it starts over with the tech support header label, unless
+	 * nextLevel is that label already.
 	 */
 	public void pushMappedScreenLevel(String nextLevel)
 	{
@@ -865,7 +866,7 @@ public class CommonFunctions_ extends UIObject implements MessageBoxListener
 				}
 			}	
 		}
-		else
+		else if(!StringUtils.equals(nextLevel, _PrivoLor.SupportStrings.LBL_TECH_SUPPORT_HDR.getString()))
 		{
 			_PrivoLor.comnFunc.pushMappedScreenLevel(_PrivoLor.SupportStrings.LBL_TECH_SUPPORT_HDR.getString());
 		}		
