@@ -1,5 +1,6 @@
 package PrivoLor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -139,6 +140,21 @@ public class SupportJobsTest {
     public void communityForumShowsAThreadWithItsReplies() throws Exception {
         act(FORUM + "\ntap Battery drains overnight", "My battery loses 30% while the lid is closed.",
             "Turn off wake timers in the power settings.", "That fixed it, thanks.");
+    }
+
+    @Test
+    public void nextRepliesPageIsAskedForOnce() throws Exception {
+        act(FORUM + "\ntap Battery drains overnight", "That fixed it, thanks.");
+        PrivoLor_ app = (PrivoLor_) AndroidClient.getInstance().getApplication();
+        // as when the first page says that more follow; no answer comes while the last reply is
+        // shown again and again
+        app.hasNextRepliesPage = true;
+        m_server.stop();
+        for (int i = 0; i < 2; i++) {
+            app.scrPostedThreadDetails.stkTblThreadReplies.reload();
+            act("wait 200");
+        }
+        assertEquals(1, app.replies_pgIndex);
     }
 
     @Test

@@ -175,8 +175,10 @@ public class PostedThreadRepliesTableViewCell_ extends TableViewCell implements 
 		            String dtReplied=_PrivoLor.vrpcForumResponseThreads.ForumResponse_threads.ReplyDate.getStringValue(dtRowForumRespThrd);
 		            lblRepliedDate.setText(dtReplied);
 		            lblRepliedThreadDtls.setText(_PrivoLor.postedThreadRepliesVO.Message.getStringValue(dtRowForumRespThrd).trim());
-		            // Paging of replies: on the last row, load the next page
-		            if(row == _PrivoLor.rowsetRepliesSize-1 && _PrivoLor.hasNextRepliesPage)
+		            // Paging of replies: on the last row, load the next page, unless the page asked
+		            // for last has not come back yet (until then its request holds no reply rows)
+		            if(row == _PrivoLor.rowsetRepliesSize-1 && _PrivoLor.hasNextRepliesPage
+		                    && _PrivoLor.vrpcForumResponseThreads.ForumResponse_threads.getRowSet().getSize() > 0)
 		            {
 		            	//1.Increment page
 		            	if(_PrivoLor.scrPostedThreadDetails!= null)
