@@ -136,8 +136,10 @@ public class ProductReviewCell_
       // This local hides the field of the same name, which is not set here.
       DataRow dtRowLoc = info.getDataRow();
       if (_PrivoLor.voReviewRatingSize > 0) {
-        // Near the end of the loaded reviews: request the next page
-        if ((row == _PrivoLor.voReviewRatingSize - 3) && (_PrivoLor.reviewResponseNumPages > _PrivoLor.review_pageIndex)) {
+        // Near the end of the loaded reviews: request the next page, unless the page asked for last
+        // has not come back yet (until then its request holds no review rows)
+        if ((row == _PrivoLor.voReviewRatingSize - 3) && (_PrivoLor.reviewResponseNumPages > _PrivoLor.review_pageIndex)
+            && _PrivoLor.vrpcReviews.review_detail.getRowSet().getSize() > 0) {
           String status = _PrivoLor.appCommPanel.checkNetworkStatus();
           // The page index advances only when the request below goes out.
           if ((_PrivoLor.NETWORK_AVAILABLE).equals(status)) {
