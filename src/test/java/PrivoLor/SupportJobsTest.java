@@ -85,6 +85,20 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void nextOrdersPageIsAskedForOnce() throws Exception {
+        act(ORDER.substring(0, ORDER.lastIndexOf("\ntap ")), "DP700201");
+        PrivoLor_ app = (PrivoLor_) AndroidClient.getInstance().getApplication();
+        // as when more orders follow; no answer comes while the last order is shown again and again
+        app.totalNumberOfOrders = 30;
+        m_server.stop();
+        for (int i = 0; i < 2; i++) {
+            app.scrOrderListResponse.stickyTableOrderList.reload();
+            act("wait 200");
+        }
+        assertEquals(2, app.scrOrderListResponse.pageIndex);
+    }
+
+    @Test
     public void trackingNumberOpensTheCarriersPage() throws Exception {
         act(ORDER, "TRK700201");
         act("tap TRK700201", "android.intent.action.VIEW", "trackingNumber=TRK700201");

@@ -741,7 +741,9 @@ public class OrderListResponseScreen_ extends Screen
             // only when a request goes out. With 25 orders: page 1
             // gives 10 < 25, so page 2 is requested; page 2 gives 20 < 25, so page 3 is requested;
             // page 3 gives 30, which is not below 25, so nothing is sent and pageIndex stays 3.
-            if (pageIndex * 10 < _PrivoLor.totalNumberOfOrders) {
+            // Nor is anything sent while the page asked for last has not come back (until then its
+            // request holds no order rows).
+            if (pageIndex * 10 < _PrivoLor.totalNumberOfOrders && _PrivoLor.vrpcGetOrders.orders.getRowSet().getSize() > 0) {
                 String status;
                 status = _PrivoLor.appCommPanel.checkNetworkStatus();
                 if (_PrivoLor.NETWORK_AVAILABLE.equals(status)) {
