@@ -238,10 +238,10 @@ public class ObjectStoreRowTest {
     }
 
     @Test
-    public void aVirtualRowSetAnnouncesAChangeOfTheObjectItReads() throws Exception {
+    public void aVirtualRowSetAnnouncesChangesOfTheObjectItReadsUntilItIsClosed() throws Exception {
         UserConnection connection = products();
         VDSCObject products = connection.getObject("PRODUCT");
-        new VirtualRowSet(connection, new ObjectExecutionPlan(connection, products, null, null));
+        VirtualRowSet rowSet = new VirtualRowSet(connection, new ObjectExecutionPlan(connection, products, null, null));
         final List<DataSourceEvent> events = new ArrayList<DataSourceEvent>();
         connection.addDataSourceListener(new DataSourceListener() {
             public void dataChanged(DataSource source, DataSourceEvent event) {
@@ -253,23 +253,8 @@ public class ObjectStoreRowTest {
 
         add(products, "P1", "Laptop");
         assertEquals(1, events.size());
-    }
-
-    @Test
-    public void aClosedVirtualRowSetAnnouncesNoMoreChanges() throws Exception {
-        UserConnection connection = products();
-        VDSCObject products = connection.getObject("PRODUCT");
-        new VirtualRowSet(connection, new ObjectExecutionPlan(connection, products, null, null)).close();
-        final List<DataSourceEvent> events = new ArrayList<DataSourceEvent>();
-        connection.addDataSourceListener(new DataSourceListener() {
-            public void dataChanged(DataSource source, DataSourceEvent event) {
-                if (event instanceof DataRowSetEvent) {
-                    events.add(event);
-                }
-            }
-        });
-
-        add(products, "P1", "Laptop");
-        assertEquals(0, events.size());
+        rowSet.close();
+        add(products, "P2", "Desktop");
+        assertEquals(1, events.size());
     }
 }
