@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.telrebex.android.core.ui.AndroidClient;
 import com.telrebex.android.core.ui.AppDriver;
 
 import standin.StandIn;
@@ -147,6 +148,21 @@ public class AppJobsTest {
         shows("samr", "Great value", "kim_t", "Good laptop");
         act("tap Great value");
         shows("Great value", "samr", "Austin, TX", "2026-10-02", "Fast, light and the battery lasts all day.");
+    }
+
+    @Test
+    public void nextReviewsPageIsAskedForOnce() throws Exception {
+        act("type 1 = Aurel 14\nenter\ntap Aurel 14 Laptop\ntap Reviews");
+        shows("Great value");
+        PrivoLor_ app = (PrivoLor_) AndroidClient.getInstance().getApplication();
+        // as when more pages follow; no answer comes while the rows are shown again and again
+        app.reviewResponseNumPages = 3;
+        m_server.stop();
+        for (int i = 0; i < 2; i++) {
+            app.scrProductsReviewRating.stkTblProductReview.reload();
+            act("wait 200");
+        }
+        assertEquals(2, app.review_pageIndex);
     }
 
     @Test
