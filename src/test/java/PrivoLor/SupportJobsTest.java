@@ -99,6 +99,17 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void secondOrdersPageIsAskedForAfterTheFirst() throws Exception {
+        act(ORDER.substring(0, ORDER.lastIndexOf("\ntap ")), "DP700201");
+        PrivoLor_ app = (PrivoLor_) AndroidClient.getInstance().getApplication();
+        // as when more orders follow; the first page went out as page "0"
+        app.totalNumberOfOrders = 30;
+        app.scrOrderListResponse.stickyTableOrderList.reload();
+        act("wait 200");
+        assertEquals("1", app.vrpcGetOrders.orders_request.pageNumber.getStringValue(app.vrpcGetOrders.orders_request.getRowSet().first()));
+    }
+
+    @Test
     public void trackingNumberOpensTheCarriersPage() throws Exception {
         act(ORDER, "TRK700201");
         act("tap TRK700201", "android.intent.action.VIEW", "trackingNumber=TRK700201");

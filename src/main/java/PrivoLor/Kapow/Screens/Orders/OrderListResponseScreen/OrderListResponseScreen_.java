@@ -742,14 +742,15 @@ public class OrderListResponseScreen_ extends Screen
             // gives 10 < 25, so page 2 is requested; page 2 gives 20 < 25, so page 3 is requested;
             // page 3 gives 30, which is not below 25, so nothing is sent and pageIndex stays 3.
             // Nor is anything sent while the page asked for last has not come back (until then its
-            // request holds no order rows).
+            // request holds no order rows). The server counts pages from 0, as the first request
+            // (page "0") does, so shown page 2 goes out as "1".
             if (pageIndex * 10 < _PrivoLor.totalNumberOfOrders && _PrivoLor.vrpcGetOrders.orders.getRowSet().getSize() > 0) {
                 String status;
                 status = _PrivoLor.appCommPanel.checkNetworkStatus();
                 if (_PrivoLor.NETWORK_AVAILABLE.equals(status)) {
                     pageIndex += 1;
                     _PrivoLor.vrpcGetOrders.setReplyTimeout(0, _PrivoLor.replyTimeOut);
-                    _PrivoLor.vrpcGetOrders.sendVRPC(verifyType, verifyValue, searchType, searchValue, pageIndex + "");
+                    _PrivoLor.vrpcGetOrders.sendVRPC(verifyType, verifyValue, searchType, searchValue, (pageIndex - 1) + "");
                 }
             }
         } catch (Throwable e) {
