@@ -429,8 +429,10 @@ public class ProductSearchCell_ extends TableViewCell implements ContainerListen
 					_PrivoLor.vrpcProductsSearch.setReplyTimeout(0, _PrivoLor.replyTimeOut);
 					String networkAvailability = _PrivoLor.appCommPanel.checkNetworkStatus();
 					if (_PrivoLor.NETWORK_AVAILABLE.equals(networkAvailability)) {
-						// The page index is advanced only when the network is available.
+						// The page index is advanced only when the network is available, and no
+						// further page is asked for until this one's reply sets hasNextPage again.
 						_PrivoLor.prd_pageIndex = _PrivoLor.prd_pageIndex + 1;
+						_PrivoLor.hasNextPage = false;
 						Platform.println("onCellInfo :: SortBy = " + _PrivoLor.productsListSortOption + " Sort Order = " + _PrivoLor.productsListSortOrder + " PageIndex = " + _PrivoLor.prd_pageIndex);
 						// This branch uses the application's CURR_SCREEN, not this cell's
 						// CURRENT_SCREEN. Only the search screen goes through searchProductsHere;
