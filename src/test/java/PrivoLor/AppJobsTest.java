@@ -181,6 +181,21 @@ public class AppJobsTest {
     }
 
     @Test
+    public void nextPageOfOneFoundProductIsAskedForOnce() throws Exception {
+        act("type 1 = Aurel 14\nenter");
+        shows("Aurel 14 Laptop");
+        PrivoLor_ app = (PrivoLor_) AndroidClient.getInstance().getApplication();
+        // as when more pages follow; no answer comes while the product is shown again and again
+        app.hasNextPage = true;
+        m_server.stop();
+        for (int i = 0; i < 2; i++) {
+            app.scrProductSearch.tbPnlProductList.stkTblProducts.reload();
+            act("wait 200");
+        }
+        assertEquals(2, app.prd_pageIndex);
+    }
+
+    @Test
     public void twoProductsCompareSideBySide() throws Exception {
         act("tap Laptops\ntap imgCompareBtn\ntap Aurel 13 Slim\ntap imgCompareBtn_ProductDetails\ntap Compare (2)");
         shows("Aurel 14 Laptop", "Aurel 13 Slim", "$599.99", "$899.00", "4-core 2.4 GHz", "8-core 3.0 GHz");

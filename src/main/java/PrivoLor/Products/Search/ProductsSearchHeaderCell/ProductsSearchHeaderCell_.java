@@ -591,6 +591,8 @@ public class ProductsSearchHeaderCell_ extends TableViewCell implements Containe
 			          if(_PrivoLor.NETWORK_AVAILABLE.equals(status)) 
 					   {
 						_PrivoLor.prd_pageIndex = _PrivoLor.prd_pageIndex + 1;
+						// No further page is asked for until this one's reply sets hasNextPage again.
+						_PrivoLor.hasNextPage = false;
 						Platform.println("onCellInfo :: SortBy = " + _PrivoLor.productsListSortOption + " Sort Order = "+ _PrivoLor.productsListSortOrder + " PageIndex = " + _PrivoLor.prd_pageIndex);
 						// Screens other than product search page through category results with a
 						// page size of "10". The search screen asks searchProductsHere for the
