@@ -215,6 +215,20 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void nextThreadsPageIsAskedForOnce() throws Exception {
+        act("tap imgDashBoardIconSupport\ntype Search support = the\nenter\ntap See more", "3 results for \"the\"");
+        PrivoLor_ app = (PrivoLor_) AndroidClient.getInstance().getApplication();
+        // as when more pages follow; no answer comes while the last thread is shown again and again
+        app.hasNextPage = true;
+        m_server.stop();
+        for (int i = 0; i < 2; i++) {
+            app.scrSupportSearchResults.stkTblSearchResults.reload();
+            act("wait 200");
+        }
+        assertEquals(1, app.threads_pgIndex);
+    }
+
+    @Test
     public void hotTopicsListTheirTitles() throws Exception {
         act("tap imgDashBoardIconSupport\ntap Help topics", "Battery life tips Updating drivers Screen flicker after sleep");
     }

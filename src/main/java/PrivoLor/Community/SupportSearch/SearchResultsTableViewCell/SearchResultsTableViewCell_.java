@@ -159,9 +159,11 @@ public class SearchResultsTableViewCell_ extends com.telrebex.application.toolki
                      // already been advanced by this point.
                      String status = _PrivoLor.appCommPanel.checkNetworkStatus();
                      if (_PrivoLor.NETWORK_AVAILABLE.equals(status)) {
-                        // The reply timeout is set and resetForumsNow cleared before every send.
+                        // The reply timeout is set and resetForumsNow cleared before every send, and
+                        // hasNextPage too, so no further page is asked for until the reply sets it.
                         _PrivoLor.vrpcThreads.setReplyTimeout(0,_PrivoLor.replyTimeOutCommunity);
                         _PrivoLor.resetForumsNow = false;
+                        _PrivoLor.hasNextPage = false;
                         if (_PrivoLor.scrSupportSearchResults != null) _PrivoLor.vrpcThreads.sendVRPC(_PrivoLor.SUPPORT_GROUP_FORUM_ID, _PrivoLor.scrSupportSearchResults.SORT_BY,_PrivoLor.scrSupportSearchResults.SORT_ORDER,_PrivoLor.clientConstants.COMMUNITY_DEFAULT_PAGESIZE,_PrivoLor.scrSupportSearchResults.pageIndx);
                         else _PrivoLor.vrpcThreads.sendVRPC(_PrivoLor.SUPPORT_GROUP_FORUM_ID, _PrivoLor.clientConstants.COMMUNITY_DEFAULT_SORT_BY_DATE,_PrivoLor.clientConstants.COMMUNITY_DEFAULT_SORT_ORDER,_PrivoLor.clientConstants.COMMUNITY_DEFAULT_PAGESIZE,"0");
                      }
@@ -170,6 +172,7 @@ public class SearchResultsTableViewCell_ extends com.telrebex.application.toolki
                      if (_PrivoLor.NETWORK_AVAILABLE.equals(status)) {
                         _PrivoLor.vrpcSearchCommunicationForums.setReplyTimeout(0,_PrivoLor.replyTimeOutCommunity);
                         _PrivoLor.resetForumsNow = false;
+                        _PrivoLor.hasNextPage = false;
                         if (_PrivoLor.scrSupportSearchResults != null) _PrivoLor.vrpcSearchCommunicationForums.sendVRPC(_PrivoLor.searchedQueryString, _PrivoLor.scrSupportSearchResults.SORT_BY,_PrivoLor.scrSupportSearchResults.SORT_ORDER,_PrivoLor.clientConstants.COMMUNITY_DEFAULT_PAGESIZE,_PrivoLor.scrSupportSearchResults.pageIndx);
                         else _PrivoLor.vrpcSearchCommunicationForums.sendVRPC(_PrivoLor.searchedQueryString, _PrivoLor.clientConstants.COMMUNITY_DEFAULT_SORT_BY_DATE,_PrivoLor.clientConstants.COMMUNITY_DEFAULT_SORT_ORDER,_PrivoLor.clientConstants.COMMUNITY_DEFAULT_PAGESIZE,"0");
                      }
