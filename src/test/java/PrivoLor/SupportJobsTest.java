@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 
 import org.junit.After;
@@ -16,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import com.telrebex.android.core.ui.AndroidClient;
 import com.telrebex.android.core.ui.AppDriver;
+import com.telrebex.application.toolkit.bl.vrpc.VRPCDataRequestListener;
 
 import standin.StandIn;
 
@@ -226,6 +228,24 @@ public class SupportJobsTest {
             act("wait 200");
         }
         assertEquals(1, app.threads_pgIndex);
+    }
+
+    @Test
+    public void nextVideosPageIsAskedForOnce() throws Exception {
+        act("tap imgDashBoardIconSupport\ntype Search support = the\nenter\ntap See more #2", "Adding memory to a desktop");
+        PrivoLor_ app = (PrivoLor_) AndroidClient.getInstance().getApplication();
+        int[] sent = { 0 };
+        app.vrpcVideoList.addListener((VRPCDataRequestListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] { VRPCDataRequestListener.class }, (proxy, method, args) -> method.getName().equals("equals") ? proxy == args[0]
+                : method.getName().equals("hashCode") ? 0 : method.getName().equals("onRequestSent") ? (Object) (sent[0] += 1) : null));
+        // as when more pages follow; no answer comes while the last video is shown again and again
+        app.hasNextPage4Videos = true;
+        m_server.stop();
+        for (int i = 0; i < 2; i++) {
+            app.scrSelectedVideoGroup.stkTblRelatedVideos.reload();
+            act("wait 200");
+        }
+        assertEquals(1, sent[0]);
     }
 
     @Test

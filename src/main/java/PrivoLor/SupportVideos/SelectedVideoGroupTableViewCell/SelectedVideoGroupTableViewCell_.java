@@ -169,8 +169,10 @@ public void SelectedVideoGroupTableViewCell__onCellInfo(TableViewCell cell, Cell
      	    	   String status=_PrivoLor.appCommPanel.checkNetworkStatus();
      				if(_PrivoLor.NETWORK_AVAILABLE.equals(status))
      				{
-     					// The flag is cleared before the request is sent.
+     					// The flags are cleared before the request is sent; the reply sets
+     					// hasNextPage4Videos again, so the next page is asked for once.
      					_PrivoLor.resetVideosNow = false;
+     					_PrivoLor.hasNextPage4Videos = false;
      					_PrivoLor.vrpcVideoList.setReplyTimeout(0, _PrivoLor.replyTimeOutCommunity);
      		            _PrivoLor.vrpcVideoList.sendVRPC("",_PrivoLor.searchedQueryString,"","1", _PrivoLor.videos_pageID, _PrivoLor.clientConstants.COMMUNITY_DEFAULT_PAGESIZE, _PrivoLor.VIDEOS_SORT_BY,_PrivoLor.VIDEOS_SORT_ORDER);
      				}
@@ -209,6 +211,7 @@ public void SelectedVideoGroupTableViewCell__onCellInfo(TableViewCell cell, Cell
  	    	   		{			   
  	    	   			_PrivoLor.resetSearchByCommunity_VideosNow = false;
  	    	   			_PrivoLor.isVideoSortingApplied = false;
+ 	    	   			_PrivoLor.hasNextPage4Videos = false;
  	    	   			
  	    	   			_PrivoLor.vrpcSearchByVideos.setReplyTimeout(0, _PrivoLor.replyTimeOutCommunity);
  	    	   			_PrivoLor.vrpcSearchByVideos.sendVRPC("", _PrivoLor.searchedQueryString,"","1", _PrivoLor.videos_pageID, _PrivoLor.clientConstants.COMMUNITY_DEFAULT_PAGESIZE, _PrivoLor.VIDEOS_SORT_BY,_PrivoLor.VIDEOS_SORT_ORDER);
