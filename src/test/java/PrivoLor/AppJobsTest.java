@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import com.telrebex.android.core.ui.AndroidClient;
 import com.telrebex.android.core.ui.AppDriver;
+import com.telrebex.application.toolkit.ui.control.StickyTableViewControl;
 
 import standin.StandIn;
 
@@ -83,6 +84,15 @@ public class AppJobsTest {
         }
         for (String line : lines.split("\n")) {
             m_app.act(line);
+        }
+    }
+
+    /** Stops the server, then shows the table's rows again twice, as scrolling back does while no answer comes. */
+    static void showRowsAgainWithoutAnswer(StandIn server, AppDriver app, StickyTableViewControl table) throws Exception {
+        server.stop();
+        for (int i = 0; i < 2; i++) {
+            table.reload();
+            app.act("wait 200");
         }
     }
 
@@ -157,11 +167,7 @@ public class AppJobsTest {
         PrivoLor_ app = (PrivoLor_) AndroidClient.getInstance().getApplication();
         // as when more pages follow; no answer comes while the rows are shown again and again
         app.reviewResponseNumPages = 3;
-        m_server.stop();
-        for (int i = 0; i < 2; i++) {
-            app.scrProductsReviewRating.stkTblProductReview.reload();
-            act("wait 200");
-        }
+        showRowsAgainWithoutAnswer(m_server, m_app, app.scrProductsReviewRating.stkTblProductReview);
         assertEquals(2, app.review_pageIndex);
     }
 
@@ -172,11 +178,7 @@ public class AppJobsTest {
         PrivoLor_ app = (PrivoLor_) AndroidClient.getInstance().getApplication();
         // as when more pages follow; no answer comes while the last product is shown again and again
         app.hasNextPage = true;
-        m_server.stop();
-        for (int i = 0; i < 2; i++) {
-            app.scrProductList.tbPnlProductSearch.stkTblProducts.reload();
-            act("wait 200");
-        }
+        showRowsAgainWithoutAnswer(m_server, m_app, app.scrProductList.tbPnlProductSearch.stkTblProducts);
         assertEquals(2, app.prd_pageIndex);
     }
 
@@ -187,11 +189,7 @@ public class AppJobsTest {
         PrivoLor_ app = (PrivoLor_) AndroidClient.getInstance().getApplication();
         // as when more pages follow; no answer comes while the product is shown again and again
         app.hasNextPage = true;
-        m_server.stop();
-        for (int i = 0; i < 2; i++) {
-            app.scrProductSearch.tbPnlProductList.stkTblProducts.reload();
-            act("wait 200");
-        }
+        showRowsAgainWithoutAnswer(m_server, m_app, app.scrProductSearch.tbPnlProductList.stkTblProducts);
         assertEquals(2, app.prd_pageIndex);
     }
 

@@ -92,11 +92,7 @@ public class SupportJobsTest {
         PrivoLor_ app = (PrivoLor_) AndroidClient.getInstance().getApplication();
         // as when more orders follow; no answer comes while the last order is shown again and again
         app.totalNumberOfOrders = 30;
-        m_server.stop();
-        for (int i = 0; i < 2; i++) {
-            app.scrOrderListResponse.stickyTableOrderList.reload();
-            act("wait 200");
-        }
+        AppJobsTest.showRowsAgainWithoutAnswer(m_server, m_app, app.scrOrderListResponse.stickyTableOrderList);
         assertEquals(2, app.scrOrderListResponse.pageIndex);
     }
 
@@ -176,11 +172,7 @@ public class SupportJobsTest {
         // as when the first page says that more follow; no answer comes while the last reply is
         // shown again and again
         app.hasNextRepliesPage = true;
-        m_server.stop();
-        for (int i = 0; i < 2; i++) {
-            app.scrPostedThreadDetails.stkTblThreadReplies.reload();
-            act("wait 200");
-        }
+        AppJobsTest.showRowsAgainWithoutAnswer(m_server, m_app, app.scrPostedThreadDetails.stkTblThreadReplies);
         assertEquals(1, app.replies_pgIndex);
     }
 
@@ -222,11 +214,7 @@ public class SupportJobsTest {
         PrivoLor_ app = (PrivoLor_) AndroidClient.getInstance().getApplication();
         // as when more pages follow; no answer comes while the last thread is shown again and again
         app.hasNextPage = true;
-        m_server.stop();
-        for (int i = 0; i < 2; i++) {
-            app.scrSupportSearchResults.stkTblSearchResults.reload();
-            act("wait 200");
-        }
+        AppJobsTest.showRowsAgainWithoutAnswer(m_server, m_app, app.scrSupportSearchResults.stkTblSearchResults);
         assertEquals(1, app.threads_pgIndex);
     }
 
@@ -240,11 +228,7 @@ public class SupportJobsTest {
                 : method.getName().equals("hashCode") ? 0 : method.getName().equals("onRequestSent") ? (Object) (sent[0] += 1) : null));
         // as when more pages follow; no answer comes while the last video is shown again and again
         app.hasNextPage4Videos = true;
-        m_server.stop();
-        for (int i = 0; i < 2; i++) {
-            app.scrSelectedVideoGroup.stkTblRelatedVideos.reload();
-            act("wait 200");
-        }
+        AppJobsTest.showRowsAgainWithoutAnswer(m_server, m_app, app.scrSelectedVideoGroup.stkTblRelatedVideos);
         assertEquals(1, sent[0]);
     }
 
