@@ -76,8 +76,9 @@ public final class HttpConnectionManager
         if (m_requestQueue.size() == 0)
         {
             threadFinished(thread);
+            return null;
         }
-        return (m_requestQueue.size() > 0) ? (HttpConnectionRequest)m_requestQueue.remove(0) : null;
+        return (HttpConnectionRequest)m_requestQueue.remove(0);
     }
  
  

@@ -45,7 +45,6 @@ final class HttpConnectionThread extends Thread
                 }
             }
         }
-        m_manager.threadFinished(this);
     }
     
     private void serviceDownloadRequest()

@@ -32,8 +32,5 @@ final class HttpConnectionThread extends Thread
 				}
 			}
 		}
-
-		// tell the manager we're done
-		m_manager.threadFinished( this );
 	}
 }
