@@ -196,21 +196,22 @@ public class GraphicsImpl extends FontMetricsImpl implements IAdvancedGraphics, 
 
 	/**
 	 * Mismatched array lengths or fewer than two points draw nothing. drawLines draws separate
-	 * segments, one per consecutive pair of points, not a connected outline.
+	 * segments, so each point gets one to the next, and the last one back to the first.
 	 */
 	public void drawPolygon(float[] x, float[] y) {
 		if(x.length != y.length || x.length <= 1) {
 			return;
 		}
 		
-		float[] points = new float[x.length + y.length];
+		float[] points = new float[x.length * 4];
 		int j = 0;
 		
-		for(int i = 0; i < x.length - 1; i += 2) {
+		for(int i = 0; i < x.length; i++) {
+			int next = (i + 1) % x.length;
 			points[j++] = x[i];
 			points[j++] = y[i];
-			points[j++] = x[i + 1];
-			points[j++] = y[i + 1];
+			points[j++] = x[next];
+			points[j++] = y[next];
 		}
 		m_canvas.drawLines(points, m_paint);
 	}

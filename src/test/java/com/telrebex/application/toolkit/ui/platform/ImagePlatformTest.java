@@ -1,6 +1,7 @@
 package com.telrebex.application.toolkit.ui.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +20,8 @@ import com.telrebex.android.core.ui.ImageImpl;
 
 /**
  * An image loaded through the platform (PNG bytes decoded into an IImage) has its size and is
- * drawn by IGraphics where it is asked to, stretched to the box given.
+ * drawn by IGraphics where it is asked to, stretched to the box given. A polygon's outline is
+ * closed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,5 +51,17 @@ public class ImagePlatformTest {
         assertEquals(Color.RED, target.getPixel(25, 19));
         assertEquals(Color.WHITE, target.getPixel(5, 5));
         assertEquals(Color.WHITE, target.getPixel(30, 30));
+    }
+
+    @Test
+    public void triangleOutlineHasAllThreeSides() {
+        Bitmap target = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        target.eraseColor(Color.WHITE);
+        IGraphics g = new GraphicsImpl(new Canvas(target));
+        g.drawPolygon(new float[] { 5, 30, 30 }, new float[] { 5, 5, 30 });
+
+        assertNotEquals(Color.WHITE, target.getPixel(17, 5));
+        assertNotEquals(Color.WHITE, target.getPixel(30, 17));
+        assertNotEquals(Color.WHITE, target.getPixel(17, 17));
     }
 }
