@@ -5,8 +5,8 @@ import com.telrebex.common.toolkit.bl.datasource.DataSourceException;
 
 /**
  * The index block at m_address holds a capacity int followed by one slot per buffer with that
- * buffer's header address. A 0 slot ends the list, and a negative m_address means no index block
- * exists.
+ * buffer's header address. A 0 slot ends the list, a -1 slot is a released buffer, and a negative
+ * m_address means no index block exists.
  */
 public class DataBuffers {
     // TODO - implement buffer caching - so we don't have to rebuild the buffer
@@ -59,7 +59,8 @@ public class DataBuffers {
                         break;
                     }
                     // Buffer i covers logical offsets starting at m_bufferSize * i.
-                    m_buffers.add(createBuffer(m_data, m_bufferSize * i,
+                    // A released buffer's slot holds -1.
+                    m_buffers.add(buffer < 0 ? null : createBuffer(m_data, m_bufferSize * i,
                             m_bufferSize, buffer));
                 }
             } else {
@@ -139,8 +140,10 @@ public class DataBuffers {
     public final synchronized void releaseBuffer(int index)
             throws DataSourceException {
         getBuffer(index).release();
-        // The slot stays as null so later buffers keep their index and logical offset.
+        // The slot stays as null (-1 in the stored index) so later buffers keep their index and
+        // logical offset.
         m_buffers.setElement(index, null);
+        m_data.setInt(m_address + ((index + 1) << 2), -1);
     }
 
     /**
