@@ -84,6 +84,7 @@ public class ChoiceComponent extends Component implements ChoiceDataModel
     public void setValue(final String value)
     {
         m_choices.setValue(value);
+        checkIfEmpty(value == null);
         fireModelChangeEvent(0);
     }
 

@@ -1,6 +1,7 @@
 package com.telrebex.application.toolkit.ui.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import com.telrebex.application.toolkit.ui.ApplicationColor;
 import com.telrebex.application.toolkit.ui.CoreClientUIRegistry;
 import com.telrebex.application.toolkit.ui.UIApplication;
+import com.telrebex.application.toolkit.ui.component.ChoiceComponent;
 import com.telrebex.application.toolkit.ui.model.ChoiceDataModel;
 import com.telrebex.application.toolkit.ui.model.DataModelChangeListener;
 import com.telrebex.application.toolkit.ui.platform.IBackgroundFactory;
@@ -24,7 +26,7 @@ import com.telrebex.common.core.platform.CoreTestPlatform;
 
 /**
  * Rules of the toolkit's own controls, on a platform whose widgets answer nothing: a flipper's
- * model value, a rich table without a model, a bar gauge's label.
+ * model value, a rich table without a model, a bar gauge's label, a choice component's value.
  */
 public class ControlRulesTest
 {
@@ -164,5 +166,15 @@ public class ControlRulesTest
         lightweight.paintInRect(0, 0, 200, 24, graphics);
 
         assertEquals("[Battery, Battery]", m_drawn.toString());
+    }
+
+    @Test
+    public void choiceComponentWithAValueIsNotEmpty()
+    {
+        ChoiceComponent choice = new ChoiceComponent(new TestApplication(), "state");
+
+        choice.setValue("CA");
+
+        assertFalse(choice.isEmpty());
     }
 }
